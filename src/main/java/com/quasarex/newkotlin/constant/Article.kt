@@ -1,0 +1,6 @@
+package com.quasarex.newkotlin.constant
+
+/**
+ * 帖子实体
+ */
+class Article

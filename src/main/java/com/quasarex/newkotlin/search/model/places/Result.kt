@@ -1,0 +1,58 @@
+package com.quasarex.newkotlin.search.model.places
+
+/**
+ * Every property is non-null and has no default, so each value must be supplied when a Result is
+ * built. Flags such as isValid, canBook and hasMenu are Int, not Boolean. Generated equals and
+ * hashCode compare every property, including the lists and promotionArray.
+ */
+data class Result(
+    val restaurantId: Int,
+    val venueUuid: String,
+    val name: String,
+    val cnName: String,
+    val x: Double,
+    val y: Double,
+    val location: String,
+    val cuisine: String,
+    val area: String,
+    val averagePrice: String,
+    val isValid: Int,
+    val telephone: String,
+    val thumbnail: String,
+    val distanceStr: String,
+    val openHours: String,
+    val likeVotes: Int,
+    val dislikeVotes: Int,
+    val percentVotes: String,
+    val shortRestaurantPromotions: List<ShortRestaurantPromotion>,
+    val totalVoteString: String,
+    val isNewOpen: Int,
+    val adurl: String,
+    val adPosition: Int,
+    val restaurantDeals: List<RestaurantDeal>,
+    val review: String,
+    val reviewAmount: Int,
+    val voteDinerType: Int,
+    val voteDiners: String,
+    val voteCompetents: String,
+    val message: String,
+    val restaurantCnMetro: String,
+    val restaurantMetro: String,
+    val introduction: String,
+    val recentLike: Int,
+    val recentDislike: Int,
+    val savedAmount: Int,
+    val listReason: String,
+    val restaurantFilteredName: String,
+    val distance: String,
+    val cuisine1: String,
+    val cuisine2: String,
+    val isPaidVenue: Int,
+    val point: Point,
+    val rating: Double,
+    val promotionList: List<Int>,
+    val promotionArray: Any,
+    val canBook: Int,
+    val hasMenu: Int,
+    val cnLocation: String
+)

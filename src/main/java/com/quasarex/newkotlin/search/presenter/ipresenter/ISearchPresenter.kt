@@ -1,0 +1,6 @@
+package com.quasarex.newkotlin.search.presenter.ipresenter
+
+/**
+ * 搜索专用presenter
+ */
+interface ISearchPresenter

@@ -1,0 +1,22 @@
+package com.quasarex.newkotlin.util
+
+class UrlUtils {
+    companion object {
+
+        /**
+         * 从URL里面取出指定参数键名的值
+         */
+        fun getValueByName(url: String, name: String): String {
+            // With no '?', indexOf returns -1, so the whole URL is read as the query.
+            val queryString = url.substring(url.indexOf("?", 0, false) + 1)
+            val urlParms = queryString.split("&")
+            for (s in urlParms) {
+                // The first pair containing name anywhere wins; "" is returned when none matches.
+                if (s.contains(name)) {
+                    return s.replace(name + "=", "")
+                }
+            }
+            return ""
+        }
+    }
+}

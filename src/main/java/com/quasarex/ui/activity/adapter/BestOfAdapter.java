@@ -1,0 +1,83 @@
+package com.quasarex.ui.activity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.quasarex.R;
+import com.quasarex.core.bean.vo.BonappChoiceMenuVo;
+
+import core.util.ImageUtil;
+import core.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of best-of menu items. The caller's list is kept by reference, so changes made to it show
+ * after notifyDataSetChanged.
+ */
+public class BestOfAdapter extends BaseAdapter {
+    private Context mContext;
+    private LayoutInflater layoutInflater;
+    private List<BonappChoiceMenuVo> mList = new ArrayList<BonappChoiceMenuVo>();
+
+    public BestOfAdapter(Context context, List<BonappChoiceMenuVo> list) {
+        mContext = context;
+        this.layoutInflater = LayoutInflater.from(mContext);
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return mList.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        // The item id is just the position.
+        return arg0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup arg2) {
+        // A row's views are looked up once and cached in its tag, and reused rows skip
+        // findViewById.
+        if (null == convertView) {
+            convertView = layoutInflater.inflate(R.layout.view_best_of,
+                    null);
+            ViewHolder viewHolder = new ViewHolder();
+            viewHolder.home_best_of_iv = (ImageView) convertView
+                    .findViewById(R.id.home_best_of_iv);
+            viewHolder.home_best_of_title = (TextView) convertView
+                    .findViewById(R.id.home_best_of_title);
+            convertView.setTag(viewHolder);
+        }
+        initializeViews(position,mList.get(position),
+                (ViewHolder) convertView.getTag());
+        return convertView;
+    }
+
+    private void initializeViews(int position,BonappChoiceMenuVo dataObject, ViewHolder holder) {
+	    Glide.with(mContext).load(ImageUtil.parseUrl(mList.get(position).getImage())).into(holder.home_best_of_iv);
+        // An empty title leaves the text a reused row had before.
+        if(!StringUtil.isEmpty(mList.get(position).getTitle())){
+            holder.home_best_of_title.setText(mList.get(position).getTitle());
+        }
+    }
+
+    protected class ViewHolder {
+        private ImageView home_best_of_iv;
+        private TextView home_best_of_title;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quasarex.ui.activity.adapter
+
+import android.text.TextUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.quasarex.R
+import com.quasarex.model.CountryBean
+
+class CountryAdapter(layoutResId: Int, data: MutableList<CountryBean.BodyBean.KeyValueVoListBean>) :
+    BaseQuickAdapter<CountryBean.BodyBean.KeyValueVoListBean, BaseViewHolder>(layoutResId, data) {
+    override fun convert(helper: BaseViewHolder?, item: CountryBean.BodyBean.KeyValueVoListBean?) {
+        // Only a non-empty value is written. Otherwise the label keeps the layout's text, or the
+        // text of the row this view last showed.
+        if (!TextUtils.isEmpty(item?.value)) {
+            helper?.setText(R.id.tv_country, item?.value)
+        }
+    }
+}

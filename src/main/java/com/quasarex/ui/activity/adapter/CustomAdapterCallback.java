@@ -1,0 +1,8 @@
+package com.quasarex.ui.activity.adapter;
+
+/**
+ * Host callback for adapters that only signal a change.
+ */
+public interface CustomAdapterCallback {
+	void onNotify();
+}

@@ -1,0 +1,21 @@
+package com.quasarex.ui.activity.home;
+
+import android.view.KeyEvent;
+
+import com.quasarex.ui.web.BonappWebviewActivity;
+
+import core.util.DialogUtils;
+
+public class BonappWebviewHomeActivity extends BonappWebviewActivity {
+
+	// Back key asks for a second press before exiting instead of navigating back
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) { 
+		if(keyCode == KeyEvent.KEYCODE_BACK){
+			DialogUtils.exitBy2Click(this);
+		}
+        // Returns true for every key, so no key event reaches default handling.
+        return true; 
+	}
+	
+}

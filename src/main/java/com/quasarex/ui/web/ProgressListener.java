@@ -1,0 +1,5 @@
+package com.quasarex.ui.web;
+
+public interface ProgressListener {
+	public void transferred(long num);
+}

@@ -1,0 +1,4 @@
+package com.quasarex.ui.web;
+
+public class TakePictureActivity {
+}

@@ -1,0 +1,7 @@
+package core.util;
+
+/**
+ * Has no fields or methods.
+ */
+public class FeedAdapterUtil {
+}
