@@ -1,0 +1,34 @@
+package com.quasarex.core.bean;
+
+import com.quasarex.base.BaseModel;
+
+public class RestaurantDeals extends BaseModel {
+
+	private String typeName;
+	private String name;
+	private String icon;
+
+	public String getTypeName() {
+		return typeName;
+	}
+
+	public void setTypeName(String typeName) {
+		this.typeName = typeName;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getIcon() {
+		return icon;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
+}

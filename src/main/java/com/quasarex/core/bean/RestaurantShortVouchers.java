@@ -1,0 +1,6 @@
+package com.quasarex.core.bean;
+
+import com.quasarex.base.BaseModel;
+
+public class RestaurantShortVouchers extends BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.quasarex.core.bean.vo;
+
+public class BonappPic {
+}

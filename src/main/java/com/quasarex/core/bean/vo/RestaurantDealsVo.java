@@ -1,0 +1,6 @@
+package com.quasarex.core.bean.vo;
+
+import com.quasarex.base.BaseModel;
+
+public class RestaurantDealsVo extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.quasarex.core.model;
+
+import com.quasarex.base.BaseModel;
+
+public class RestaurantUserLogSummary extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.quasarex.core.model.solr;
+
+import com.quasarex.base.BaseModel;
+
+public class DinerInSolr extends BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.quasarex.model;
+
+public class MeetCheckInBean {
+}

@@ -1,0 +1,4 @@
+package com.quasarex.newkotlin.article.model;
+
+public class EventCommentData {
+}

@@ -1,0 +1,4 @@
+package com.quasarex.newkotlin.home.model;
+
+public class BannerPosition {
+}

@@ -1,0 +1,4 @@
+package com.quasarex.ui.activity.account.model;
+
+public class WalletCertificateTypeBean {
+}
