@@ -1,4 +1,0 @@
-package com.quasarex.newkotlin.article.model;
-
-public class EventCommentData {
-}

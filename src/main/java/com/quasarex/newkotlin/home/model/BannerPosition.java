@@ -1,4 +1,0 @@
-package com.quasarex.newkotlin.home.model;
-
-public class BannerPosition {
-}
