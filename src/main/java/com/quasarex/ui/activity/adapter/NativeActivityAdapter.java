@@ -34,7 +34,7 @@ import com.quasarex.core.bean.vo.EmblemBaseVo;
 import com.quasarex.core.model.RestaurantGallery;
 import com.quasarex.model.FeedBean;
 import com.quasarex.model.RestaurantSearchResultVo;
-import com.quasarex.model.ShowUserActivity;
+import com.quasarex.core.model.mongo.ShowUserActivity;
 import com.quasarex.ui.activity.account.OfficialAccountActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.find.RestaurantDetailsActivity;

@@ -33,7 +33,7 @@ import com.quasarex.core.bean.vo.EmblemBaseVo;
 import com.quasarex.model.DinerBean;
 import com.quasarex.model.FeedBean;
 import com.quasarex.model.RestaurantSearchResultVo;
-import com.quasarex.model.ShowUserActivity;
+import com.quasarex.core.model.mongo.ShowUserActivity;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.account.OfficialAccountActivity;

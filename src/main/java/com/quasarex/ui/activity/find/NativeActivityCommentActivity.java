@@ -23,7 +23,7 @@ import com.quasarex.core.bean.CommentInMongo;
 import com.quasarex.core.bean.GalleryInMongo;
 import com.quasarex.core.bean.PraiseInMongo;
 import com.quasarex.core.bean.diner.DinerInMongo;
-import com.quasarex.model.ShowUserActivity;
+import com.quasarex.core.model.mongo.ShowUserActivity;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;

@@ -21,7 +21,7 @@ import com.quasarex.core.bean.GalleryInMongo;
 import com.quasarex.core.bean.PraiseInMongo;
 import com.quasarex.core.bean.diner.DinerInMongo;
 import com.quasarex.core.model.RestaurantGallery;
-import com.quasarex.model.ShowUserActivity;
+import com.quasarex.core.model.mongo.ShowUserActivity;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;
 import com.quasarex.ui.activity.adapter.NativeActivityCommentAdapter;
