@@ -6,6 +6,8 @@ import java.util.List;
 
 public class EventReview implements Serializable {
 
+	private String updateDate;
+
 	private List<String> images;
 	private String reviewCont;
 	private ArrayList<DinerBase> likeReview;
@@ -140,5 +142,13 @@ public class EventReview implements Serializable {
 
 	public void setType(Integer type) {
 		this.type = type;
+	}
+
+	public String getUpdateDate() {
+		return updateDate;
+	}
+
+	public void setUpdateDate(String updateDate) {
+		this.updateDate = updateDate;
 	}
 }

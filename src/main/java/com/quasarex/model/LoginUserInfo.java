@@ -6,6 +6,8 @@ import java.io.Serializable;
 
 public class LoginUserInfo implements Serializable {
 
+	private String nation;
+
 	private String userId;
 	private String latitude;
 	private String longitude;
@@ -194,5 +196,13 @@ public class LoginUserInfo implements Serializable {
 
 	public void setCurrencySymbol(String currencySymbol) {
 		this.currencySymbol = currencySymbol;
+	}
+
+	public String getNation() {
+		return nation;
+	}
+
+	public void setNation(String nation) {
+		this.nation = nation;
 	}
 }

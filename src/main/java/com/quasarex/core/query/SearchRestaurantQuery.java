@@ -4,6 +4,8 @@ import com.quasarex.base.BaseQuery;
 
 public class SearchRestaurantQuery extends BaseQuery {
 
+	private String userIdStr;
+
 	private Integer distance;
 	private Double latitude;
 	private String name;
@@ -194,5 +196,13 @@ public class SearchRestaurantQuery extends BaseQuery {
 
 	public void setLong2(Double long2) {
 		this.long2 = long2;
+	}
+
+	public String getUserIdStr() {
+		return userIdStr;
+	}
+
+	public void setUserIdStr(String userIdStr) {
+		this.userIdStr = userIdStr;
 	}
 }

@@ -4,6 +4,8 @@ import com.quasarex.base.BaseModel;
 
 public class EmblemBaseVo extends BaseModel {
 
+	private Integer progress;
+
 	private String title;
 	private String image;
 
@@ -21,5 +23,13 @@ public class EmblemBaseVo extends BaseModel {
 
 	public void setImage(String image) {
 		this.image = image;
+	}
+
+	public Integer getProgress() {
+		return progress;
+	}
+
+	public void setProgress(Integer progress) {
+		this.progress = progress;
 	}
 }

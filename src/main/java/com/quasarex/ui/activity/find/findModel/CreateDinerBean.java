@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public class CreateDinerBean implements Serializable {
 
+	private String bonappId;
+
 	private Integer dinerId;
 	private Integer powerStatus;
 	private String headImage;
@@ -93,5 +95,13 @@ public class CreateDinerBean implements Serializable {
 
 	public void setIsFollowing(Integer isFollowing) {
 		this.isFollowing = isFollowing;
+	}
+
+	public String getBonappId() {
+		return bonappId;
+	}
+
+	public void setBonappId(String bonappId) {
+		this.bonappId = bonappId;
 	}
 }
