@@ -1,0 +1,14 @@
+package core.util;
+
+import android.os.Environment;
+
+/**
+ * Where the app's local database files live. The tables (similar users, restaurants) are created
+ * by DbUtils from their beans, so no database file is shipped.
+ */
+public class AssetsDatabaseManager {
+
+	/** The app's databases folder, /data/data/com.quasarex/databases on a device. */
+	public static final String DB_PATH = Environment.getDataDirectory().getAbsolutePath()
+			+ "/data/com.quasarex/databases";
+}
