@@ -23,6 +23,10 @@ public class GrowingIO {
         return this;
     }
 
+    public GrowingIO setPageVariable(Activity activity, String key, Number value) {
+        return this;
+    }
+
     public GrowingIO setPageVariable(Fragment fragment, JSONObject variables) {
         return this;
     }

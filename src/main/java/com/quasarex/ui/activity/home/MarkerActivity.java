@@ -22,17 +22,17 @@ import android.view.animation.Interpolator;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
-import com.amap.api.maps2d.AMap;
-import com.amap.api.maps2d.CameraUpdateFactory;
-import com.amap.api.maps2d.LocationSource;
-import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.Projection;
-import com.amap.api.maps2d.model.BitmapDescriptorFactory;
-import com.amap.api.maps2d.model.LatLng;
-import com.amap.api.maps2d.model.LatLngBounds;
-import com.amap.api.maps2d.model.Marker;
-import com.amap.api.maps2d.model.MarkerOptions;
-import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.LocationSource;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.Projection;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.quasarex.R;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;
@@ -269,7 +269,7 @@ public class MarkerActivity extends PublicActivity implements AMap.OnMarkerClick
 					double lat = t * mTargetLatlng.latitude + (1 - t)
 							* startLatLng.latitude;
 					marker.setPosition(new LatLng(lat, lng));
-					aMap.invalidate();// 刷新地图
+					aMap.runOnDrawFrame();// 刷新地图
 					if (t < 1.0) {
 						// Reposted about every 16 ms, roughly 60 frames a second, until the
 						// interpolated value reaches 1.
@@ -398,7 +398,7 @@ public class MarkerActivity extends PublicActivity implements AMap.OnMarkerClick
 				if(aMap.getMyLocation() != null){
 					// The icon is turned only once a location exists, using the negated heading.
 					aMap.setMyLocationRotateAngle(-mAngle);
-					aMap.invalidate();
+					aMap.runOnDrawFrame();
 				}
 				lastTime = System.currentTimeMillis();
 				break;
