@@ -138,5 +138,6 @@ public class ImagePreview {
         }
         dialog.setContentView(root);
         dialog.show();
+        context = null;
     }
 }
