@@ -1,10 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): SmartRefreshLayout, a container around
 // one scrolling content view. Pulling down at the top of the content shows the header and calls the
 // OnRefreshListener; pulling up at its end (or scrolling to its end, with auto load-more) calls the
-// OnLoadMoreListener. finishRefresh / finishLoadMore end those states, optionally after a delay.
+// OnLoadMoreListener; autoRefresh() refreshes as a pull would. finishRefresh / finishLoadMore end those states, optionally after a delay.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -137,6 +139,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         }
+    }
+
+    /** Shows the header and calls the OnRefreshListener, as a pull would (from the main loop). */
+    public boolean autoRefresh() {
+        if (state != STATE_NONE || !enableRefresh) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                startRefresh();
+            }
+        });
+        return true;
     }
 
     @Override
