@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): SmartRefreshLayout, a container around
 // one scrolling content view. Pulling down at the top of the content shows the header and calls the
 // OnRefreshListener; pulling up at its end (or scrolling to its end, with auto load-more) calls the
-// OnLoadMoreListener; autoRefresh() refreshes as a pull would. finishRefresh / finishLoadMore end those states, optionally after a delay.
+// OnLoadMoreListener; autoRefresh() refreshes as a pull would. finishRefresh / finishLoadMore end those
+// states, optionally after a delay.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
