@@ -36,7 +36,7 @@ done
 extract "$t/aars/test-only" "$t/test-classes"
 
 res_args=(-S src/main/res)
-pkgs=()
+pkgs=(com.luck.picture.lib) # the code names com.luck.picture.lib.R.id.iv_photo
 for f in "$t"/aars/main/*.aar; do
   dir="$t/aar/$(basename "$f" .aar)"
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
