@@ -8,7 +8,8 @@ cd "$(dirname "$0")/.."
 framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
 t=target
 
-rm -rf "$t/app-src" && mkdir -p "$t/app-src"
+# Classes of files left out since the last build must not linger: compile from scratch.
+rm -rf "$t/app-src" "$t/classes" "$t/kotlin-classes" && mkdir -p "$t/app-src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | LC_ALL=C sort) \
   | LC_ALL=C comm -23 - <(grep -v '^#' not-built.txt | sed '/^$/d' | LC_ALL=C sort) \
   | (cd src/main/java && xargs -r cp --parents -t "../../../$t/app-src")
