@@ -24,7 +24,7 @@ import com.quasarex.ui.activity.account.login.LoginOne;
 import com.quasarex.ui.activity.nativeactivity.adapter.NativeActivityAdapter;
 import com.quasarex.ui.widget.scrollscrollview.iPaginationScrollListener;
 import com.quasarex.ui.widget.scrollscrollview.iScrollViewListener;
-import com.quasarex.ui.widget.scrollscrollview.scrollScrollView;
+import com.quasarex.ui.widget.scrollscrollview.ScrollScrollView;
 
 import core.util.BadgeUtil;
 import core.util.BonRPsAdapter;
@@ -96,7 +96,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
 
 
     private ListView profile_feed_lv;
-    private scrollScrollView profile_scroll_view;
+    private ScrollScrollView profile_scroll_view;
 
     private View profile_shadow_whole;
 
@@ -126,7 +126,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
         official_account_follow_ll.setOnClickListener(this);
 
 
-        profile_scroll_view = (scrollScrollView) findViewById(R.id.profile_scroll_view);
+        profile_scroll_view = (ScrollScrollView) findViewById(R.id.profile_scroll_view);
         profile_scroll_view.setScrollPagination(this, profile_feed_lv);
         profile_scroll_view.setScrollViewListener(this);
 
@@ -358,7 +358,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
 
 
     @Override
-    public void onScrollChanged(scrollScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(ScrollScrollView scrollView, int x, int y, int oldx, int oldy) {
         // The flag flips once after scrolling more than 200 px and is never set back.
         if (isNeverLoadFeed && y > 200) {
             isNeverLoadFeed = false;
@@ -366,7 +366,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
     }
 
     @Override
-    public void onScrollPagination(scrollScrollView scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollPagination(ScrollScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Each pagination callback asks for mCurrentPage. The counter moves on in the response
         // handler, not here.
         loadListData(false,false);

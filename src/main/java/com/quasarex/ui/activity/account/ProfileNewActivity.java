@@ -51,7 +51,7 @@ import com.quasarex.ui.widget.autowraplistview.OnItemClickListener;
 import com.quasarex.ui.widget.autowraplistview.OnItemLongClickListener;
 import com.quasarex.ui.widget.scrollscrollview.iPaginationScrollListener;
 import com.quasarex.ui.widget.scrollscrollview.iScrollViewListener;
-import com.quasarex.ui.widget.scrollscrollview.scrollScrollView;
+import com.quasarex.ui.widget.scrollscrollview.ScrollScrollView;
 
 import core.util.BadgeUtil;
 import core.util.BonRPsAdapter;
@@ -110,7 +110,7 @@ public class ProfileNewActivity extends PublicActivity
     private RelativeLayout profileLoginRv;
 
     private String mUserId, mOtherProfileId, mProfileState;
-    private scrollScrollView profile_scroll_view;
+    private ScrollScrollView profile_scroll_view;
     /**
      * isFirstTimeLoad makes the first showLogedView show progress for the profile request only,
      * and later calls show it for the feed request only. Each call therefore raises at most one
@@ -520,7 +520,7 @@ public class ProfileNewActivity extends PublicActivity
 
         icon_profile_rank_tv = (TextView) findViewById(R.id.icon_profile_rank_tv);
         icon_profile_rank_ll = findViewById(R.id.icon_profile_rank_ll);
-        profile_scroll_view = (scrollScrollView) findViewById(R.id.profile_scroll_view);
+        profile_scroll_view = (ScrollScrollView) findViewById(R.id.profile_scroll_view);
         // The scroll view watches the feed list and calls onScrollPagination when more items
         // should be loaded.
         profile_scroll_view.setScrollPagination(this, profile_feed_lv);
@@ -1117,7 +1117,7 @@ public class ProfileNewActivity extends PublicActivity
     }
 
     @Override
-    public void onScrollChanged(scrollScrollView scrollView, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(ScrollScrollView scrollView, int l, int t, int oldl, int oldt) {
         // One-way flag that turns false once the scroll offset passes 200 and never resets.
         if (isNeverLoadFeed && t > 200) {
             isNeverLoadFeed = false;
@@ -1276,7 +1276,7 @@ public class ProfileNewActivity extends PublicActivity
     }
 
     @Override
-    public void onScrollPagination(scrollScrollView scrollView, int l, int t, int oldl, int oldt) {
+    public void onScrollPagination(ScrollScrollView scrollView, int l, int t, int oldl, int oldt) {
         // Pagination appends the next page without a progress dialog.
         loadFeedListData(false, false);
     }

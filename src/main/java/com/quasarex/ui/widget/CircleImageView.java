@@ -1,0 +1,72 @@
+package com.quasarex.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * An image shown inside a circle (avatars), with a thin border ring and an optional dark veil
+ * (setIsDark) that marks the picture as inactive.
+ */
+public class CircleImageView extends AppCompatImageView {
+
+	private final Path mClipPath = new Path();
+	private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint mDarkPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private boolean mIsDark;
+
+	public CircleImageView(Context context) {
+		super(context);
+		init();
+	}
+
+	public CircleImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+
+	public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	private void init() {
+		mBorderPaint.setStyle(Paint.Style.STROKE);
+		mBorderPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+		mBorderPaint.setColor(Color.TRANSPARENT);
+		mDarkPaint.setColor(0x80000000);
+	}
+
+	public void setBorderColor(int color) {
+		mBorderPaint.setColor(color);
+		invalidate();
+	}
+
+	public void setIsDark(boolean isDark) {
+		mIsDark = isDark;
+		invalidate();
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		float cx = getWidth() / 2f;
+		float cy = getHeight() / 2f;
+		float radius = Math.min(cx, cy);
+		mClipPath.reset();
+		mClipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+		canvas.save();
+		canvas.clipPath(mClipPath);
+		super.onDraw(canvas);
+		if (mIsDark) {
+			canvas.drawCircle(cx, cy, radius, mDarkPaint);
+		}
+		canvas.restore();
+		if (mBorderPaint.getColor() != Color.TRANSPARENT) {
+			canvas.drawCircle(cx, cy, radius - mBorderPaint.getStrokeWidth() / 2, mBorderPaint);
+		}
+	}
+}
