@@ -560,13 +560,14 @@ public class HttpUtil {
         //endregion
 
         String resultUrl;
-        // Routing: a url starting with "http" is used as is, and "@ALAN_NEW@" is replaced by the
+        // Routing: a url starting with "http" is used as is, and a leading host placeholder such as
+        // "@ALAN_NEW@" (or "@KAI_NEW@" ...) is replaced by the
         // new service root. Anything else is appended to getServiceUrl. A url of four or fewer
         // characters always takes the last branch.
         if (url.length() > 4 && url.startsWith("http")) {
             resultUrl = url;
-        } else if (url.length() > 4 && url.startsWith("@ALAN_NEW@")) {
-            resultUrl = url.replaceFirst("@ALAN_NEW@", URLManager.getNewServiceUrl());
+        } else if (url.length() > 4 && url.matches("@[A-Z_]+@.*")) {
+            resultUrl = url.replaceFirst("@[A-Z_]+@", URLManager.getNewServiceUrl());
         } else {
             resultUrl = URLManager.getServiceUrl() + url;
         }

@@ -19,6 +19,9 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 自定义接收器
  */
@@ -28,6 +31,34 @@ public class PushReceiver extends BroadcastReceiver {
      * so it is set by then.
      */
     private NotificationManager nm;
+
+    /**
+     * Views that show the unread count (BottomBar, ProfileNewActivity) register here and are told
+     * after each saved message count.
+     */
+    private static final List<OnNewMessageListener> newMessageListeners = new ArrayList<OnNewMessageListener>();
+
+    public interface OnNewMessageListener {
+        default void onNewMessage(Bundle message) {
+        }
+
+        default void onNewMessage(Bundle bundle, String title, String body, String params) {
+        }
+    }
+
+    public static void addNewMessageListener(OnNewMessageListener listener) {
+        if (!newMessageListeners.contains(listener)) {
+            newMessageListeners.add(listener);
+        }
+    }
+
+    private static void notifyNewMessage(Bundle bundle) {
+        for (OnNewMessageListener listener : new ArrayList<OnNewMessageListener>(newMessageListeners)) {
+            listener.onNewMessage(bundle);
+            listener.onNewMessage(bundle, bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE),
+                    bundle.getString(JPushInterface.EXTRA_ALERT), bundle.getString(JPushInterface.EXTRA_EXTRA));
+        }
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -77,6 +108,7 @@ public class PushReceiver extends BroadcastReceiver {
                 SPUtil.getInstance().saveValue("msgAmount", messageCount);
                 PushSuccess pushSuccess = new PushSuccess(messageCount);
                 EventBus.getDefault().postSticky(pushSuccess);
+                notifyNewMessage(bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -157,6 +189,7 @@ public class PushReceiver extends BroadcastReceiver {
             SPUtil.getInstance().saveValue("msgAmount", messageCount);
             PushSuccess pushSuccess = new PushSuccess(messageCount);
             EventBus.getDefault().postSticky(pushSuccess);
+            notifyNewMessage(bundle);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -90,7 +90,7 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
             mLsm.saveValue("isNewUser", false);
 
         }
-        PushUtil.StartOrStopPush(mContext);
+        PushUtil.startOrStopPush(mContext);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Base64
 import com.quasarex.newkotlin.home.presenter.iPresenter.ICurrentCityPresenter
 import com.quasarex.newkotlin.home.view.ivews.ICurrentCityView
 import com.quasarex.newkotlin.util.CommonUtils
-import com.quasarex.ui.web.AnalyticsTracker
+import com.quasarex.ui.web.ActionPoster
 import core.util.BonRPsAdapter
 import core.util.Constant
 import core.util.DateUtil
@@ -27,7 +27,7 @@ class CurrentCityPresenter(val iCurrentCityView: ICurrentCityView) : ICurrentCit
         HttpUtil.postData(context, "@ALAN_NEW@/restaurant/city/parseCity", params, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(content: String) {
                 LogUtil.i("加载城市：" + content)
-                AnalyticsTracker.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
+                ActionPoster.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
                 iCurrentCityView.loadCity(content)
                 super.parseJsonData(content)
             }

@@ -6,7 +6,7 @@ import com.quasarex.newkotlin.home.model.HomeModel
 import com.quasarex.newkotlin.home.presenter.iPresenter.IHomePresenter
 import com.quasarex.newkotlin.home.view.ivews.IHomeView
 import com.quasarex.newkotlin.spdata.SPUtil
-import com.quasarex.ui.web.AnalyticsTracker
+import com.quasarex.ui.web.ActionPoster
 import core.util.BonRPsAdapter
 import core.util.HttpUtil
 import core.util.LogUtil
@@ -22,7 +22,7 @@ class HomePresenter(val iHomeView: IHomeView) : IHomePresenter {
                 null, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(data: String) {
                 LogUtil.i("加载城市：" + data)
-                AnalyticsTracker.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
+                ActionPoster.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
                 iHomeView.showVotePop(data)
                 super.parseJsonData(data)
             }
@@ -38,7 +38,7 @@ class HomePresenter(val iHomeView: IHomeView) : IHomePresenter {
         HttpUtil.postData(context, "@ALAN_NEW@/users/daka/tap", null, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(data: String) {
                 LogUtil.i("签到打卡：" + data)
-                AnalyticsTracker.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
+                ActionPoster.getInstance().postEvent("ANDROID_MD_BACKEND_DATA_TAPIN_SUCCESS")
                 iHomeView.showTapInPop(data)
                 super.parseJsonData(data)
             }

@@ -15,7 +15,7 @@ import com.quasarex.core.model.Restaurant;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.adapter.MeetVendorsAdapter;
-import com.quasarex.ui.web.AnalyticsTracker;
+import com.quasarex.ui.web.ActionPoster;
 
 import core.util.CharUtil;
 import core.util.GsonUtil;
@@ -93,7 +93,7 @@ public class MeetVendorsListActivity extends PublicActivity {
         super.onPause();
         Map<String,Object> map=new HashMap<>();
         map.put("restaurantIds" ,CharUtil.listToStringByChart(mAllHadVisibilityList,","));
-        AnalyticsTracker.getInstance().postEvent("android_md_venue_exposure",map);
+        ActionPoster.getInstance().postEvent("android_md_venue_exposure",map);
         // Cleared after posting, so the next report holds only rows newly shown after this pause.
         // mLastVisibilityList is kept, so rows still on screen are not counted again until they
         // leave and return.

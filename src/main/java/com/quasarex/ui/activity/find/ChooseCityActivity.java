@@ -19,7 +19,7 @@ import com.quasarex.newkotlin.util.FlymeOSStatusBarFontUtils;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;
 import com.quasarex.ui.activity.adapter.ChooseCityAdapter;
-import com.quasarex.ui.web.AnalyticsTracker;
+import com.quasarex.ui.web.ActionPoster;
 
 import core.util.BonRPsAdapter;
 import core.util.Constant;
@@ -177,7 +177,7 @@ public class ChooseCityActivity extends PublicActivity implements
 		// here.
 		SPUtil.getInstance().saveValue("cityId",bean.getId().intValue());//保存城市
 		mLsm.saveValue("isChooseCitySkip",1);
-		AnalyticsTracker.getInstance().postEvent("ANDROID_MD_HOME_CITY_SWITCH_CITY_CLICK");
+		ActionPoster.getInstance().postEvent("ANDROID_MD_HOME_CITY_SWITCH_CITY_CLICK");
 
 		Intent intent = new Intent();
 		// selectCity always stores the Chinese short name, while the cityShortName extra follows

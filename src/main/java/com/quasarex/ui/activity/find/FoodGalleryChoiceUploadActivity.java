@@ -33,7 +33,7 @@ import com.quasarex.ui.activity.PermissionClickListener;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.find.event.RefreshMenuEvent;
 import com.quasarex.ui.activity.find.findModel.FoodGalleryBean;
-import com.quasarex.ui.web.AnalyticsTracker;
+import com.quasarex.ui.web.ActionPoster;
 import com.quasarex.ui.web.QiniuUploadPicCallbackAdapter;
 import com.quasarex.ui.widget.SelectPicPopupWindow;
 import com.quasarex.ui.widget.TitleBar;
@@ -317,7 +317,7 @@ public class FoodGalleryChoiceUploadActivity extends PublicActivity implements O
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
-            AnalyticsTracker.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_POST_ADD_REVIEW_POST_YES_CLICK");
+            ActionPoster.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_POST_ADD_REVIEW_POST_YES_CLICK");
             // Reset to the first picture on every post. After a failed upload, a second tap
             // uploads the whole list again from index 0, including entries that already have a
             // galleryUrl.

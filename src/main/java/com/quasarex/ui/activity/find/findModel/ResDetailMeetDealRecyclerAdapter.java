@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quasarex.R;
 import com.quasarex.databinding.ItemResDetailMeetDealBinding;
 import com.quasarex.ui.activity.PublicApplication;
-import com.quasarex.ui.web.AnalyticsTracker;
+import com.quasarex.ui.web.ActionPoster;
 
 import core.util.ImageUtil;
 import core.util.SkipPageUtil;
@@ -63,11 +63,11 @@ public class ResDetailMeetDealRecyclerAdapter extends RecyclerView.Adapter<ResDe
         // login; every other type goes through SkipPageUtil.
         holder.getBinding().resDetailsMeetDealTv.setOnClickListener(v -> {
             if (mLists.get(position).getType() == 7) {
-                AnalyticsTracker.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_MEET_CLICK");
+                ActionPoster.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_MEET_CLICK");
                 // For id 42 this sends {"meetId":42}.
                 ToWebPageUtil.redirectRequireLogin("meet-detail", "{\"meetId\":" + mLists.get(position).getId() + "}", true, PublicApplication.getInstance(), -1);
             } else {
-                AnalyticsTracker.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_MEET_CLICK");
+                ActionPoster.getInstance().postEvent("ANDROID_MD_VENUE_DETAIL_MEET_CLICK");
                 // For id 42 this sends {"params":{"eatId":42}}.
                 SkipPageUtil.Companion.to(context,16,0,"{\"params\":{\"eatId\":"+mLists.get(position).getId()+"}}");
             }
