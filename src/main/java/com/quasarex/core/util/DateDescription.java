@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * English wording of one date, in the default time zone.
+ * English wording of a date, e.g. "Apr 09, 2014".
  */
 public class DateDescription {
 
@@ -16,7 +16,7 @@ public class DateDescription {
 	}
 
 	/**
-	 * Abbreviated month, day and year without the weekday, e.g. "Mar 05, 2019".
+	 * Short month, day and year, without the day of the week.
 	 */
 	public String toEnShortNoWeek() {
 		return new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH).format(date);
