@@ -4,7 +4,7 @@
 //
 // Document for a request path P (query left out, repeated "/" read as one, as web servers do):
 //   <data>/P            when P already ends in .json (/user/login.json -> user/login.json)
-//   <data>/P.json       otherwise (/users/network/list -> users/network/list.json)
+//   <data>/P.json       otherwise (/users/network/list -> users/network/list.json, /co/ -> co.json)
 // When the query or form carries searchPlace and/or page, a document named with them is preferred:
 //   <data>/users/x@searchPlace=1@page=2.json, then <data>/users/x@page=2.json, then the plain one.
 // A path with no document gets {"code":0,"resultCode":0}, which core.util.HttpUtil treats as a failure.
@@ -121,7 +121,7 @@ public class BackendStandIn {
     }
 
     private File document(String path, Map<String, String> form) {
-        String base = path.endsWith(".json") ? path.substring(0, path.length() - 5) : path;
+        String base = path.endsWith(".json") ? path.substring(0, path.length() - 5) : path.replaceAll("/+$", "");
         String searchPlace = form.containsKey("searchPlace") ? "@searchPlace=" + form.get("searchPlace") : "";
         String page = form.containsKey("page") ? "@page=" + form.get("page") : "";
         for (String name : new String[]{base + searchPlace + page, base + page, base + searchPlace, base}) {
