@@ -353,7 +353,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
                 // same order as the images.
                 var adAdvertisement = adList[position]
                 if (adAdvertisement != null && !StringUtil.isEmpty(adAdvertisement.clickParameters)) {
-                    var itemMap = HashMap<String, Any>()
+                    var itemMap = HashMap<String, String>()
                     if (!TextUtils.isEmpty(adAdvertisement.title)) {
                         itemMap["meetListBanner"] =
                             adAdvertisement.title + " ~ " + adAdvertisement.position.toString()

@@ -67,7 +67,7 @@ class MessagesActivity : BaseActivity() {
                                 it.body?.let { body ->
                                     body.positionList?.let {
                                         positionList = it
-                                        EventBus.getDefault().post(messageTitleModel?.body?.let { MessageAmount(messageAmount = it.messageAmount) })
+                                        EventBus.getDefault().post(messageTitleModel?.body?.let { MessageAmount(num = it.messageAmount) })
                                         unreadMessagesAmount = messageTitleModel?.body?.unreadMessagesAmount
                                         unreadNotificationAmount = messageTitleModel?.body?.unreadNotificationAmount
 

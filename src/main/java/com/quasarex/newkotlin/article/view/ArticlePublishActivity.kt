@@ -330,7 +330,7 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
 
 
    private  fun writeArticle() {
-        HttpUtil.postData(this, "@SERVER_NEW@/users/article/create-article", null as String?, object : HttpUtil.HttpCallbackAdapter() {
+        HttpUtil.postData(this, "@SERVER_NEW@/users/article/create-article", null as BonRPsAdapter?, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(content: String) {
                 val baseModel = Gson().fromJson<BaseModel>(content, BaseModel::class.java)
                 // Any nonzero code is passed on to the base callback, and only code 1 also opens

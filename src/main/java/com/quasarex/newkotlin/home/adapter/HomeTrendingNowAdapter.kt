@@ -67,7 +67,7 @@ constructor(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAdapter<Home
         }
 
         // Only the value 1 marks an ad.
-        if (item.isAd() == 1) {
+        if (item.isAd == 1) {
             helper.getView<TextView>(R.id.tv_ad).visibility = View.VISIBLE
         } else {
             helper.getView<TextView>(R.id.tv_ad).visibility = View.INVISIBLE

@@ -45,7 +45,7 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
 
         // Copy of data.items that is handed to a newly created adapter and checked for the create
         // button.
-        val items = ArrayList<Any>()
+        val items = ArrayList<HomeItemModel>()
         items.clear()
         items.addAll(data.items)
 

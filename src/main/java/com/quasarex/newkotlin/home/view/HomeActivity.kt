@@ -436,7 +436,7 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
     private lateinit var iv_close: ImageView
     private var dialog: Dialog? = null
     private val data: MutableList<HomeSectionModel> = ArrayList()
-   private var cityName = ""
+   private var cityName: String? = ""
 
     private fun initHeader(headerView: View) {
         banner = headerView.findViewById(R.id.home_banner)
@@ -680,11 +680,11 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
             }, false)
     }
 
-    private var plusPopWindow: SelectPopularWindow? = null
+    var plusPopWindow: SelectPopularWindow? = null
     /**
      * 点加号
      */
-    private fun showPlusPopWindow() {
+    fun showPlusPopWindow() {
         // The menu is built and wired once, then reused.
         if (plusPopWindow == null) {
             plusPopWindow = SelectPopularWindow(this, R.layout.home_plus_pop)

@@ -24,7 +24,7 @@ import org.jetbrains.anko.startActivity
  * isMyself is compared with 1: a value of 1 opens the profile editor on tap, and any other value
  * shows the item's description as a tooltip.
  */
-class OpenToPropertyAdapter(layoutResId: Int, data: MutableList<ProfileDinerBean.OpenToProperty.OpenToListBean>, private val isMyself: Int) :
+class OpenToPropertyAdapter(layoutResId: Int, data: List<ProfileDinerBean.OpenToProperty.OpenToListBean>, private val isMyself: Int) :
         BaseQuickAdapter<ProfileDinerBean.OpenToProperty.OpenToListBean, BaseViewHolder>(layoutResId, data) {
 
 

@@ -9,8 +9,8 @@ import core.util.BonRPsAdapter
  * BonRPsAdapter.
  */
 interface ICommentPresenter {
-    fun getCommentList(context: Context,params : BonRPsAdapter<Any>)
-    fun hideComment(context: Context,params : BonRPsAdapter<Any>)
-    fun replyComment(context: Context,params : BonRPsAdapter<Any>)
-    fun writeReview(context: Context,params : BonRPsAdapter<Any>)
+    fun getCommentList(context: Context,params : BonRPsAdapter)
+    fun hideComment(context: Context,params : BonRPsAdapter)
+    fun replyComment(context: Context,params : BonRPsAdapter)
+    fun writeReview(context: Context,params : BonRPsAdapter)
 }

@@ -8,5 +8,5 @@ interface IDeleteOrDragItemPresenter {
     /**
      * Deletes one article item, using the request parameters carried in params.
      */
-    fun deleteArticleItem(context : Context, params: BonRPsAdapter<Any>)
+    fun deleteArticleItem(context : Context, params: BonRPsAdapter)
 }

@@ -8,5 +8,5 @@ interface IDeletePresenter {
     /**
      * Deletes a whole article, using the request parameters carried in params.
      */
-    fun deleteArticle(context: Context,params : BonRPsAdapter<Any>)
+    fun deleteArticle(context: Context,params : BonRPsAdapter)
 }

@@ -8,5 +8,5 @@ interface IPraiseListPresenter {
     /**
      * Loads the praise list, using the query parameters carried in params.
      */
-    fun praiseList(context: Context, params: BonRPsAdapter<Any>)
+    fun praiseList(context: Context, params: BonRPsAdapter)
 }

@@ -8,7 +8,7 @@ import core.util.BonRPsAdapter
  * Praise, paid praise and like all take the same Context and parameter wrapper.
  */
 interface IPraisePresenter {
-    fun praise(context: Context,params: BonRPsAdapter<Any>)
-    fun praisePay(context : Context,params : BonRPsAdapter<Any>)
-    fun like(context: Context, params: BonRPsAdapter<Any>)
+    fun praise(context: Context,params: BonRPsAdapter)
+    fun praisePay(context : Context,params : BonRPsAdapter)
+    fun like(context: Context, params: BonRPsAdapter)
 }
