@@ -159,6 +159,25 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
     }
 
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public void setCurrentTab(int tab) {
+        setCurrentTab(tab, false);
+    }
+
+    /** Selects a tab; with a pager bound, the pager turns to it (and onPageSelected follows). */
+    public void setCurrentTab(int tab, boolean smoothScroll) {
+        if (viewPager != null && viewPager.getCurrentItem() != tab) {
+            viewPager.setCurrentItem(tab, smoothScroll);
+        } else {
+            currentTab = tab;
+            updateTabSelection(tab);
+            invalidate();
+        }
+    }
+
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }

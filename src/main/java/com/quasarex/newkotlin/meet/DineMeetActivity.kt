@@ -416,12 +416,12 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
         val growingIO = GrowingIO.getInstance()
         val variableMap = JSONObject()
         var appTitle = ""
-        if (!TextUtils.isEmpty(adList.get(position).getTitle())) {
-            appTitle = adList.get(position).getTitle() + " ~ " + adList.get(
+        if (!TextUtils.isEmpty(adList.get(position).title)) {
+            appTitle = adList.get(position).title + " ~ " + adList.get(
                 position
-            ).getPosition()
+            ).position
         } else {
-            appTitle = adList.get(position).getPosition().toString()
+            appTitle = adList.get(position).position.toString()
         }
         try {
             variableMap.put("ANDROID_PAGE_NEW_MEET_LIST_BANNER_NAME", appTitle)
@@ -629,21 +629,21 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
             // A code of 1 means success. Both lists are cleared before refilling, so repeated
             // loads do not duplicate entries. If the body is null, isShowFilter keeps its previous
             // value.
-            if (meetFilterModel!!.getCode() == 1) {
+            if (meetFilterModel!!.code == 1) {
                 meetCalendarVoList.clear()
                 meetCategoryVoList.clear()
-                if (null != meetFilterModel!!.getBody()) {
-                    if (meetFilterModel!!.getBody().getMeetCalendarVoList() != null) {
-                        if (!meetFilterModel!!.getBody().getMeetCalendarVoList().isEmpty()) {
-                            meetCalendarVoList.addAll(meetFilterModel!!.getBody().getMeetCalendarVoList())
+                if (null != meetFilterModel!!.body) {
+                    if (meetFilterModel!!.body.meetCalendarVoList != null) {
+                        if (!meetFilterModel!!.body.meetCalendarVoList.isEmpty()) {
+                            meetCalendarVoList.addAll(meetFilterModel!!.body.meetCalendarVoList)
                         }
                     }
-                    if (meetFilterModel!!.getBody().getMeetCategoryVoList() != null) {
-                        if (!meetFilterModel!!.getBody().getMeetCategoryVoList().isEmpty()) {
+                    if (meetFilterModel!!.body.meetCategoryVoList != null) {
+                        if (!meetFilterModel!!.body.meetCategoryVoList.isEmpty()) {
                             // A non-empty category list turns on the tab strip, shows its header
                             // frame and builds one page per category.
                             isShowFilter = 1
-                            meetCategoryVoList.addAll(meetFilterModel!!.getBody().getMeetCategoryVoList())
+                            meetCategoryVoList.addAll(meetFilterModel!!.body.meetCategoryVoList)
                             this@DineMeetActivity.meet_detail_center.visibility = View.VISIBLE
                             initTab()
                         } else {
@@ -837,14 +837,14 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
         setFilterUI()
         val adBanner = GsonUtil.getGson().fromJson<AdBanner>(content, AdBanner::class.java)
         if (adBanner != null) {
-            if (adBanner.getCode() == 1) {
+            if (adBanner.code == 1) {
                 adList.clear();
-                adList.addAll(adBanner.getBody());
+                adList.addAll(adBanner.body);
                 val imageList = java.util.ArrayList<String>()
                 // Images are built from the same body, in the same order, as adList, so banner
                 // position i maps to adList[i] in the click and tracking handlers.
-                for (ad in adBanner.getBody()) {
-                    imageList.add(ImageUtil.parseUrl(ad.getAdvImage()))
+                for (ad in adBanner.body) {
+                    imageList.add(ImageUtil.parseUrl(ad.advImage))
                 }
                 meet_banner.setImages(imageList);
                 meet_banner.start();
@@ -930,9 +930,9 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
         override fun getPageTitle(position: Int): CharSequence? {
             return if (com.quasarex.ui.activity.PublicApplication.getInstance()
                     .getLang() == "1"
-            ) meetCategoryVoList.get(position).getCnValue() else meetCategoryVoList.get(
+            ) meetCategoryVoList.get(position).cnValue else meetCategoryVoList.get(
                 position
-            ).getEnValue()
+            ).enValue
         }
     }
 

@@ -26,7 +26,7 @@ data class Body (
     val sourceDinerVo: SourceDiner,
     val mySourceDinerVo: SourceDiner,
     val shareVo: ShareVo,
-    val themeList: List<MeetCategoryVo>,
+    val themeList: MutableList<MeetCategoryVo>,
     val awardVoList: List<AwardVo>,
     val userCommentVos: List<UserCommentVo>,
     val articleItems: List<ArticleItem>

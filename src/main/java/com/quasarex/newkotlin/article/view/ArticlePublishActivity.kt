@@ -361,9 +361,9 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
         // and its position is kept for the pay request.
         if(adapter == praisePriceAdapter){
             for(data in awardPriceVos){
-                data.select = 0
+                data.isSelect = 0
             }
-            awardPriceVos[position].select = 1
+            awardPriceVos[position].isSelect = 1
             awardPricePos=position
             praisePriceAdapter?.notifyDataSetChanged()
         }else if(adapter == this.adapter){
@@ -674,9 +674,9 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
             }
         }
 
-        if( bodyBean.getThemeList() != null&& bodyBean.getThemeList().size > 0){
+        if( bodyBean.themeList != null&& bodyBean.themeList.size > 0){
             headerView.findViewById<RecyclerView>(R.id.ry_theme).visibility = View.VISIBLE
-            val adapter = ThemeSelectAdapter(R.layout.app_adapter_tag_theme, bodyBean.getThemeList())
+            val adapter = ThemeSelectAdapter(R.layout.app_adapter_tag_theme, bodyBean.themeList)
             headerView.findViewById<RecyclerView>(R.id.ry_theme).adapter=adapter
         }else{
             headerView.findViewById<RecyclerView>(R.id.ry_theme).visibility = View.GONE

@@ -99,9 +99,9 @@ class BlockActivity : BaseDialogActivity() , BaseQuickAdapter.OnItemClickListene
         val size = blockList.size
         // Single choice: clear every item, then mark the tapped one, then redraw.
         for (i in 0 until size) {
-            blockList[i].setSelected(0)
+            blockList[i].selected = 0
         }
-        blockList[position].setSelected(1)
+        blockList[position].selected = 1
         adapter?.notifyDataSetChanged()
     }
 

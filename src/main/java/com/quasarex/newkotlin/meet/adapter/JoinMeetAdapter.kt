@@ -85,7 +85,7 @@ class JoinMeetAdapter(layoutResId: Int, data: List<MeetJoinVo>) : BaseQuickAdapt
             if (StringUtil.isEmpty(user.userId)){
                 mContext.startActivity(Intent(mContext,LoginOne::class.java))
             }else{
-                var dinerId = item.getDinerId()
+                var dinerId = item.dinerId
                 var post = BonRPsAdapter()
                 post.addBodyParameter("followDinerId",dinerId.toString())
                 var isAdd : String

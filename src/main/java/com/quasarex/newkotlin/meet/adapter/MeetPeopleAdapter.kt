@@ -122,9 +122,9 @@ class MeetPeopleAdapter(layoutResId: Int, data: List<Body>) : BaseQuickAdapter<B
                             // same list, so the refresh below shows the new flags.
                             for (i in 0 until (diner?.avatarList?.size as Int)) {
                                 if (i == currentImage) {
-                                    diner?.avatarList?.get(i)!!.setSelected(1)
+                                    diner?.avatarList?.get(i)!!.selected = 1
                                 } else {
-                                    diner?.avatarList?.get(i)!!.setSelected(0)
+                                    diner?.avatarList?.get(i)!!.selected = 0
                                 }
                             }
                             aAdapter!!.notifyDataSetChanged()
