@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
         init()
     }
 
+    /** The view onCreateView made; subclasses reach it from init(), which runs once it exists. */
+    fun requireView(): View = view!!
+
     abstract fun setContentView(): Int
 
     abstract fun init()
