@@ -38,7 +38,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Sets the variable with this BR id; false when the layout has no such variable. */
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     /** Marks every binding expression dirty and schedules a rebind. */
     public abstract void invalidateAll();
@@ -49,7 +51,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract void executeBindings();
 
     /** Called when an observed object of this binding changes; true when that dirtied the binding. */
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     public View getRoot() {
         return mRoot;

@@ -30,6 +30,7 @@ import com.quasarex.databinding.ActivityMeetOrderCouponBindingImpl;
 import com.quasarex.databinding.ActivityNotificationCenterMainBindingImpl;
 import com.quasarex.databinding.ActivityNotificationListBindingImpl;
 import com.quasarex.databinding.ActivityOnboardStepOneBindingImpl;
+import com.quasarex.databinding.ActivityOnboardStepThreeBinding;
 import com.quasarex.databinding.ActivityOnboardStepTwoBindingImpl;
 import com.quasarex.databinding.ActivityProfileConfirmEditBindingImpl;
 import com.quasarex.databinding.ActivityProfileEditBindingImpl;
@@ -402,6 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETTAPIN = 122;
 
+  private static final int LAYOUT_ACTIVITYONBOARDSTEPTHREE = 123;
+
   /**
    * Translates an R.layout id into the local number used by the switch. Case labels must be
    * compile-time constants, so the switch keys on these local numbers rather than on R.layout ids.
@@ -437,6 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_center_main, LAYOUT_ACTIVITYNOTIFICATIONCENTERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_list, LAYOUT_ACTIVITYNOTIFICATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard_step_one, LAYOUT_ACTIVITYONBOARDSTEPONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard_step_three, LAYOUT_ACTIVITYONBOARDSTEPTHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard_step_two, LAYOUT_ACTIVITYONBOARDSTEPTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_confirm_edit, LAYOUT_ACTIVITYPROFILECONFIRMEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_edit, LAYOUT_ACTIVITYPROFILEEDIT);
@@ -721,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOnboardStepOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboard_step_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONBOARDSTEPTHREE: {
+          if ("layout/activity_onboard_step_three_0".equals(tag)) {
+            return new ActivityOnboardStepThreeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_onboard_step_three is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARDSTEPTWO: {
           if ("layout/activity_onboard_step_two_0".equals(tag)) {
@@ -1513,6 +1523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_notification_center_main_0", R.layout.activity_notification_center_main);
       sKeys.put("layout/activity_notification_list_0", R.layout.activity_notification_list);
       sKeys.put("layout/activity_onboard_step_one_0", R.layout.activity_onboard_step_one);
+      sKeys.put("layout/activity_onboard_step_three_0", R.layout.activity_onboard_step_three);
       sKeys.put("layout/activity_onboard_step_two_0", R.layout.activity_onboard_step_two);
       sKeys.put("layout/activity_profile_confirm_edit_0", R.layout.activity_profile_confirm_edit);
       sKeys.put("layout/activity_profile_edit_0", R.layout.activity_profile_edit);

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.quasarex.BR;
 import com.quasarex.R;
 
 public class FragmentWalletInputPasswordBindingImpl extends FragmentWalletInputPasswordBinding  {
