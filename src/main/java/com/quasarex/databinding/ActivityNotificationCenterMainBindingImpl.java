@@ -25,7 +25,7 @@ public class ActivityNotificationCenterMainBindingImpl extends ActivityNotificat
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TabHost mboundView0;
     // variables
     // values
     // listeners
@@ -42,7 +42,7 @@ public class ActivityNotificationCenterMainBindingImpl extends ActivityNotificat
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.TabHost) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
