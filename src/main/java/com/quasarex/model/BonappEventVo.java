@@ -3,12 +3,13 @@ package com.quasarex.model;
 import com.quasarex.core.bean.vo.MeetAdvertisement;
 import com.quasarex.core.bean.vo.MeetHostVo;
 import java.io.Serializable;
+import java.util.List;
 
 public class BonappEventVo implements Serializable {
 
 	private Integer meetId;
 	private Integer liveStatus;
-	private String interests;
+	private List<String> interests;
 	private Integer meetType;
 	private MeetAdvertisement advertisement;
 	private String meetPics;
@@ -19,6 +20,9 @@ public class BonappEventVo implements Serializable {
 	private MeetHostVo meetHostVo;
 	private String name;
 	private String subName;
+	private String stampIcon;
+	private String cityString;
+	private String statusString;
 
 	public Integer getMeetId() {
 		return meetId;
@@ -36,11 +40,11 @@ public class BonappEventVo implements Serializable {
 		this.liveStatus = liveStatus;
 	}
 
-	public String getInterests() {
+	public List<String> getInterests() {
 		return interests;
 	}
 
-	public void setInterests(String interests) {
+	public void setInterests(List<String> interests) {
 		this.interests = interests;
 	}
 
@@ -122,5 +126,29 @@ public class BonappEventVo implements Serializable {
 
 	public void setSubName(String subName) {
 		this.subName = subName;
+	}
+
+	public String getStampIcon() {
+		return stampIcon;
+	}
+
+	public void setStampIcon(String stampIcon) {
+		this.stampIcon = stampIcon;
+	}
+
+	public String getCityString() {
+		return cityString;
+	}
+
+	public void setCityString(String cityString) {
+		this.cityString = cityString;
+	}
+
+	public String getStatusString() {
+		return statusString;
+	}
+
+	public void setStatusString(String statusString) {
+		this.statusString = statusString;
 	}
 }

@@ -46,6 +46,7 @@ public class BonappEventWishlistVo implements Serializable {
 
 		private String classify;
 		private String key;
+		private String value;
 
 		public String getClassify() {
 			return classify;
@@ -61,6 +62,14 @@ public class BonappEventWishlistVo implements Serializable {
 
 		public void setKey(String key) {
 			this.key = key;
+		}
+
+		public String getValue() {
+			return value;
+		}
+
+		public void setValue(String value) {
+			this.value = value;
 		}
 	}
 }

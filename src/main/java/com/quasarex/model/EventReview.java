@@ -14,7 +14,7 @@ public class EventReview implements Serializable {
 	private List<EventReviewComment> commentList;
 	private Integer isLike;
 	private Integer isComment;
-	private Integer id;
+	private String id;
 	private Integer flag;
 	private String videoUrl;
 	private Integer isFollowed;
@@ -72,11 +72,11 @@ public class EventReview implements Serializable {
 		this.isComment = isComment;
 	}
 
-	public Integer getId() {
+	public String getId() {
 		return id;
 	}
 
-	public void setId(Integer id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 

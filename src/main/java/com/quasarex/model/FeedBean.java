@@ -3,7 +3,6 @@ package com.quasarex.model;
 import com.quasarex.core.bean.CommentInMongo;
 import com.quasarex.core.bean.GalleryInMongo;
 import com.quasarex.core.bean.PraiseInMongo;
-import com.quasarex.core.bean.diner.DinerInMongo;
 import com.quasarex.core.bean.restaurant.RestaurantInActivity;
 import com.quasarex.core.bean.vo.EmblemBaseVo;
 import com.quasarex.ui.activity.account.model.SuggestedUserBean;
@@ -17,7 +16,7 @@ public class FeedBean implements Serializable {
 	private String eventEnName;
 	private List<GalleryInMongo> galleries;
 	private String reviewContent;
-	private ArrayList<PraiseInMongo> praises;
+	private List<PraiseInMongo> praises;
 	private ArrayList<CommentInMongo> comments;
 	private Integer flag;
 	private Integer commentFlag;
@@ -27,7 +26,7 @@ public class FeedBean implements Serializable {
 	private Integer meetId;
 	private String videoUrl;
 	private Integer isFollowing;
-	private DinerInMongo diner;
+	private DinerBean diner;
 	private String userName;
 	private String createDate;
 	private Integer actionType;
@@ -39,7 +38,7 @@ public class FeedBean implements Serializable {
 	private Integer listId;
 	private Integer listType;
 	private List<RestaurantInActivity> restaurants;
-	private List<DinerInMongo> showFollowings;
+	private List<DinerBean> showFollowings;
 	private String currentLevelName;
 	private Integer currentLevel;
 	private String background;
@@ -87,11 +86,11 @@ public class FeedBean implements Serializable {
 		this.reviewContent = reviewContent;
 	}
 
-	public ArrayList<PraiseInMongo> getPraises() {
+	public List<PraiseInMongo> getPraises() {
 		return praises;
 	}
 
-	public void setPraises(ArrayList<PraiseInMongo> praises) {
+	public void setPraises(List<PraiseInMongo> praises) {
 		this.praises = praises;
 	}
 
@@ -167,11 +166,11 @@ public class FeedBean implements Serializable {
 		this.isFollowing = isFollowing;
 	}
 
-	public DinerInMongo getDiner() {
+	public DinerBean getDiner() {
 		return diner;
 	}
 
-	public void setDiner(DinerInMongo diner) {
+	public void setDiner(DinerBean diner) {
 		this.diner = diner;
 	}
 
@@ -263,11 +262,11 @@ public class FeedBean implements Serializable {
 		this.restaurants = restaurants;
 	}
 
-	public List<DinerInMongo> getShowFollowings() {
+	public List<DinerBean> getShowFollowings() {
 		return showFollowings;
 	}
 
-	public void setShowFollowings(List<DinerInMongo> showFollowings) {
+	public void setShowFollowings(List<DinerBean> showFollowings) {
 		this.showFollowings = showFollowings;
 	}
 

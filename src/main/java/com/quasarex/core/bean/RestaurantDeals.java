@@ -7,6 +7,8 @@ public class RestaurantDeals extends BaseModel {
 	private String typeName;
 	private String name;
 	private String icon;
+	private Integer promotionId;
+	private int type;
 
 	public String getTypeName() {
 		return typeName;
@@ -30,5 +32,21 @@ public class RestaurantDeals extends BaseModel {
 
 	public void setIcon(String icon) {
 		this.icon = icon;
+	}
+
+	public Integer getPromotionId() {
+		return promotionId;
+	}
+
+	public void setPromotionId(Integer promotionId) {
+		this.promotionId = promotionId;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
 	}
 }

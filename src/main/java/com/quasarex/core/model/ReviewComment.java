@@ -1,7 +1,7 @@
 package com.quasarex.core.model;
 
 import com.quasarex.base.BaseModel;
-import com.quasarex.core.bean.diner.ShortDinerInfo;
+import com.quasarex.core.bean.diner.DinerBasicInfo;
 
 public class ReviewComment extends BaseModel {
 
@@ -10,7 +10,7 @@ public class ReviewComment extends BaseModel {
 	private Integer commentId;
 	private Integer fkDinerId;
 	private Integer isModified;
-	private ShortDinerInfo replyDiner;
+	private DinerBasicInfo replyDiner;
 	private String headImage;
 	private Integer powerStatus;
 	private String createDateStr;
@@ -55,11 +55,11 @@ public class ReviewComment extends BaseModel {
 		this.isModified = isModified;
 	}
 
-	public ShortDinerInfo getReplyDiner() {
+	public DinerBasicInfo getReplyDiner() {
 		return replyDiner;
 	}
 
-	public void setReplyDiner(ShortDinerInfo replyDiner) {
+	public void setReplyDiner(DinerBasicInfo replyDiner) {
 		this.replyDiner = replyDiner;
 	}
 

@@ -7,7 +7,7 @@ public class SearchRestaurantQuery extends BaseQuery {
 	private String userIdStr;
 
 	private Integer distance;
-	private Double latitude;
+	private Float latitude;
 	private String name;
 	private String sort;
 	private Integer isNewOpen;
@@ -18,7 +18,7 @@ public class SearchRestaurantQuery extends BaseQuery {
 	private Integer bookingAvailable;
 	private Integer menuAvailable;
 	private Integer onMyWishlist;
-	private Double longitude;
+	private Float longitude;
 	private Integer cityId;
 	private String appVersion;
 	private Integer appVersionCode;
@@ -37,11 +37,11 @@ public class SearchRestaurantQuery extends BaseQuery {
 		this.distance = distance;
 	}
 
-	public Double getLatitude() {
+	public Float getLatitude() {
 		return latitude;
 	}
 
-	public void setLatitude(Double latitude) {
+	public void setLatitude(Float latitude) {
 		this.latitude = latitude;
 	}
 
@@ -126,11 +126,11 @@ public class SearchRestaurantQuery extends BaseQuery {
 		this.onMyWishlist = onMyWishlist;
 	}
 
-	public Double getLongitude() {
+	public Float getLongitude() {
 		return longitude;
 	}
 
-	public void setLongitude(Double longitude) {
+	public void setLongitude(Float longitude) {
 		this.longitude = longitude;
 	}
 

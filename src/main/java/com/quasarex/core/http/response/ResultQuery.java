@@ -4,22 +4,22 @@ import com.quasarex.base.BaseModel;
 
 public class ResultQuery extends BaseModel {
 
-	private Long totalCount;
-	private Long totalPages;
+	private long totalCount;
+	private long totalPages;
 
-	public Long getTotalCount() {
+	public long getTotalCount() {
 		return totalCount;
 	}
 
-	public void setTotalCount(Long totalCount) {
+	public void setTotalCount(long totalCount) {
 		this.totalCount = totalCount;
 	}
 
-	public Long getTotalPages() {
+	public long getTotalPages() {
 		return totalPages;
 	}
 
-	public void setTotalPages(Long totalPages) {
+	public void setTotalPages(long totalPages) {
 		this.totalPages = totalPages;
 	}
 }

@@ -26,6 +26,7 @@ public class ShowUserActivity extends UserActivityForRestaurant implements Seria
 	private String restaurantName;
 	private List<ShortRestaurantPromotion> promotions;
 	private String cityName;
+	private boolean thumbUp;
 	
 	public String getRestaurantName() {
 		return restaurantName;
@@ -80,6 +81,12 @@ public class ShowUserActivity extends UserActivityForRestaurant implements Seria
 	}
 	public void setCityName(String cityName) {
 		this.cityName = cityName;
+	}
+	public boolean getThumbUp() {
+		return thumbUp;
+	}
+	public void setThumbUp(boolean thumbUp) {
+		this.thumbUp = thumbUp;
 	}
 	/**
 	 * Fills one instance, including the inherited fields and a nested restaurant, and prints it as

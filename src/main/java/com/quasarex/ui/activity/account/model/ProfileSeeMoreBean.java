@@ -10,7 +10,7 @@ public class ProfileSeeMoreBean implements Serializable {
 	private String career;
 	private String interests;
 	private String introduction;
-	private String gender;
+	private int gender;
 
 	public String getUserName() {
 		return userName;
@@ -52,11 +52,11 @@ public class ProfileSeeMoreBean implements Serializable {
 		this.introduction = introduction;
 	}
 
-	public String getGender() {
+	public int getGender() {
 		return gender;
 	}
 
-	public void setGender(String gender) {
+	public void setGender(int gender) {
 		this.gender = gender;
 	}
 }

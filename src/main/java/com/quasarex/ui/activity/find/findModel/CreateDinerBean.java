@@ -10,7 +10,7 @@ public class CreateDinerBean implements Serializable {
 	private Integer powerStatus;
 	private String headImage;
 	private Integer isDinerSelf;
-	private String userLevel;
+	private int userLevel;
 	private Integer reviewsAmount;
 	private String nation;
 	private String userName;
@@ -49,11 +49,11 @@ public class CreateDinerBean implements Serializable {
 		this.isDinerSelf = isDinerSelf;
 	}
 
-	public String getUserLevel() {
+	public int getUserLevel() {
 		return userLevel;
 	}
 
-	public void setUserLevel(String userLevel) {
+	public void setUserLevel(int userLevel) {
 		this.userLevel = userLevel;
 	}
 

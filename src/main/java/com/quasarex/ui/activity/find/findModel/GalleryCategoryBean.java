@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class GalleryCategoryBean implements Serializable {
 
-	private String key;
+	private int key;
 	private String value;
 
-	public String getKey() {
+	public int getKey() {
 		return key;
 	}
 
-	public void setKey(String key) {
+	public void setKey(int key) {
 		this.key = key;
 	}
 

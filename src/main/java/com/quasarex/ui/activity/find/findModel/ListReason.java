@@ -1,7 +1,26 @@
 package com.quasarex.ui.activity.find.findModel;
 
 /**
- * Declares no fields or methods, so its instances carry no data.
+ * Why a list is suggested: a title and a content line.
  */
 public class ListReason {
+
+	private String title;
+	private String content;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
 }
