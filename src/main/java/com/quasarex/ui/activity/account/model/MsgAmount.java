@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class MsgAmount implements Serializable {
 
-	private String body;
+	private int body;
 
-	public String getBody() {
+	public int getBody() {
 		return body;
 	}
 
-	public void setBody(String body) {
+	public void setBody(int body) {
 		this.body = body;
 	}
 }
