@@ -25,6 +25,7 @@ import core.util.GsonUtil;
 import core.util.URLManager;
 import core.util.location.OnLocationChangeListener;
 import de.greenrobot.event.EventBus;
+import io.branch.referral.Branch;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -92,6 +93,8 @@ public class PublicApplication extends Application {
 		mLocationClient.start();
 
 		ConfigManager.getInstance().initSystemBasicInformation(this);
+		// The splash asks Branch.getInstance() for the session of the link that opened the app.
+		Branch.getAutoInstance(this);
 	}
 
 	public String getLang() {
