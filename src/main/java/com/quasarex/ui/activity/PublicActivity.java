@@ -31,7 +31,8 @@ import core.util.permission.PermissionActivity;
  */
 public class PublicActivity extends PermissionActivity {
 
-	public final String TAG = getClass().getSimpleName();
+	/** Log tag; some screens log from static methods, so it is the app's, not the screen's. */
+	protected static final String TAG = "QuasaRex";
 
 	public SPUtil mLsm = SPUtil.getInstance(PublicApplication.getInstance());
 	public Context mContext;
