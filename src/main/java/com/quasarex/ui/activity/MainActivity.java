@@ -98,6 +98,8 @@ public class MainActivity extends PublicTabActivity implements View.OnClickListe
 	}
 
 	private void showTab(int position) {
+		// The screen of the new tab sets its own callback when it resumes.
+		sTabClickAdapter = null;
 		mTabHost.setCurrentTab(position);
 		((RadioButton) findViewById(TAB_BUTTON_IDS[position])).setChecked(true);
 	}
