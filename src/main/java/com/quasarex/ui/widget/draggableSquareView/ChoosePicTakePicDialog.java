@@ -1,4 +1,4 @@
-package com.quasarex.ui.widget.DraggableSquareView;
+package com.quasarex.ui.widget.draggableSquareView;
 
 import android.content.Context;
 import android.content.DialogInterface;
