@@ -1,0 +1,11 @@
+package com.quasarex.ui.activity.account.util;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Gives the marker picture of a map cluster holding clusterNum items.
+ */
+public interface ClusterRender {
+
+    Drawable getDrawAble(int clusterNum);
+}
