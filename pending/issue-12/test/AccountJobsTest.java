@@ -122,8 +122,8 @@ public class AccountJobsTest {
         StringBuilder list = new StringBuilder();
         for (int type = 0; type <= 3; type++) {
             if (type > 0) list.append(',');
-            list.append("{\"parentId\":1,\"url\":\"").append(url).append("/\",\"type\":").append(type).append('}');
+            list.append("{\"parentId\":1,\"url\":\"").append(url).append("\",\"type\":").append(type).append('}');
         }
-        return "{\"id\":1,\"url\":\"" + url + "/\",\"serviceName\":\"stand-in\",\"list\":[" + list + "]}";
+        return "{\"id\":1,\"url\":\"" + url + "\",\"serviceName\":\"stand-in\",\"list\":[" + list + "]}";
     }
 }
