@@ -121,7 +121,7 @@ class VenueBusinessInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewH
 
         // A foldable value of 1 starts the body collapsed. Any other value, including null, starts
         // it expanded.
-        if (data.foldable != 1) {
+        if (data.isFoldable != 1) {
             llBody.visibility = View.VISIBLE
             ivTitle.setImageResource(R.mipmap.arrow_black_up_medium)
         } else {

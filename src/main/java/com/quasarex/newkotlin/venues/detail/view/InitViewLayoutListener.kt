@@ -12,7 +12,7 @@ import com.quasarex.newkotlin.util.CommonUtils
 import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 import core.util.ScreenUtil
 
-class InitViewLayoutListener(private val callback: InitViewCallback, private val showHeight: Int) : OnLayoutInflatedListener {
+internal class InitViewLayoutListener(private val callback: VenuesDetailsScrollListener, private val showHeight: Int) : OnLayoutInflatedListener {
     override fun onLayoutInflated(view: View, controller: Controller) {
         // Puts the info panel 45dp below showHeight. For example, with showHeight 300 at density
         // 3, the margin is 300 + 135 = 435px.
@@ -23,7 +23,7 @@ class InitViewLayoutListener(private val callback: InitViewCallback, private val
             @Instrumented
             override fun onClick(view: View) {
                 VdsAgent.onClick(this, view)
-                (callback.activity.commonData!![callback.activity.targetPosition] as VenueDetailSection).foldable = 0
+                (callback.activity.commonData!![callback.activity.targetPosition] as VenueDetailSection).isFoldable = 0
                 callback.activity.commonVenueMultipleItemAdapter!!.notifyItemChanged(callback.activity.targetPosition)
                 controller.remove()
             }

@@ -12,7 +12,7 @@ import core.util.ScreenUtil
  * Scrolls to the venue info block and shows a one-time guide over it the first time the user
  * scrolls near it.
  */
-internal class VenuesDetailsScrollListener(private val activity: VenuesDetailsActivity) : NestedScrollView.OnScrollChangeListener {
+internal class VenuesDetailsScrollListener(val activity: VenuesDetailsActivity) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         activity.setTopColor(scrollY)
         // Guide logic runs only once yInfo exceeds 100.
@@ -33,7 +33,7 @@ internal class VenuesDetailsScrollListener(private val activity: VenuesDetailsAc
                             .setEverywhereCancelable(false)
                             .addHighLight(RectF(0f,distance.toFloat(), ScreenUtil.getScreenWidth(activity).toFloat(), (distance+ ScreenUtil.dip2px(activity,45f)).toFloat()))
                             .setLayoutRes(R.layout.view_guide_venue_info, R.id.tv_guide)
-                            .setOnLayoutInflatedListener(GuideLayoutListener(this,distance)))
+                            .setOnLayoutInflatedListener(InitViewLayoutListener(this,distance)))
                     builder.show()
                 }
             }
