@@ -109,19 +109,19 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
         if (adapter == venuesCategoryLeftAdapter) {
 
             if (filterDataCategory[firstPositionCategory].hasPosterity == 0) {
-                filterDataCategory[firstPositionCategory].select = false
+                filterDataCategory[firstPositionCategory].isSelect = false
             } else if (filterDataCategory[firstPositionCategory].hasPosterity == 1) {
-                filterDataCategory[firstPositionCategory].select = false
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items.size > secondPositionCategory)
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].select = false
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
 
             } else {
                 // two levels below
-                filterDataCategory[firstPositionCategory].select = false
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items != null && filterDataCategory[firstPositionCategory].items.size > secondPositionCategory) {
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].select = false
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
                     if (filterDataCategory[firstPositionCategory].items[secondPositionCategory].items != null && filterDataCategory[firstPositionCategory].items[secondPositionCategory].items.size > thirdPositionCategory)
-                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].select = false
+                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
                 }
             }
 
@@ -132,7 +132,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
                 secondPositionCategory = 0
                 thirdPositionCategory = 0
 
-                filterDataCategory[position].select = true
+                filterDataCategory[position].isSelect = true
                 venuesCategoryLeftAdapter.notifyDataSetChanged()
 
                 thirdFilterDataCategory.clear()
@@ -142,7 +142,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
             } else {
 
                 firstPositionCategory = position
-                filterDataCategory[position].select = true
+                filterDataCategory[position].isSelect = true
                 venuesCategoryLeftAdapter.notifyDataSetChanged()
 
                 if (filterDataCategory[firstPositionCategory].hasPosterity == 1) {
@@ -154,7 +154,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
                     secondPositionCategory = 0
                     // A hasPosterity 2 entry is expected to have at least one child. The first
                     // child is preselected and its children fill the right list.
-                    filterDataCategory[firstPositionCategory].items[0].select = true
+                    filterDataCategory[firstPositionCategory].items[0].isSelect = true
                     val items = filterDataCategory[position].items[0].items
                     if (items != null && items.isNotEmpty())
                         thirdFilterDataCategory.addAll(items)
@@ -170,12 +170,12 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
                 firstPositionSaveCategory = firstPositionCategory
                 secondPositionCategory = position
                 // Single selection: only the tapped entry stays selected.
-                for (index in 0 until thirdFilterDataCategory.size) thirdFilterDataCategory[index].select = index == position
+                for (index in 0 until thirdFilterDataCategory.size) thirdFilterDataCategory[index].isSelect = index == position
                 venusCategoryRightAdapter.notifyDataSetChanged()
             } else if (filterDataCategory[firstPositionCategory].hasPosterity == 2) {
                 secondPositionSaveCategory = secondPositionCategory
                 thirdPositionCategory = position
-                for (index in 0 until thirdFilterDataCategory.size) thirdFilterDataCategory[index].select = index == position
+                for (index in 0 until thirdFilterDataCategory.size) thirdFilterDataCategory[index].isSelect = index == position
                 venusCategoryRightAdapter.notifyDataSetChanged()
             }
 
@@ -196,7 +196,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
         // current third-level entry keeps its flag.
         if (clickPositionCategory.secondClickPos != secondPositionCategory) {
             if (filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items != null && filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items.size > thirdPositionCategory)
-                filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items[thirdPositionCategory].select = false
+                filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
         }
         firstPositionSaveCategory = clickPositionCategory.firstClickPos
         secondPositionCategory = clickPositionCategory.secondClickPos
@@ -259,7 +259,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
             // what the right list shows initially: its children for hasPosterity 1, or its first
             // child's children for hasPosterity 2.
             if (model.body.groupList[i].root == 2) {
-                model.body.groupList[i].items[0].select = false
+                model.body.groupList[i].items[0].isSelect = false
                 filterDataCategory.clear()
                 filterDataCategory.addAll(model.body.groupList[i].items)
                 venuesCategoryLeftAdapter.notifyDataSetChanged()

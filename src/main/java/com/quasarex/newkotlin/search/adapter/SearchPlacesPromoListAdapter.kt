@@ -13,7 +13,7 @@ import com.quasarex.ui.activity.PublicApplication
 
 import core.util.ImageUtil
 
-class SearchPlacesPromoListAdapter(layoutResId: Int, data: MutableList<RestaurantDeal>) : BaseQuickAdapter<RestaurantDeal, BaseViewHolder>(layoutResId, data) {
+class SearchPlacesPromoListAdapter(layoutResId: Int, data: List<RestaurantDeal>) : BaseQuickAdapter<RestaurantDeal, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: RestaurantDeal) {
         // The placeholder shows while the icon loads or if it fails. dontAnimate skips the fade
         // when the image replaces it.

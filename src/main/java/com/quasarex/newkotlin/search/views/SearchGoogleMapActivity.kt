@@ -427,10 +427,10 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
         val dislikes = resBean.dislikeVotes // 不喜欢的人数
         if (likes >= 0 && dislikes >= 0 && likes + dislikes != 0) { //判断数值异常
             val ratio = resBean.likeVotes.toFloat() / (likes + dislikes)
-            rpb!!.percent = ratio
+            rpb!!.setPercent(ratio)
             percent!!.text = (ratio * 100).toInt().toString() + "%"
         } else {
-            rpb!!.percent = 0.toFloat()
+            rpb!!.setPercent(0.toFloat())
             percent!!.text = 0.toString() + "%"
         }
     }

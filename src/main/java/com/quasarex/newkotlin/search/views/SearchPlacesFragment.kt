@@ -261,9 +261,9 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
             // to login first.
             R.id.addRestaurant,R.id.bt_search_recommend,R.id.tv_add_business->{
                 if (TextUtils.isEmpty(Constant.getUserEntity().userId)) {
-                    activity.startActivity<LoginOne>()
+                    activity!!.startActivity<LoginOne>()
                 } else {
-                    activity.startActivity<AddBusinessActivity>()
+                    activity!!.startActivity<AddBusinessActivity>()
                 }
             }
             R.id.search_venues_tv->{
@@ -272,7 +272,7 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
         }
     }
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        var filter: MutableList<Section> = ArrayList()
+        var filter: List<Section> = ArrayList()
         when(checkedId){
             R.id.search_detail_area_rb->{
                 LogUtil.i("点击了:" + search_detail_area_rb!!.isChecked)

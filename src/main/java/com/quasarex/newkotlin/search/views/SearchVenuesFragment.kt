@@ -514,18 +514,18 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
 
         if (!filterDataCategory.isEmpty()) {
             if (filterDataCategory[firstPositionCategory].hasPosterity == 0) {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
             } else if (filterDataCategory[firstPositionCategory].hasPosterity == 1) {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items.size > secondPositionCategory) {
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].setSelect(false)
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
                 }
             } else {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items != null && filterDataCategory[firstPositionCategory].items.size > secondPositionCategory) {
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].setSelect(false)
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
                     if (filterDataCategory[firstPositionCategory].items[secondPositionCategory].items != null && filterDataCategory[firstPositionCategory].items[secondPositionCategory].items.size > thirdPositionCategory) {
-                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].setSelect(false)
+                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
                     }
                 }
             }
@@ -533,18 +533,18 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
 
         if (!filterDataArea.isEmpty()) {
             if (filterDataArea[firstPositionArea].hasPosterity == 0) {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
             } else if (filterDataArea[firstPositionArea].hasPosterity == 1) {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
                 if (filterDataArea[firstPositionArea].items.size > secondPositionArea) {
-                    filterDataArea[firstPositionArea].items[secondPositionArea].setSelect(false)
+                    filterDataArea[firstPositionArea].items[secondPositionArea].isSelect = false
                 }
             } else {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
                 if (filterDataArea[firstPositionArea].items != null && filterDataArea[firstPositionArea].items.size > secondPositionArea) {
-                    filterDataArea[firstPositionArea].items[secondPositionArea].setSelect(false)
+                    filterDataArea[firstPositionArea].items[secondPositionArea].isSelect = false
                     if (filterDataArea[firstPositionArea].items[secondPositionArea].items != null && filterDataArea[firstPositionArea].items[secondPositionArea].items.size > thirdPositionArea) {
-                        filterDataArea[firstPositionArea].items[secondPositionArea].items[thirdPositionArea].setSelect(false)
+                        filterDataArea[firstPositionArea].items[secondPositionArea].items[thirdPositionArea].isSelect = false
                     }
                 }
             }
@@ -560,18 +560,18 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         // tapped top item.
         if (adapter === searchVenuesAreaLeftAdapter) {
             if (filterDataArea[firstPositionArea].hasPosterity == 0) {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
             } else if (filterDataArea[firstPositionArea].hasPosterity == 1) {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
                 if (filterDataArea[firstPositionArea].items.size > secondPositionArea) {
-                    filterDataArea[firstPositionArea].items[secondPositionArea].setSelect(false)
+                    filterDataArea[firstPositionArea].items[secondPositionArea].isSelect = false
                 }
             } else {
-                filterDataArea[firstPositionArea].setSelect(false)
+                filterDataArea[firstPositionArea].isSelect = false
                 if (filterDataArea[firstPositionArea].items != null && filterDataArea[firstPositionArea].items.size > secondPositionArea) {
-                    filterDataArea[firstPositionArea].items[secondPositionArea].setSelect(false)
+                    filterDataArea[firstPositionArea].items[secondPositionArea].isSelect = false
                     if (filterDataArea[firstPositionArea].items[secondPositionArea].items != null && filterDataArea[firstPositionArea].items[secondPositionArea].items.size > thirdPositionArea) {
-                        filterDataArea[firstPositionArea].items[secondPositionArea].items[thirdPositionArea].setSelect(false)
+                        filterDataArea[firstPositionArea].items[secondPositionArea].items[thirdPositionArea].isSelect = false
                     }
                 }
             }
@@ -588,7 +588,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             // A leaf is applied at once. A parent only fills the right list, and the filter waits
             // for a tap there.
             if (filterDataArea[firstPositionArea].hasPosterity == 0) {
-                filterDataArea[firstPositionArea].setSelect(true)
+                filterDataArea[firstPositionArea].isSelect = true
                 param0Str = filterDataArea[firstPositionArea].sectionKey + filterDataArea[firstPositionArea].searchKey
                 param0 = filterDataArea[firstPositionArea].parameterKey + URLEncoder.encode(filterDataArea[firstPositionArea].searchKey,"UTF-8")
                 setSelectedUI(0)
@@ -597,7 +597,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 searchVenuesAreaRightAdapter!!.notifyDataSetChanged()
                 successFilter()
             } else {
-                filterDataArea[firstPositionArea].setSelect(true)
+                filterDataArea[firstPositionArea].isSelect = true
                 searchVenuesAreaLeftAdapter!!.notifyDataSetChanged()
                 if (filterDataArea[firstPositionArea].hasPosterity == 1) {
                     thirdFilterDataArea.clear()
@@ -623,7 +623,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 firstPositionSaveArea = firstPositionArea
                 secondPositionArea = position
                 for (i in thirdFilterDataArea.indices) {
-                    thirdFilterDataArea[i].setSelect(i == position)
+                    thirdFilterDataArea[i].isSelect = i == position
                 }
                 searchVenuesAreaRightAdapter!!.notifyDataSetChanged()
                 setSelectedUI(1)
@@ -631,7 +631,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 secondPositionSaveArea = secondPositionArea
                 thirdPositionArea = position
                 for (i in thirdFilterDataArea.indices) {
-                    thirdFilterDataArea[i].setSelect(i == position)
+                    thirdFilterDataArea[i].isSelect = i == position
                 }
                 searchVenuesAreaRightAdapter!!.notifyDataSetChanged()
                 setSelectedUI(2)
@@ -644,18 +644,18 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             // The category lists mirror the area branches, using the *Category indexes and param1.
             LogUtil.i("firstPosition21:$firstPositionCategory$secondPositionCategory$thirdPositionCategory")
             if (filterDataCategory[firstPositionCategory].hasPosterity == 0) {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
             } else if (filterDataCategory[firstPositionCategory].hasPosterity == 1) {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items.size > secondPositionCategory) {
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].setSelect(false)
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
                 }
             } else {
-                filterDataCategory[firstPositionCategory].setSelect(false)
+                filterDataCategory[firstPositionCategory].isSelect = false
                 if (filterDataCategory[firstPositionCategory].items != null && filterDataCategory[firstPositionCategory].items.size > secondPositionCategory) {
-                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].setSelect(false)
+                    filterDataCategory[firstPositionCategory].items[secondPositionCategory].isSelect = false
                     if (filterDataCategory[firstPositionCategory].items[secondPositionCategory].items != null && filterDataCategory[firstPositionCategory].items[secondPositionCategory].items.size > thirdPositionCategory) {
-                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].setSelect(false)
+                        filterDataCategory[firstPositionCategory].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
                     }
                 }
             }
@@ -669,7 +669,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             }
 
             if (filterDataCategory[firstPositionCategory].hasPosterity == 0) {
-                filterDataCategory[firstPositionCategory].setSelect(true)
+                filterDataCategory[firstPositionCategory].isSelect = true
                 param1Str = filterDataCategory[firstPositionCategory].sectionKey + filterDataCategory[firstPositionCategory].searchKey
                 param1 = filterDataCategory[firstPositionCategory].parameterKey + URLEncoder.encode(filterDataCategory[firstPositionCategory].searchKey,"UTF-8")
                 setSelectedUI(0)
@@ -678,7 +678,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 searchVenusCategoryRightAdapter!!.notifyDataSetChanged()
                 successFilter()
             } else {
-                filterDataCategory[firstPositionCategory].setSelect(true)
+                filterDataCategory[firstPositionCategory].isSelect = true
                 searchVenuesCategoryLeftAdapter!!.notifyDataSetChanged()
                 if (filterDataCategory[firstPositionCategory].hasPosterity == 1) {
                     thirdFilterDataCategory.clear()
@@ -699,7 +699,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 firstPositionSaveCategory = firstPositionCategory
                 secondPositionCategory = position
                 for (i in thirdFilterDataCategory.indices) {
-                    thirdFilterDataCategory[i].setSelect(i == position)
+                    thirdFilterDataCategory[i].isSelect = i == position
                 }
                 searchVenusCategoryRightAdapter!!.notifyDataSetChanged()
                 setSelectedUI(1)
@@ -707,7 +707,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 secondPositionSaveCategory = secondPositionCategory
                 thirdPositionCategory = position
                 for (i in thirdFilterDataCategory.indices) {
-                    thirdFilterDataCategory[i].setSelect(i == position)
+                    thirdFilterDataCategory[i].isSelect = i == position
                 }
                 searchVenusCategoryRightAdapter!!.notifyDataSetChanged()
                 setSelectedUI(2)
@@ -798,7 +798,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         LogUtil.i("position21：$firstPositionArea,position31：$secondPositionArea")
 
         if (clickPositionArea.secondClickPos != secondPositionArea && filterDataArea[clickPositionArea.firstClickPos].items[secondPositionArea].items != null && filterDataArea[clickPositionArea.firstClickPos].items[secondPositionArea].items.size > thirdPositionArea) {
-            filterDataArea[clickPositionArea.firstClickPos].items[secondPositionArea].items[thirdPositionArea].setSelect(false)
+            filterDataArea[clickPositionArea.firstClickPos].items[secondPositionArea].items[thirdPositionArea].isSelect = false
         }
         firstPositionSaveArea = clickPositionArea.firstClickPos
         secondPositionArea = clickPositionArea.secondClickPos
@@ -825,7 +825,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         LogUtil.i("position21：$firstPositionCategory,position31：$secondPositionCategory")
 
         if (clickPositionCategory.secondClickPos != secondPositionCategory && filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items != null && filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items.size > thirdPositionCategory) {
-            filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items[thirdPositionCategory].setSelect(false)
+            filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
         }
         firstPositionSaveCategory = clickPositionCategory.firstClickPos
         secondPositionCategory = clickPositionCategory.secondClickPos
@@ -1396,7 +1396,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                             firstPositionArea = j
                             if (param0Str == searchKey1) {
                                 clickPosition = 0
-                                data.items!![j].setSelect(true)
+                                data.items!![j].isSelect = true
                                 saveClickPosition = 0
                                 break
                             } else {
@@ -1406,8 +1406,8 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                                     secondPositionArea = k
                                     if (param0Str == searchKey2) {
                                         clickPosition = 0
-                                        data.items!![j].setSelect(true)
-                                        data.items!![j].items!![k].setSelect(true)
+                                        data.items!![j].isSelect = true
+                                        data.items!![j].items!![k].isSelect = true
                                         saveClickPosition = 1
                                         break@loop
                                     }
@@ -1416,9 +1416,9 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                                         val searchKey3 = data.items!![j].items!![k].items!![l].sectionKey + data.items!![j].items!![k].items!![l].searchKey
                                         if (param0Str == searchKey3) {
                                             clickPosition = 0
-                                            data.items!![j].setSelect(true)
-                                            data.items!![j].items!![k].setSelect(true)
-                                            data.items!![j].items!![k].items!![l].setSelect(true)
+                                            data.items!![j].isSelect = true
+                                            data.items!![j].items!![k].isSelect = true
+                                            data.items!![j].items!![k].items!![l].isSelect = true
                                             thirdPositionArea = l
                                             saveClickPosition = 2
                                             break@loop
@@ -1431,7 +1431,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                     }
                 } else {
                     // With no area filter, the first entry is marked.
-                    filterModel!!.body.groupList[i].items!![0].setSelect(true)
+                    filterModel!!.body.groupList[i].items!![0].isSelect = true
                 }
 
                 LogUtil.i("param0:$param0")
@@ -1464,7 +1464,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                             firstPositionCategory = j
                             if (param1Str == searchKey1) {
                                 clickPosition = 1
-                                data.items!![j].setSelect(true)
+                                data.items!![j].isSelect = true
                                 saveClickPosition = 0
                                 break
                             } else
@@ -1475,8 +1475,8 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                                     secondPositionCategory = k
                                     if (param1Str == searchKey2) {
                                         clickPosition = 1
-                                        data.items!![j].setSelect(true)
-                                        data.items!![j].items!![k].setSelect(true)
+                                        data.items!![j].isSelect = true
+                                        data.items!![j].items!![k].isSelect = true
                                         saveClickPosition = 1
                                         break@loop
                                     }
@@ -1485,9 +1485,9 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                                         val searchKey3 = data.items!![j].items!![k].items!![l].sectionKey + data.items!![j].items!![k].items!![l].searchKey
                                         if (param1Str == searchKey3) {
                                             clickPosition = 1
-                                            data.items!![j].setSelect(true)
-                                            data.items!![j].items!![k].setSelect(true)
-                                            data.items!![j].items!![k].items!![l].setSelect(true)
+                                            data.items!![j].isSelect = true
+                                            data.items!![j].items!![k].isSelect = true
+                                            data.items!![j].items!![k].items!![l].isSelect = true
                                             thirdPositionCategory = l
                                             saveClickPosition = 2
                                             break@loop
@@ -1499,7 +1499,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                     }
                 } else {
                     // With no category filter, the first entry is marked.
-                    filterModel!!.body.groupList[i].items!![0].setSelect(true)
+                    filterModel!!.body.groupList[i].items!![0].isSelect = true
                 }
 
                 LogUtil.i("param1:$param1")
@@ -1539,7 +1539,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                             for (l in data.items!![k].items!!.indices) {
                                 val searchKey3 = data.items!![k].items!![l].parameterKey + data.items!![k].items!![l].searchKey
                                 if (searchKey3 == parameter!!.paramList[j].parameterKey + parameter!!.paramList[j].searchKey) {
-                                    data.items!![k].items!![l].setSelect(true)
+                                    data.items!![k].items!![l].isSelect = true
                                 }
                             }
                         }

@@ -5,6 +5,6 @@ package com.quasarex.newkotlin.search.model.adbanner
  */
 data class AdBanner(
     val code: Int,
-    val body: List<Body>,
+    val body: MutableList<Body>,
     val message: String
 )

@@ -12,7 +12,7 @@ import com.quasarex.newkotlin.venues.detail.model.AwardsVo
 
 import core.util.SkipPageUtil
 
-class VenueAwardsAdapter(layoutResId: Int, data: MutableList<AwardsVo>) :
+class VenueAwardsAdapter(layoutResId: Int, data: List<AwardsVo>) :
 		BaseQuickAdapter<AwardsVo, BaseViewHolder>(layoutResId, data) {
 
 	override fun convert(helper: BaseViewHolder, item: AwardsVo?) {
@@ -28,7 +28,7 @@ class VenueAwardsAdapter(layoutResId: Int, data: MutableList<AwardsVo>) :
 				VdsAgent.onClick(this, view)
 				// Only a present, non-negative type jumps; a negative type makes the tap do
 				// nothing.
-				if (item?.type != null && item!!.type.toInt() >= 0) {
+				if (item?.type != null && item.type.toInt() >= 0) {
 					SkipPageUtil.to(mContext, item.type.toInt(), item.fkId, item.parameter)
 				}
 			}

@@ -67,7 +67,7 @@ class VenueQuestionDetailsAdapter(layoutResId: Int, data: List<VenueReplyVo>) :
         }
 
         // Only 1 means liked and shows the yellow icon; any other value shows white.
-        if (item.isUsefuled() == 1) {
+        if (item.isUsefuled == 1) {
             ivUseful.imageResource = R.mipmap.article_left_like_yellow
         } else {
             ivUseful.imageResource = R.mipmap.article_left_like_white

@@ -128,7 +128,7 @@ data class VenueDetailSection(
 
     val reviewVoList: List<ReviewVo>? = null,
 
-    val venueSectionDetailVo: List<VenueSectionDetailVoBean>? = null,
+    val venueSectionDetailVo: MutableList<VenueSectionDetailVoBean>? = null,
 
     val similiarVenueList: List<BelongRestaurantBean>? = null,
 

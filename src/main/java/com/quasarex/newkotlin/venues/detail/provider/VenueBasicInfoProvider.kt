@@ -56,7 +56,7 @@ class VenueBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHold
 
         // Only isClaimed() == 1 counts as claimed. Null or any other value gets the grey icon and
         // a tap on the name opening the benefit page.
-        if (data?.isClaimed() != null && data.isClaimed() == 1) {
+        if (data?.isClaimed != null && data.isClaimed == 1) {
             // setVerifyIcon replaces the plain name set above with the name plus icon span.
             setVerifyIcon(true, resNameTv, data.venueName)
         } else {

@@ -24,7 +24,7 @@ class GuideLayoutListener(private val runnable: IniGuideRunnable) : OnLayoutInfl
                     runnable.activity.mSelectPicMenuWindow = SelectPicPopupWindow(runnable.activity, runnable.activity.itemsOnClick)
                 }
                 val mSelectPicMenuWindow = runnable.activity.mSelectPicMenuWindow
-                mSelectPicMenuWindow!!.showAtLocation(runnable.activity.findViewById(R.id.ll_root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+                mSelectPicMenuWindow!!.showAtLocation(runnable.activity.findViewById<View>(R.id.ll_root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                 // Repeats the showAtLocation call with the same arguments so the analytics agent
                 // records the popup.
                 VdsAgent.showAtLocation(mSelectPicMenuWindow, runnable.activity.findViewById(R.id.ll_root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
