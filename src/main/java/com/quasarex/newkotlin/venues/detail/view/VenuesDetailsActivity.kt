@@ -150,10 +150,15 @@ class VenuesDetailsActivity : BaseActivity(), View.OnClickListener, BaseQuickAda
     }
 
     /**
-     * Share and "more" follow actionControl.canShare; the venue name stays hidden until the page
-     * scrolls (setTopColor).
+     * Share follows actionControl.canShare; the venue name stays hidden until the page scrolls
+     * (setTopColor). An alpha venue's gallery banner fills measuredHeight and its list starts
+     * below it, scrolling over it.
      */
     fun initTopAction() {
+        if (alpha == 1) {
+            findViewById<View>(R.id.fl_banner).layoutParams.height = measuredHeight
+            findViewById<RecyclerView>(R.id.ry_alpha_venue).setPadding(0, measuredHeight, 0, 0)
+        }
         val actionControl = venuesDetailModel.body.actionControl
         findViewById<View>(R.id.res_details_share).visibility =
                 if (actionControl != null && actionControl.canShare == 1) View.VISIBLE else View.GONE
