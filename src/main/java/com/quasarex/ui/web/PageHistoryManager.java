@@ -1,5 +1,7 @@
 package com.quasarex.ui.web;
 
+import com.quasarex.framework.web.HTMLPageURL;
+
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
