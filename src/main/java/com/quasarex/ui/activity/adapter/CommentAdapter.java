@@ -356,7 +356,7 @@ public class CommentAdapter extends BaseAdapter {
                         StringUtil.getResStr(R.string.MSGI0018), StringUtil.getResStr(R.string.MSGI0019),
                         new DialogUtils.TwoBtnDialogCallback() {
                             @Override
-                            public void positiveClick(Button confirmBtn, int position, String tag) {
+                            public void positiveClick(TextView confirmBtn, int position, String tag) {
                                 // 举报
                                 BonRPsAdapter params = new BonRPsAdapter();
                                 // The report is sent with the restaurant and response ids plus the
@@ -376,7 +376,7 @@ public class CommentAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void negativeClick(Button cancelBtn) {
+                            public void negativeClick(TextView cancelBtn) {
                             }
                         }, position);
             }
@@ -477,7 +477,7 @@ public class CommentAdapter extends BaseAdapter {
                         StringUtil.getResStr(R.string.MSGI0018), StringUtil.getResStr(R.string.MSGI0019),
                         new DialogUtils.TwoBtnDialogCallback() {
                             @Override
-                            public void positiveClick(Button confirmBtn, int position, String tag) {
+                            public void positiveClick(TextView confirmBtn, int position, String tag) {
                                 // 举报
                                 BonRPsAdapter params = new BonRPsAdapter();
                                 params.addBodyParameter("restaurantId", String.valueOf(mList.get(position).getFkRestaurantId()));
@@ -498,7 +498,7 @@ public class CommentAdapter extends BaseAdapter {
                             }
 
                             @Override
-                            public void negativeClick(Button cancelBtn) {
+                            public void negativeClick(TextView cancelBtn) {
                             }
                         }, position);
             }

@@ -300,7 +300,7 @@ public class NativeActivityCommentAdapter extends BaseAdapter {
 								new DialogUtils.TwoBtnDialogCallback() {
 
 									@Override
-									public void positiveClick(Button btnOne,
+									public void positiveClick(TextView btnOne,
 											int position, String extra) {
 										RequestParams params = new RequestParams();
 										// Flags the comment by uuid. The toast appears only when a
@@ -331,7 +331,7 @@ public class NativeActivityCommentAdapter extends BaseAdapter {
 									}
 
 									@Override
-									public void negativeClick(Button btnTwo) {
+									public void negativeClick(TextView btnTwo) {
 									}
 								}, position);
 					}

@@ -291,7 +291,7 @@ public class ReviewCommentAdapter extends BaseAdapter {
 								new DialogUtils.TwoBtnDialogCallback() {
 
 									@Override
-									public void positiveClick(Button btnOne,
+									public void positiveClick(TextView btnOne,
 											int position, String extra) {
 										RequestParams params = new RequestParams();
 										// Flags by restaurant id and comment id together. The
@@ -324,7 +324,7 @@ public class ReviewCommentAdapter extends BaseAdapter {
 									}
 
 									@Override
-									public void negativeClick(Button btnTwo) {
+									public void negativeClick(TextView btnTwo) {
 									}
 								}, position);
 					}

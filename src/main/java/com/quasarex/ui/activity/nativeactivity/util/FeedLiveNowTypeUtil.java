@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
@@ -288,7 +288,7 @@ public class FeedLiveNowTypeUtil {
                         StringUtil.getResStr(R.string.MSGI0019), new DialogUtils.TwoBtnDialogCallback() {
 
                             @Override
-                            public void positiveClick(Button btn, int dialogPosition, String editStr) {
+                            public void positiveClick(TextView btn, int dialogPosition, String editStr) {
                                 BonRPsAdapter params = new BonRPsAdapter();
 
                                 // A report posts the review id with type "1" and the user id. Any
@@ -310,7 +310,7 @@ public class FeedLiveNowTypeUtil {
                             }
 
                             @Override
-                            public void negativeClick(Button btn) {
+                            public void negativeClick(TextView btn) {
 
                             }
                         }, position);
@@ -437,7 +437,7 @@ public class FeedLiveNowTypeUtil {
                     // Looks at the newest activity on the application's stack. If that is already
                     // LiveNowDetailActivity, no second copy is opened.
                     Activity activity = (Activity) PublicApplication.getInstance().getActivityStack()
-                            .get(PublicApplication.getInstance().getActivityStack().size() - 1);
+                            .get(PublicApplication.getInstance().getActivityStack().size() - 1).get();
                     String activityName = activity.getClass().getSimpleName();
                     if ("LiveNowDetailActivity".equals(activityName)) {
                         //当前已在详情页，直接返回
@@ -548,7 +548,7 @@ public class FeedLiveNowTypeUtil {
                         StringUtil.getResStr(R.string.MSGI0019), new DialogUtils.TwoBtnDialogCallback() {
 
                             @Override
-                            public void positiveClick(Button btn, int dialogPosition, String editStr) {
+                            public void positiveClick(TextView btn, int dialogPosition, String editStr) {
                                 BonRPsAdapter params = new BonRPsAdapter();
 
                                 // Same report request as in the one-layout: the review id, type
@@ -570,7 +570,7 @@ public class FeedLiveNowTypeUtil {
                             }
 
                             @Override
-                            public void negativeClick(Button btn) {
+                            public void negativeClick(TextView btn) {
 
                             }
                         }, position);
@@ -683,7 +683,7 @@ public class FeedLiveNowTypeUtil {
                 try {
                     // If the newest activity is already the detail page, nothing more is opened.
                     Activity activity = (Activity) PublicApplication.getInstance().getActivityStack()
-                            .get(PublicApplication.getInstance().getActivityStack().size() - 1);
+                            .get(PublicApplication.getInstance().getActivityStack().size() - 1).get();
                     String activityName = activity.getClass().getSimpleName();
                     if ("LiveNowDetailActivity".equals(activityName)) {
                         //当前已在详情页，直接返回
@@ -824,7 +824,7 @@ public class FeedLiveNowTypeUtil {
                         // An empty stack throws here. The exception is caught, and the page then
                         // opens anyway.
                         Activity activity = (Activity) PublicApplication.getInstance().getActivityStack()
-                                .get(PublicApplication.getInstance().getActivityStack().size() - 1);
+                                .get(PublicApplication.getInstance().getActivityStack().size() - 1).get();
                         String activityName = activity.getClass().getSimpleName();
                         if ("LiveNowDetailActivity".equals(activityName)) {
                             //当前已在详情页，直接返回
@@ -928,7 +928,7 @@ public class FeedLiveNowTypeUtil {
                         // Returns without opening when the detail page is already the newest
                         // activity. An empty stack is caught, and the page opens.
                         Activity activity = (Activity) PublicApplication.getInstance().getActivityStack()
-                                .get(PublicApplication.getInstance().getActivityStack().size() - 1);
+                                .get(PublicApplication.getInstance().getActivityStack().size() - 1).get();
                         String activityName = activity.getClass().getSimpleName();
                         if ("LiveNowDetailActivity".equals(activityName)) {
                             //当前已在详情页，直接返回
