@@ -69,7 +69,7 @@ public class FeedFragmentMainActivity extends PublicActivity {
                 case 0:
                     return FeedPopularFragment.newInstance();
                 case 1:
-                    return FeedFollowingFragment.newInstance();
+                    return FeedFollowingFragment.newInstance(position);
                 default:
                     return FeedPopularFragment.newInstance();
             }
