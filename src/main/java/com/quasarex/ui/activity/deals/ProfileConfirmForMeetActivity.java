@@ -88,16 +88,12 @@ public class ProfileConfirmForMeetActivity extends PublicActivity implements Vie
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        switch (v.getId()) {
-            case R.id.profileEditCancelTv:
-                finish();
-                break;
-            case R.id.profileEditPhoneTv:
-                startActivity(new Intent(mContext, LoginPhoneConfirmActivity.class).putExtra("justVerifyYourPhone", true));
-                break;
-            case R.id.txvConfirm:
-                saveProfile();
-                break;
+        if (v == mBinding.profileEditCancelTv) {
+            finish();
+        } else if (v == mBinding.profileEditPhoneTv) {
+            startActivity(new Intent(mContext, LoginPhoneConfirmActivity.class).putExtra("justVerifyYourPhone", true));
+        } else if (v == mBinding.txvConfirm) {
+            saveProfile();
         }
     }
 
