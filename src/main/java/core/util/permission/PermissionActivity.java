@@ -84,6 +84,6 @@ public class PermissionActivity extends AppCompatActivity {
 	/**
 	 * Colours the status bar; subclasses choose how.
 	 */
-	public void setStatusBar() {
+	protected void setStatusBar() {
 	}
 }

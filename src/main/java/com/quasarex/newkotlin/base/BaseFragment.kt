@@ -53,7 +53,7 @@ abstract class BaseFragment : Fragment() {
     protected fun needLogin(): Boolean {
         val userEntity = Constant.getUserEntity()
         if (TextUtils.isEmpty(userEntity.userId)) {
-            activity.startActivity<OnboardStepTwoActivity>()
+            activity!!.startActivity<OnboardStepTwoActivity>()
             return true
         }
         return false

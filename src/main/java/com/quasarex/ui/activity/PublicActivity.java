@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
@@ -41,6 +42,20 @@ public class PublicActivity extends PermissionActivity {
 	private WeakReference<Activity> mReference;
 	/** Touches on these views leave the keyboard open; touches elsewhere close it. */
 	private List<View> mKeyboardViews;
+	/** Told when the soft keyboard shows or hides. */
+	public PublicActivityAdapter publicActivityAdapter;
+	private boolean mKeyboardShown;
+
+	/**
+	 * Keyboard callbacks; screens override the ones they need.
+	 */
+	public static class PublicActivityAdapter {
+		public void showKeyboardCallback() {
+		}
+
+		public void closeKeyboardCallback() {
+		}
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +65,27 @@ public class PublicActivity extends PermissionActivity {
 		AppLanguageUtils.changeAppLanguage(this, AppLanguageUtils.getSupportLanguage(mLsm.getValue("appLanguage", "en")));
 		mReference = new WeakReference<Activity>(this);
 		PublicApplication.getInstance().addActivity(mReference);
+		final View decorView = getWindow().getDecorView();
+		decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				// The keyboard is taken to be up when it covers more than a quarter of the window.
+				Rect visible = new Rect();
+				decorView.getWindowVisibleDisplayFrame(visible);
+				int height = decorView.getRootView().getHeight();
+				boolean shown = height > 0 && height - visible.bottom > height / 4;
+				if (shown != mKeyboardShown) {
+					mKeyboardShown = shown;
+					if (publicActivityAdapter != null) {
+						if (shown) {
+							publicActivityAdapter.showKeyboardCallback();
+						} else {
+							publicActivityAdapter.closeKeyboardCallback();
+						}
+					}
+				}
+			}
+		});
 	}
 
 	@Override
