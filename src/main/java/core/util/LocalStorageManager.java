@@ -62,7 +62,7 @@ public class LocalStorageManager {
 		editor.remove("userinfo");
 		editor.commit();
 
-		ConfigManager.getInstance(context).initSystemBasicInformation();
+		ConfigManager.getInstance().initSystemBasicInformation(context);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class LocalStorageManager {
 			editor.commit();
 		}
 
-		ConfigManager.getInstance(context).initSystemBasicInformation();
+		ConfigManager.getInstance().initSystemBasicInformation(context);
 	}
 
 	public String getValue(String key, String defaultValue) {

@@ -107,6 +107,14 @@ public class TouchImageView extends AppCompatImageView {
 		}
 	}
 
+	/**
+	 * Back to the fitted size, with no zoom running.
+	 */
+	public void resetScale() {
+		cancelTimer();
+		fitImage();
+	}
+
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
