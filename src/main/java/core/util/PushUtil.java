@@ -27,6 +27,14 @@ public class PushUtil {
         }
     }
 
+    /**
+     * Opens the page a notification names. The JSON holds "type", "fkId" and "parameter", read as
+     * SkipPageUtil reads a link; the notification screens pass false for fromPush.
+     */
+    public static void openNotification(Context context, String json, boolean fromPush) {
+        SkipPageUtil.Companion.to(context, json);
+    }
+
     public static boolean IS_BINDED = false;
 
     public void bindingDevice(Context mContext) {

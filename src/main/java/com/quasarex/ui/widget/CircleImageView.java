@@ -46,6 +46,18 @@ public class CircleImageView extends AppCompatImageView {
 		invalidate();
 	}
 
+	/**
+	 * Width of the ring, in pixels.
+	 */
+	public void setBorderWidth(int borderWidth) {
+		mBorderPaint.setStrokeWidth(borderWidth);
+		invalidate();
+	}
+
+	public int getBorderWidth() {
+		return (int) mBorderPaint.getStrokeWidth();
+	}
+
 	public void setIsDark(boolean isDark) {
 		mIsDark = isDark;
 		invalidate();
