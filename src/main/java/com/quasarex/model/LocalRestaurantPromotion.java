@@ -9,6 +9,7 @@ public class LocalRestaurantPromotion implements Serializable {
 	private String icon;
 	private Integer promotionId;
 	private Integer type;
+	private String clickParameter;
 
 	public String getName() {
 		return name;
@@ -48,5 +49,13 @@ public class LocalRestaurantPromotion implements Serializable {
 
 	public void setType(Integer type) {
 		this.type = type;
+	}
+
+	public String getClickParameter() {
+		return clickParameter;
+	}
+
+	public void setClickParameter(String clickParameter) {
+		this.clickParameter = clickParameter;
 	}
 }
