@@ -205,4 +205,15 @@ public class SearchRestaurantQuery extends BaseQuery {
 	public void setUserIdStr(String userIdStr) {
 		this.userIdStr = userIdStr;
 	}
+
+	/** Language of the results (the app's language code as a number). */
+	private Integer lang;
+
+	public Integer getLang() {
+		return lang;
+	}
+
+	public void setLang(Integer lang) {
+		this.lang = lang;
+	}
 }

@@ -65,7 +65,7 @@ import org.json.JSONObject;
  */
 public class AddMeetPhotoReviewActivity extends PublicActivity {
     private GridView noScrollgridview;
-    private ChoosePicGridAdapter adapter;
+    private ChooseFoodGridAdapter adapter;
     private int mTotalUploadImages = 0;
     private int mAlreadyUploadImages = 0;
     private String uploadImagesPath = "";
@@ -160,7 +160,7 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
         }
         noScrollgridview = (GridView) findViewById(R.id.noScrollgridview);
         noScrollgridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        adapter = new ChoosePicGridAdapter(this, mPicLists);
+        adapter = new ChooseFoodGridAdapter(this, mPicLists);
         noScrollgridview.setAdapter(adapter);
         noScrollgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
