@@ -15,6 +15,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 
@@ -269,12 +270,12 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
     private void backConfirm() {
         DialogUtils.twoBtnDialog(mContext, null, getString(R.string.MSGI0036), getString(R.string.MSGI0001), getString(R.string.MSGI0002), new DialogUtils.TwoBtnDialogCallback() {
             @Override
-            public void positiveClick(Button btn, int which, String confirmText) {
+            public void positiveClick(TextView btn, int which, String confirmText) {
                 finish();
             }
 
             @Override
-            public void negativeClick(Button btn) {
+            public void negativeClick(TextView btn) {
             }
         });
     }
@@ -317,12 +318,12 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
                         // the negative callback is the one that opens the GPS settings.
                         DialogUtils.twoBtnDialog(this, null, getString(R.string.SearchDetailsActivity022), getString(R.string.MSGI0002), getString(R.string.MSGI0001), new DialogUtils.TwoBtnDialogCallback() {
                             @Override
-                            public void positiveClick(Button btn, int which, String confirmText) {
+                            public void positiveClick(TextView btn, int which, String confirmText) {
 
                             }
 
                             @Override
-                            public void negativeClick(Button btn) {
+                            public void negativeClick(TextView btn) {
                                 LocationUtil.openGpsSetting(mContext);
                             }
                         });
@@ -548,11 +549,11 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
             } else {
                 DialogUtils.twoBtnDialog(this, null, getString(R.string.SearchDetailsActivity022), getString(R.string.MSGI0002), getString(R.string.MSGI0001), new DialogUtils.TwoBtnDialogCallback() {
                     @Override
-                    public void positiveClick(Button btn, int which, String confirmText) {
+                    public void positiveClick(TextView btn, int which, String confirmText) {
                     }
 
                     @Override
-                    public void negativeClick(Button btn) {
+                    public void negativeClick(TextView btn) {
                         LocationUtil.openGpsSetting(mContext);
                     }
                 });

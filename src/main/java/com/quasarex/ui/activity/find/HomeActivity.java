@@ -847,10 +847,10 @@ public class HomeActivity extends PublicActivity implements FilterBar.OnFilterBa
                                 mLsm.saveValue("lastLocationTime",System.currentTimeMillis());
                                 DialogUtils.twoBtnDialog(mContext, "", mContext.getString(R.string.HomeActivity016), mContext.getString(R.string.HomeActivity018), mContext.getString(R.string.HomeActivity017), new DialogUtils.TwoBtnDialogCallback() {
                                     @Override
-                                    public void positiveClick(Button btn, int position, String data) { }
+                                    public void positiveClick(TextView btn, int position, String data) { }
 
                                     @Override
-                                    public void negativeClick(Button btn) {
+                                    public void negativeClick(TextView btn) {
                                         mLsm.saveValue("locatedCityBean", jsonObject.optString("resultObject"));
                                         // 重启APP
                                         HomeActivity.this.finish();

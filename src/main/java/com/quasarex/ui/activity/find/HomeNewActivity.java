@@ -522,13 +522,13 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
             if (!showAdPop && !showVote) {
                 DialogUtils.twoBtnDialog(mContext, null, String.format(getString(R.string.OnboardActivity026),city_name),  mContext.getString(R.string.MSGI0002), mContext.getString(R.string.MSGI0001), new DialogUtils.TwoBtnDialogCallback() {
                     @Override
-                    public void positiveClick(Button btn, int position, String choice) {
+                    public void positiveClick(TextView btn, int position, String choice) {
                     }
 
                     // The negative button is the one that switches city. It shows the city, stores
                     // it and its id, then reloads the page. The positive button does nothing.
                     @Override
-                    public void negativeClick(Button btn) {
+                    public void negativeClick(TextView btn) {
                         loadCityDetail(chooseCityBean);
                         mLsm.saveValue("locatedCityBean", GsonUtil.getGson().toJson(chooseCityBean));
                         mLsm.saveValue("cityId", chooseCityBean.getId().intValue());

@@ -154,12 +154,12 @@ public class CombinationSearchResRecyclerAdapter extends RecyclerView.Adapter<Co
                     new DialogUtils.TwoBtnDialogCallback() {
 
                         @Override
-                        public void positiveClick(Button btn, int flag, String buttonText) {
+                        public void positiveClick(TextView btn, int flag, String buttonText) {
 
                         }
 
                         @Override
-                        public void negativeClick(Button btn) {
+                        public void negativeClick(TextView btn) {
                             // Only the negative button leads to the GPS settings. The positive
                             // button does nothing here.
                             LocationUtil.openGpsSetting(mContext);
@@ -180,12 +180,12 @@ public class CombinationSearchResRecyclerAdapter extends RecyclerView.Adapter<Co
                     new DialogUtils.TwoBtnDialogCallback() {
 
                         @Override
-                        public void positiveClick(Button btn, int flag, String buttonText) {
+                        public void positiveClick(TextView btn, int flag, String buttonText) {
 
                         }
 
                         @Override
-                        public void negativeClick(Button btn) {
+                        public void negativeClick(TextView btn) {
                             LocationUtil.openGpsSetting(mContext);
                         }
                     });
@@ -236,12 +236,12 @@ public class CombinationSearchResRecyclerAdapter extends RecyclerView.Adapter<Co
                             new DialogUtils.TwoBtnDialogCallback() {
 
                                 @Override
-                                public void positiveClick(Button btn, int flag, String buttonText) {
+                                public void positiveClick(TextView btn, int flag, String buttonText) {
 
                                 }
 
                                 @Override
-                                public void negativeClick(Button btn) {
+                                public void negativeClick(TextView btn) {
                                     LocationUtil.openGpsSetting(mContext);
                                 }
                             });
@@ -260,12 +260,12 @@ public class CombinationSearchResRecyclerAdapter extends RecyclerView.Adapter<Co
                             new DialogUtils.TwoBtnDialogCallback() {
 
                                 @Override
-                                public void positiveClick(Button btn, int flag, String buttonText) {
+                                public void positiveClick(TextView btn, int flag, String buttonText) {
 
                                 }
 
                                 @Override
-                                public void negativeClick(Button btn) {
+                                public void negativeClick(TextView btn) {
                                     LocationUtil.openGpsSetting(mContext);
                                 }
                             });

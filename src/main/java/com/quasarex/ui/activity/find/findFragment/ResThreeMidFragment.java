@@ -232,7 +232,7 @@ public class ResThreeMidFragment extends PublicFragment {
 
         rv_staff.setOnPageChangeListener(new BannerRecyclerView.OnPageChangeListener() {
             @Override
-            public void onPageSelect(int pos) {
+            public void onPageSelected(int pos) {
                 setSectionItemData(pos % list.size(), list);
             }
         });
