@@ -276,7 +276,7 @@ public class SearchActivity extends PublicActivity implements View.OnClickListen
 		// Only non-empty keys are saved to history, but an empty key still opens the details
 		// screen.
 		if (!StringUtil.isEmpty(searchKey)) {
-			mLsm.updateSearchKey(searchKey);
+			mLsm.updateResSearchKey(searchKey);
 		}
 		// The activity finishes before the details screen starts, so going back skips the search
 		// page. The null_anim pair removes both transition animations.
