@@ -1,17 +1,19 @@
 package com.quasarex.model;
 
+import com.quasarex.core.bean.vo.BonappMeetInAd;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class CustomBonappEventVos implements Serializable {
 
-	private List<BonappEventVo> meets;
+	private List<BonappMeetInAd> meets;
 
-	public List<BonappEventVo> getMeets() {
+	public List<BonappMeetInAd> getMeets() {
 		return meets;
 	}
 
-	public void setMeets(List<BonappEventVo> meets) {
+	public void setMeets(List<BonappMeetInAd> meets) {
 		this.meets = meets;
 	}
 }

@@ -4,7 +4,7 @@ import com.quasarex.core.bean.CommentInMongo;
 import com.quasarex.core.bean.GalleryInMongo;
 import com.quasarex.core.bean.PraiseInMongo;
 import com.quasarex.core.bean.restaurant.RestaurantInActivity;
-import com.quasarex.core.bean.vo.EmblemBaseVo;
+import com.quasarex.ui.activity.account.model.ProfileDinerBean;
 import com.quasarex.ui.activity.account.model.SuggestedUserBean;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class FeedBean implements Serializable {
 	private boolean noShowViewAll;
 	private Boolean isNoShowViewAll;
 	private Integer fkId;
-	private EmblemBaseVo dinerEmblemVo;
+	private ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean dinerEmblemVo;
 	private List<SuggestedUserBean> recommendUserList;
 	private Integer isWishlisted;
 
@@ -358,11 +358,11 @@ public class FeedBean implements Serializable {
 		this.fkId = fkId;
 	}
 
-	public EmblemBaseVo getDinerEmblemVo() {
+	public ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean getDinerEmblemVo() {
 		return dinerEmblemVo;
 	}
 
-	public void setDinerEmblemVo(EmblemBaseVo dinerEmblemVo) {
+	public void setDinerEmblemVo(ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean dinerEmblemVo) {
 		this.dinerEmblemVo = dinerEmblemVo;
 	}
 

@@ -4,6 +4,7 @@ import com.quasarex.base.BaseModel;
 
 public class BonappMeetInAd extends BaseModel {
 
+	private Integer meetId;
 	private String cnName;
 	private String name;
 	private String thumbnail;
@@ -30,5 +31,13 @@ public class BonappMeetInAd extends BaseModel {
 
 	public void setThumbnail(String thumbnail) {
 		this.thumbnail = thumbnail;
+	}
+
+	public Integer getMeetId() {
+		return meetId;
+	}
+
+	public void setMeetId(Integer meetId) {
+		this.meetId = meetId;
 	}
 }

@@ -2,6 +2,8 @@ package com.quasarex.ui.widget.image;
 
 import android.content.Context;
 
+import com.quasarex.ui.activity.PublicApplication;
+
 import com.quasarex.ui.web.QiniuUploadPicCallback;
 
 import java.io.File;
@@ -47,7 +49,7 @@ public class FileUtils {
 	 * names them ("0" restaurant, "1" diner, "2" venue, "3" article, then id and time). The caller
 	 * hears the result as the QiniuUploadPicCallback it is.
 	 */
-	public static <T extends Context & QiniuUploadPicCallback> void uploadOneFile(File file, T callback, String type, String id) {
+	public static void uploadOneFile(File file, QiniuUploadPicCallback callback, String type, String id) {
 		String folder = "";
 		if ("0".equals(type)) {
 			folder = "restaurant/" + id + "/" + System.currentTimeMillis();
@@ -59,7 +61,9 @@ public class FileUtils {
 		} else if ("3".equals(type)) {
 			folder = "article/" + id + "/" + System.currentTimeMillis();
 		}
-		QiniuFileUploadManager manager = new QiniuFileUploadManager(callback, file.getAbsolutePath(), folder, false, callback);
+		// A screen that is its own callback uploads with its context; a callback adapter with the app's.
+		Context context = callback instanceof Context ? (Context) callback : PublicApplication.getInstance();
+		QiniuFileUploadManager manager = new QiniuFileUploadManager(context, file.getAbsolutePath(), folder, false, callback);
 		manager.startUpload(callback);
 	}
 }

@@ -8,4 +8,6 @@ public interface iPaginationScrollListener {
 	void onScrollPagination(ScrollScrollView scrollView, int x, int y, int oldx, int oldy);
 
 	void onPaginationFinished();
+
+	void onPaginationDone();
 }
