@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class FindPeopleBean implements Serializable {
 
+	private String userName;
 	private String headImage;
 	private Integer reviewAmount;
 	private String nation;
@@ -48,5 +49,13 @@ public class FindPeopleBean implements Serializable {
 
 	public void setDinerId(Integer dinerId) {
 		this.dinerId = dinerId;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 }
