@@ -858,7 +858,7 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
      * index i in both arrays names the same status, e.g. index 1 is "停止营业" / "Permanently closed",
      * which is code 3. Reordering either array or the constants breaks that pairing.
      */
-    enum Business {
+    public enum Business {
         RESTAURANT_STATUS_NORMAL(1),  //商户状态值
         RESTAURANT_STATUS_CLOSE(3),
         RESTAURANT_STATUS_REOPEN(5),
