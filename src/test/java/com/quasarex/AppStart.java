@@ -90,7 +90,7 @@ public class AppStart {
     }
 
     /** The app's server setting: every service (types 0 to 3) at the stand-in. */
-    static String selectService(String url) {
+    public static String selectService(String url) {
         StringBuilder list = new StringBuilder();
         for (int type = 0; type <= 3; type++) {
             list.append(type == 0 ? "" : ",")
@@ -120,7 +120,7 @@ public class AppStart {
     }
 
     /** The activity the manifest marks MAIN/LAUNCHER. */
-    static Intent launcher(Application app) {
+    public static Intent launcher(Application app) {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         assertNotNull("no launcher activity in the manifest", found.isEmpty() ? null : found);
@@ -131,7 +131,7 @@ public class AppStart {
      * Starts the intent's screen, then each screen started after it, letting the main thread run
      * in step with real time (requests and timers run on threads of their own).
      */
-    static Activity follow(Application app, Intent intent) throws Exception {
+    public static Activity follow(Application app, Intent intent) throws Exception {
         Activity screen = null;
         long start = System.currentTimeMillis();
         long lastChange = start;

@@ -1,0 +1,77 @@
+package com.quasarex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import server.BackendStandIn;
+
+/**
+ * A test's backend: the stand-in on loopback over a temporary data folder, with the app's
+ * "selectService" setting pointing at it. Documents are written before or after start().
+ */
+public class StandIn extends TemporaryFolder {
+
+    private BackendStandIn backend;
+
+    /** Stores the JSON document the stand-in answers for a path such as "/users/login". */
+    public StandIn doc(String path, String json) throws IOException {
+        File file = new File(getRoot(), path.replaceAll("^/+", "") + (path.endsWith(".json") ? "" : ".json"));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes("UTF-8"));
+        return this;
+    }
+
+    /** Starts the stand-in and writes the server setting, before the app's screens start. */
+    public StandIn start() throws IOException {
+        backend = BackendStandIn.start(getRoot(), 0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("selectService", AppStart.selectService(backend.url())).commit();
+        return this;
+    }
+
+    public BackendStandIn backend() {
+        return backend;
+    }
+
+    /** The latest request to a path, waiting for it while the main thread runs. */
+    public BackendStandIn.Request request(String path) throws Exception {
+        await(() -> backend.last(path) != null);
+        return backend.last(path);
+    }
+
+    /** Lets the main thread run in step with real time until the condition holds (at most 10 s). */
+    public static boolean await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                // answers are handled on the main thread once the request is seen: let them land
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Override
+    protected void after() {
+        if (backend != null) {
+            backend.stop();
+        }
+        super.after();
+    }
+}
