@@ -51,7 +51,7 @@ public class BackendStandIn {
         }
     }
 
-    private final File data;
+    private volatile File data;
     private final HttpServer server;
     private final List<Request> requests = new ArrayList<>();
     private boolean log;
@@ -86,6 +86,12 @@ public class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** Answers from another data folder from now on, with a fresh request log (one stand-in, many tests). */
+    public synchronized void serve(File data) {
+        this.data = data;
+        requests.clear();
     }
 
     public void stop() {

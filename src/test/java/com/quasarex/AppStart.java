@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import server.BackendStandIn;
 
 /**
  * The start command, not a test: starts the app the way its host does and reports where it
@@ -65,27 +64,22 @@ public class AppStart {
         String data = System.getProperty("quasarex.data");
         Assume.assumeTrue("give -Dquasarex.data=<data folder>", data != null && !data.isEmpty());
         File folder = new File(data).getAbsoluteFile();
-        BackendStandIn backend = BackendStandIn.start(folder, 0);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            SharedPreferences prefs = app.getSharedPreferences("QuasaRexLocal", 0);
-            storeDevicePrefs(prefs, new File(folder, "device-prefs.json"));
-            prefs.edit().putString("selectService", selectService(backend.url())).commit();
-            System.out.println("backend " + backend.url() + " answering from " + folder);
+        StandIn.serve(folder);
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("QuasaRexLocal", 0);
+        storeDevicePrefs(prefs, new File(folder, "device-prefs.json"));
+        System.out.println("backend " + StandIn.url() + " answering from " + folder);
 
-            Activity screen = follow(app, launcher(app));
-            assertNotNull("no screen came up", screen);
+        Activity screen = follow(app, launcher(app));
+        assertNotNull("no screen came up", screen);
 
-            File png = new File("target/app-start.png");
-            writePng(screen, png);
-            System.out.println("settled on " + screen.getClass().getName());
-            System.out.println("screenshot " + png.getPath());
-            System.out.println("visible texts:");
-            for (String text : visibleTexts(screen.getWindow().getDecorView())) {
-                System.out.println("  " + text);
-            }
-        } finally {
-            backend.stop();
+        File png = new File("target/app-start.png");
+        writePng(screen, png);
+        System.out.println("settled on " + screen.getClass().getName());
+        System.out.println("screenshot " + png.getPath());
+        System.out.println("visible texts:");
+        for (String text : visibleTexts(screen.getWindow().getDecorView())) {
+            System.out.println("  " + text);
         }
     }
 

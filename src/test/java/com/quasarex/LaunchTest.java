@@ -6,22 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import com.quasarex.ui.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-import java.nio.file.Files;
-
-import server.BackendStandIn;
 
 /** J01: the splash asks the backend for the active tab and settles on MainActivity on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,26 +22,18 @@ import server.BackendStandIn;
 public class LaunchTest {
 
     @Rule
-    public TemporaryFolder data = new TemporaryFolder();
+    public StandIn backend = new StandIn();
 
     private Activity launch(String activeTab) throws Exception {
         if (activeTab != null) {
-            File doc = new File(data.getRoot(), "restaurant/city/activeTab.json");
-            doc.getParentFile().mkdirs();
-            Files.write(doc.toPath(), ("{\"code\":1,\"body\":\"" + activeTab + "\",\"message\":\"\"}").getBytes("UTF-8"));
+            backend.doc("/restaurant/city/activeTab", "{\"code\":1,\"body\":\"" + activeTab + "\",\"message\":\"\"}");
         }
-        BackendStandIn backend = BackendStandIn.start(data.getRoot(), 0);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            SharedPreferences prefs = app.getSharedPreferences("QuasaRexLocal", 0);
-            prefs.edit().putBoolean("firstOpen", true)
-                    .putString("selectService", AppStart.selectService(backend.url())).commit();
-            Activity screen = AppStart.follow(app, AppStart.launcher(app));
-            assertNotNull("the splash asked for the active tab", backend.last("/restaurant/city/activeTab"));
-            return screen;
-        } finally {
-            backend.stop();
-        }
+        backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit().putBoolean("firstOpen", true).commit();
+        Activity screen = AppStart.follow(app, AppStart.launcher(app));
+        assertNotNull("the splash asked for the active tab", backend.backend().last("/restaurant/city/activeTab"));
+        return screen;
     }
 
     @Test

@@ -19,10 +19,20 @@ import server.BackendStandIn;
 /**
  * A test's backend: the stand-in on loopback over a temporary data folder, with the app's
  * "selectService" setting pointing at it. Documents are written before or after start().
+ * One stand-in serves every test of a JVM on one port, set before the app starts
+ * (TestPublicApplication): URLManager keeps the URLs it first reads.
  */
 public class StandIn extends TemporaryFolder {
 
-    private BackendStandIn backend;
+    private static BackendStandIn shared;
+
+    /** The root URL of the JVM's stand-in, started on first use. */
+    public static synchronized String url() throws IOException {
+        if (shared == null) {
+            shared = BackendStandIn.start(Files.createTempDirectory("stand-in").toFile(), 0);
+        }
+        return shared.url();
+    }
 
     /** Stores the JSON document the stand-in answers for a path such as "/users/login". */
     public StandIn doc(String path, String json) throws IOException {
@@ -34,21 +44,27 @@ public class StandIn extends TemporaryFolder {
 
     /** Starts the stand-in and writes the server setting, before the app's screens start. */
     public StandIn start() throws IOException {
-        backend = BackendStandIn.start(getRoot(), 0);
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("selectService", AppStart.selectService(backend.url())).commit();
+        serve(getRoot());
         return this;
     }
 
+    /** Serves the given data folder, with the server setting pointing at the stand-in. */
+    public static void serve(File data) throws IOException {
+        String url = url();
+        shared.serve(data);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("selectService", AppStart.selectService(url)).commit();
+    }
+
     public BackendStandIn backend() {
-        return backend;
+        return shared;
     }
 
     /** The latest request to a path, waiting for it while the main thread runs. */
     public BackendStandIn.Request request(String path) throws Exception {
-        await(() -> backend.last(path) != null);
-        return backend.last(path);
+        await(() -> shared.last(path) != null);
+        return shared.last(path);
     }
 
     /** Lets the main thread run in step with real time until the condition holds (at most 10 s). */
@@ -67,11 +83,4 @@ public class StandIn extends TemporaryFolder {
         return false;
     }
 
-    @Override
-    protected void after() {
-        if (backend != null) {
-            backend.stop();
-        }
-        super.after();
-    }
 }

@@ -64,11 +64,12 @@ public final class TabHosting {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-                screen = Robolectric.buildActivity(type, intent).create();
+                screen = Robolectric.buildActivity(type, intent);
+                // tab screens call getParent() in onCreate: the parent is set before it
                 ReflectionHelpers.setField(screen.get(), "mParent", parent);
                 Shadows.shadowOf(screen.get()).setParent(parent);
                 ReflectionHelpers.setField(screen.get(), "mEmbeddedID", id);
-                screen.start().postCreate(null);
+                screen.create().start().postCreate(null);
                 screens.put(id, screen);
             }
             ActivityController<? extends Activity> current = currentId != null ? screens.get(currentId) : null;

@@ -1,0 +1,37 @@
+package com.quasarex.ui.activity;
+
+import android.content.Context;
+
+import com.quasarex.AppStart;
+import com.quasarex.StandIn;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
+import java.io.IOException;
+
+/**
+ * The application under test (Robolectric takes Test + the manifest's application class): the app
+ * itself, pointed at the JVM's backend stand-in before it starts, and with the Facebook SDK kept off
+ * Facebook's servers (its background tasks never run, its events are never flushed).
+ */
+public class TestPublicApplication extends PublicApplication {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        FacebookSdk.setExecutor(command -> { });
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            getSharedPreferences("QuasaRexLocal", 0).edit()
+                    .putString("selectService", AppStart.selectService(StandIn.url())).commit();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
