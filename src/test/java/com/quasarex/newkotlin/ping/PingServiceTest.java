@@ -1,0 +1,80 @@
+package com.quasarex.newkotlin.ping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.quasarex.ui.activity.SplashActivity;
+
+import com.quasarex.StandIn;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import core.util.URLManager;
+
+/**
+ * N01: PingService asks for the server list, pings each host and saves one as "selectService",
+ * which URLManager then reads. Where no ping command exists every host keeps the same time, and
+ * the first one measured is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PingServiceTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private final SharedPreferences prefs =
+            RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0);
+
+    private static String server(int id, String url) {
+        return "{\"id\":" + id + ",\"url\":\"" + url + "\",\"serviceName\":\"s" + id + "\",\"list\":["
+                + "{\"parentId\":" + id + ",\"url\":\"" + url + "\",\"type\":0},"
+                + "{\"parentId\":" + id + ",\"url\":\"" + url + "\",\"type\":1}]}";
+    }
+
+    /** The splash starts the service (as on every app start); the service then runs. */
+    private static void startFromSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(PingService.class, started).create();
+    }
+
+    @Test
+    public void savesOneOfTheListedServersAndUrlManagerUsesIt() throws Exception {
+        String root = backend.start().backend().url();
+        backend.doc("/users/network/list", "{\"code\":1,\"message\":\"\",\"body\":["
+                + server(7, root + "seven/") + "," + server(8, root + "eight/") + "]}");
+        String before = prefs.getString("selectService", "");
+
+        startFromSplash();
+        assertTrue(StandIn.await(() -> !before.equals(prefs.getString("selectService", ""))));
+
+        JSONObject chosen = new JSONObject(prefs.getString("selectService", ""));
+        int id = chosen.getInt("id");
+        assertTrue("chose " + id, id == 7 || id == 8);
+        assertEquals(root + (id == 7 ? "seven/" : "eight/"), URLManager.getServiceUrl());
+        assertEquals(chosen.getString("url"), URLManager.getNewServiceUrl());
+    }
+
+    @Test
+    public void failedListKeepsTheSetting() throws Exception {
+        backend.start();
+        String before = prefs.getString("selectService", "");
+
+        startFromSplash();
+        backend.request("/users/network/list");
+        Thread.sleep(300);
+        StandIn.await(() -> true);
+        assertEquals(before, prefs.getString("selectService", ""));
+    }
+}
