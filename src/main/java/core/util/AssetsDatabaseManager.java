@@ -1,6 +1,6 @@
 package core.util;
 
-import android.os.Environment;
+import com.quasarex.ui.activity.PublicApplication;
 
 /**
  * Where the app's local database files live. The tables (similar users, restaurants) are created
@@ -9,6 +9,6 @@ import android.os.Environment;
 public class AssetsDatabaseManager {
 
 	/** The app's databases folder, /data/data/com.quasarex/databases on a device. */
-	public static final String DB_PATH = Environment.getDataDirectory().getAbsolutePath()
-			+ "/data/com.quasarex/databases";
+	public static final String DB_PATH = PublicApplication.getInstance().getApplicationInfo().dataDir
+			+ "/databases";
 }
