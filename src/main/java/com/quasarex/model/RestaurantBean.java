@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class RestaurantBean implements Serializable {
 
+	private int id;
 	private String restaurantKey;
 	private String value;
 
