@@ -35,10 +35,14 @@ public class PingServiceTest {
     private final SharedPreferences prefs =
             RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0);
 
+    /** A listed server with every service (types 0 to 3) at url. */
     private static String server(int id, String url) {
-        return "{\"id\":" + id + ",\"url\":\"" + url + "\",\"serviceName\":\"s" + id + "\",\"list\":["
-                + "{\"parentId\":" + id + ",\"url\":\"" + url + "\",\"type\":0},"
-                + "{\"parentId\":" + id + ",\"url\":\"" + url + "\",\"type\":1}]}";
+        StringBuilder list = new StringBuilder();
+        for (int type = 0; type <= 3; type++) {
+            list.append(type == 0 ? "" : ",").append("{\"parentId\":").append(id)
+                    .append(",\"url\":\"").append(url).append("\",\"type\":").append(type).append("}");
+        }
+        return "{\"id\":" + id + ",\"url\":\"" + url + "\",\"serviceName\":\"s" + id + "\",\"list\":[" + list + "]}";
     }
 
     /** The splash starts the service (as on every app start); the service then runs. */
