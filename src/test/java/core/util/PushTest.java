@@ -15,6 +15,7 @@ import com.quasarex.model.PushSuccess;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.ui.activity.PublicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class PushTest {
     private final SharedPreferences prefs = app.getSharedPreferences("QuasaRexLocal", 0);
 
     @Before
+    @After
     public void noUserInMemory() {
         Constant.USER_ENTITY = null;
         EventBus.getDefault().removeAllStickyEvents();

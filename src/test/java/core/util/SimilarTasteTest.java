@@ -11,6 +11,7 @@ import com.quasarex.model.RestaurantBean;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.PublicActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class SimilarTasteTest {
     private long loads() {
         return backend.backend().requests().stream()
                 .filter(r -> r.path.equals("/recommend/load_diner_similar.json")).count();
+    }
+
+    @After
+    public void logOut() {
+        Constant.USER_ENTITY = null;
     }
 
     @Test

@@ -54,6 +54,7 @@ public class StatAndUploadTest {
 
     @After
     public void stopOther() {
+        Constant.USER_ENTITY = null;
         if (other != null) {
             other.stop();
         }
