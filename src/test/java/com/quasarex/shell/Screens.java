@@ -1,0 +1,49 @@
+package com.quasarex.shell;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quasarex.newkotlin.spdata.SPUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.util.Constant;
+
+/** Helpers for this part's tests: a screen's texts, and a logged-in user. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** Every text the screen's views hold, shown or not. */
+    static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Stores a user as the app does after login, and drops the app's cached one. */
+    static void logIn(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"Tester\"}")
+                .putString("token", "t" + userId).commit();
+        ReflectionHelpers.setStaticField(Constant.class, "USER_ENTITY", null);
+    }
+}
