@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quasarex.newkotlin.spdata.SPUtil;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -16,15 +14,19 @@ import java.util.List;
 import core.util.Constant;
 
 /** Helpers for this part's tests: a screen's texts, and a logged-in user. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** Every text the screen's views hold, shown or not. */
-    static List<String> texts(Activity screen) {
+    public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 
@@ -40,7 +42,7 @@ final class Screens {
     }
 
     /** Stores a user as the app does after login, and drops the app's cached one. */
-    static void logIn(String userId) {
+    public static void logIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
                 .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"Tester\"}")
                 .putString("token", "t" + userId).commit();
