@@ -1,0 +1,101 @@
+package com.quasarex.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.PublicActivity;
+import com.quasarex.ui.activity.account.login.LoginOne;
+import com.quasarex.ui.activity.find.AddReviewActivity;
+import com.quasarex.ui.activity.popactivity.BestOfAwardsActivity;
+import com.quasarex.ui.activity.popactivity.OpenVotingActivity;
+import com.quasarex.ui.activity.popactivity.TapInActivity;
+import com.quasarex.ui.web.BonappWebviewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** J24 tap-in and J25 vote / best-of awards: the pop-up screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PopupsTest {
+
+    private static final String VOTE = "{\"body\":[{\"restaurantId\":12,\"name\":\"Jade Garden\",\"cnName\":\"翡翠园\"}]}";
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Test
+    public void tapInOpensTheUsersLevelPage() {
+        Screens.logIn("42");
+        TapInActivity tapIn = Robolectric.buildActivity(TapInActivity.class).setup().get();
+        tapIn.findViewById(R.id.ll_tap_in).performClick();
+        assertTrue(tapIn.isFinishing());
+        Intent page = shadowOf(tapIn).getNextStartedActivity();
+        assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("user-level", page.getStringExtra("url"));
+        assertEquals("{\"otherUserId\":42}", page.getStringExtra("parameter"));
+    }
+
+    @Test
+    public void tapInAsksALoggedOutUserToLogIn() {
+        Screens.logIn("");
+        TapInActivity tapIn = Robolectric.buildActivity(TapInActivity.class).setup().get();
+        tapIn.findViewById(R.id.ll_tap_in).performClick();
+        assertEquals(LoginOne.class.getName(), shadowOf(tapIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The vote pop-up over an app screen, as the home tab opens it. */
+    private OpenVotingActivity openVote() {
+        Robolectric.buildActivity(PublicActivity.class).setup();
+        return Robolectric.buildActivity(OpenVotingActivity.class, new Intent().putExtra("content", VOTE)).setup().get();
+    }
+
+    @Test
+    public void aVoteIsSentAndLeadsToAReview() throws Exception {
+        backend.doc("/restaurant/restaurant/vote", "{\"code\":1}").start();
+        OpenVotingActivity vote = openVote();
+        assertTrue(((TextView) vote.findViewById(R.id.tv_open_vote)).getText().toString().contains("Jade Garden"));
+        vote.findViewById(R.id.rb_open_vote_like).performClick();
+        Map<String, String> form = backend.request("/restaurant/restaurant/vote").form;
+        assertEquals("12", form.get("restaurantId"));
+        assertEquals("1", form.get("vote"));
+        StandIn.await(vote::isFinishing);
+        Intent review = shadowOf(vote).getNextStartedActivity();
+        assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("1", review.getStringExtra("mLiked"));
+    }
+
+    @Test
+    public void aFailedVoteKeepsThePopUp() throws Exception {
+        backend.start();
+        OpenVotingActivity vote = openVote();
+        vote.findViewById(R.id.rb_open_vote_dislike).performClick();
+        assertEquals("2", backend.request("/restaurant/restaurant/vote").form.get("vote"));
+        assertFalse(vote.isFinishing());
+        assertNull(shadowOf(vote).getNextStartedActivity());
+    }
+
+    @Test
+    public void awardsListEachAward() {
+        BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()
+                .putExtra("bestAward", "[{\"awardsId\":1,\"primaryImage\":\"a.png\"},{\"awardsId\":2,\"primaryImage\":\"b.png\"}]")
+                .putExtra("awardsTitleImage", "t.png")).setup().get();
+        assertEquals(2, ((RecyclerView) awards.findViewById(R.id.rcv_best_award)).getAdapter().getItemCount());
+        awards.findViewById(R.id.iv_best_award).performClick();
+        assertTrue(awards.isFinishing());
+    }
+}
