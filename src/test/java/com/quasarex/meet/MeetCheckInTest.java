@@ -1,0 +1,65 @@
+package com.quasarex.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.meet.MeetCheckInActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** J35: the host checks attendees in (MeetCheckInActivity with MeetCheckInFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class MeetCheckInTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private String text(MeetCheckInActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsAttendeesChecksOneInAndSwitchesTab() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/event/bonappEvent/checkin-list", "{\"resultCode\":1,\"body\":{\"notCheckined\":2,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":5,\"userName\":\"Mei\",\"redeemCode\":\"R5\"},{\"userId\":6,\"userName\":\"Tom\",\"redeemCode\":\"R6\"}]}}")
+                .doc("/event/bonappEvent/do-checkin", "{\"resultCode\":1}").start();
+        // as the meet's web page opens it
+        MeetCheckInActivity checkIn = Robolectric.buildActivity(MeetCheckInActivity.class,
+                new Intent().putExtra("meetId", "7")).setup().get();
+        Map<String, String> list = backend.request("/event/bonappEvent/checkin-list").form;
+        assertEquals("7", list.get("meetId"));
+        assertEquals("0", list.get("checkInStatus"));
+        StandIn.await(() -> text(checkIn, R.id.meet_check_in_not_rb).endsWith("(2)"));
+        assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));
+        assertTrue(Screens.texts(checkIn).contains("Mei"));
+
+        RecyclerView rows = checkIn.findViewById(R.id.rv_meet_check_in);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_meet_check_unselect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        assertEquals("R5", backend.request("/event/bonappEvent/do-checkin").form.get("redeemCode"));
+        StandIn.await(() -> text(checkIn, R.id.meet_check_in_done_rb).endsWith("(1)"));
+        assertEquals("Checked in (1)", text(checkIn, R.id.meet_check_in_done_rb));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        checkIn.findViewById(R.id.meet_check_in_done_rb).performClick();
+        StandIn.await(() -> "1".equals(backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus")));
+        assertEquals("1", backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus"));
+    }
+}
