@@ -1,0 +1,67 @@
+package com.quasarex.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.quasarex.StandIn;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.account.LoginOne;
+import com.quasarex.ui.activity.meet.MyMeetsActivity;
+import com.quasarex.ui.activity.meet.WishlistMeetsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J36: my meets and wishlisted meets, tab screens of the meet main screen (VpMeetMainActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class MyMeetsTest {
+
+    private static final String MEET = "{\"meetId\":7,\"name\":\"%s\",\"subName\":\"Jade Garden\",\"isOwned\":0}";
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    /** A tab screen as its tab host starts it: with the host as its parent. */
+    private static <T extends Activity> T inTab(Class<T> type) {
+        ActivityController<T> tab = Robolectric.buildActivity(type);
+        shadowOf(tab.get()).setParent(Robolectric.buildActivity(Activity.class).setup().get());
+        return tab.setup().get();
+    }
+
+    @Test
+    public void showsMyMeetsAndMyWishlist() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":{\"upcoming\":[" + String.format(MEET, "Dumpling night")
+                + "],\"past\":[" + String.format(MEET, "Hot pot") + "]}}")
+                .doc("/meet/list_wishlist.json", "{\"resultCode\":1,\"resultList\":[" + String.format(MEET, "Tea tasting") + "]}")
+                .start();
+        MyMeetsActivity mine = inTab(MyMeetsActivity.class);
+        assertEquals("42", backend.request("/meet/my.json").form.get("userId"));
+        StandIn.await(() -> Screens.texts(mine).contains("Hot pot"));
+        assertTrue(Screens.texts(mine).contains("Dumpling night"));
+        assertTrue(Screens.texts(mine).contains("Hot pot"));
+
+        WishlistMeetsActivity wishlist = inTab(WishlistMeetsActivity.class);
+        assertEquals("42", backend.request("/meet/list_wishlist.json").form.get("userId"));
+        StandIn.await(() -> Screens.texts(wishlist).contains("Tea tasting"));
+        assertTrue(Screens.texts(wishlist).contains("Tea tasting"));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLogIn() throws Exception {
+        Screens.logIn("");
+        backend.start();
+        MyMeetsActivity mine = inTab(MyMeetsActivity.class);
+        assertEquals(LoginOne.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        StandIn.await(() -> true);
+        assertNull(backend.backend().last("/meet/my.json"));
+    }
+}
