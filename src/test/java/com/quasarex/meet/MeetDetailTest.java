@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.deals.MeetBuyActivity;
 import com.quasarex.ui.activity.deals.MeetDetailActivity;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import core.util.SkipPageUtil;
 
@@ -29,22 +31,25 @@ import core.util.SkipPageUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MeetDetailTest {
 
+    private static final String JOINABLE = "\"payType\":0,\"meetType\":0,\"joinedThisMeet\":0";
+
     @Rule
     public StandIn backend = new StandIn();
 
     @Before
     public void setUp() throws Exception {
         Screens.logIn("42");
-        backend.doc("/event/bonappEvent/detail.json", "{\"resultCode\":1,\"resultObject\":{\"meetId\":7,"
-                + "\"name\":\"Dumpling night\",\"subName\":\"Jade Garden\",\"price\":\"120\",\"payType\":0,"
-                + "\"meetType\":0,\"joinedThisMeet\":0,\"saveStatus\":0,\"liveNowStatus\":0}}");
         backend.doc("/event/eventWishlist/saveOrCancel.json", "{\"resultCode\":1}");
         backend.doc("/users/user/is-qualified-create-edit-meet", "{\"resultCode\":1,\"resultObject\":1}");
         backend.doc("/event/bonappEvent/join-cancel-meet", "{\"resultCode\":1,\"resultObject\":1}");
         backend.start();
     }
 
-    private MeetDetailActivity open() throws Exception {
+    /** Opens meet 7 through the router (type 17); fields adds to or overrides the meet's defaults. */
+    private MeetDetailActivity open(String fields) throws Exception {
+        backend.doc("/event/bonappEvent/detail.json", "{\"resultCode\":1,\"resultObject\":{\"meetId\":7,"
+                + "\"name\":\"Dumpling night\",\"subName\":\"Jade Garden\",\"price\":\"120\",\"liveNowStatus\":0,"
+                + "\"saveStatus\":0," + fields + "}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SkipPageUtil.Companion.to(from, 17, 7, "");
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -59,7 +64,7 @@ public class MeetDetailTest {
 
     @Test
     public void showsTheMeetSavesItAndJoins() throws Exception {
-        MeetDetailActivity detail = open();
+        MeetDetailActivity detail = open(JOINABLE);
         assertEquals("Dumpling night", text(detail, R.id.meet_browse_meet_name_tv));
         assertEquals("Jade Garden", text(detail, R.id.meet_browse_res_name_tv));
 
@@ -82,12 +87,44 @@ public class MeetDetailTest {
     @Test
     public void aRefusedJoinCheckShowsTheBackendsReason() throws Exception {
         backend.doc("/event/bonappEvent/check-can-join", "{\"resultCode\":1,\"resultObject\":0,\"resultMessage\":\"Sold out\"}");
-        MeetDetailActivity detail = open();
+        MeetDetailActivity detail = open(JOINABLE);
         detail.findViewById(R.id.meet_details_buy_ll).performClick();
         backend.request("/event/bonappEvent/check-can-join");
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
         assertEquals(null, backend.backend().last("/event/bonappEvent/join-cancel-meet"));
         assertEquals(detail.getString(R.string.MeetPage010), text(detail, R.id.txvJoin));
+    }
+
+    @Test
+    public void aJoinedMeetIsCancelledAfterConfirming() throws Exception {
+        MeetDetailActivity detail = open("\"payType\":0,\"meetType\":0,\"joinedThisMeet\":1");
+        assertEquals(detail.getString(R.string.MeetPage055), text(detail, R.id.txvJoin));
+        detail.findViewById(R.id.meet_details_buy_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("0", backend.request("/event/bonappEvent/join-cancel-meet").form.get("joinOrCancel"));
+        StandIn.await(() -> detail.getString(R.string.MeetPage010).equals(text(detail, R.id.txvJoin)));
+        assertEquals(detail.getString(R.string.MeetPage010), text(detail, R.id.txvJoin));
+    }
+
+    @Test
+    public void aTicketedMeetGoesToTheTicketsAndAPrivateOneWantsItsCode() throws Exception {
+        backend.doc("/event/bonappEvent/check-can-join", "{\"resultCode\":1,\"resultObject\":1}");
+        MeetDetailActivity detail = open("\"payType\":3,\"isBuy\":1,\"meetType\":0");
+        detail.findViewById(R.id.meet_details_buy_ll).performClick();
+        backend.request("/event/bonappEvent/check-can-join");
+        StandIn.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MeetBuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("7", buy.getStringExtra("meetId"));
+
+        MeetDetailActivity secret = open("\"payType\":3,\"isBuy\":1,\"meetType\":1,\"meetCheckCode\":\"jade\"");
+        secret.findViewById(R.id.meet_details_buy_ll).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        ((TextView) code.findViewById(R.id.meet_private_code_et)).setText("ruby");
+        code.findViewById(R.id.meet_private_code_tv).performClick();
+        assertEquals(secret.getString(R.string.MeetPage041), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(secret).getNextStartedActivity());
     }
 }
