@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quasarex.R;
@@ -54,6 +55,7 @@ public class MeetDetailTest {
         SkipPageUtil.Companion.to(from, 17, 7, "");
         Intent intent = shadowOf(from).getNextStartedActivity();
         MeetDetailActivity detail = Robolectric.buildActivity(MeetDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> detail.findViewById(R.id.resDetailsSv).getVisibility() == View.VISIBLE);
         assertEquals("7", backend.request("/event/bonappEvent/detail.json").form.get("meetId"));
         return detail;
     }
