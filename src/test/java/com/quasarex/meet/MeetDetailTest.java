@@ -92,7 +92,8 @@ public class MeetDetailTest {
         MeetDetailActivity detail = open(JOINABLE);
         detail.findViewById(R.id.meet_details_buy_ll).performClick();
         backend.request("/event/bonappEvent/check-can-join");
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
         assertEquals(null, backend.backend().last("/event/bonappEvent/join-cancel-meet"));
         assertEquals(detail.getString(R.string.MeetPage010), text(detail, R.id.txvJoin));
@@ -122,7 +123,8 @@ public class MeetDetailTest {
 
         MeetDetailActivity secret = open("\"payType\":3,\"isBuy\":1,\"meetType\":1,\"meetCheckCode\":\"jade\"");
         secret.findViewById(R.id.meet_details_buy_ll).performClick();
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.meet_private_code_et) != null);
         android.app.Dialog code = ShadowDialog.getLatestDialog();
         ((TextView) code.findViewById(R.id.meet_private_code_et)).setText("ruby");
         code.findViewById(R.id.meet_private_code_tv).performClick();
