@@ -1,0 +1,48 @@
+package com.quasarex.ui.activity.account.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ActivityInfo;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
+import org.robolectric.RuntimeEnvironment;
+
+import core.util.Constant;
+
+/** Login state for the account tests: nobody logged in, and the Facebook SDK ready as its own manifest would make it. */
+final class LoginState {
+
+    private LoginState() {
+    }
+
+    /**
+     * No user in memory (static fields outlive a test), and the Facebook SDK started the way its
+     * FacebookInitProvider would, with the FacebookActivity its manifest declares. Nothing goes to
+     * Facebook's servers: its background tasks never run and its events are never flushed.
+     */
+    static void loggedOut() {
+        Constant.USER_ID = null;
+        Constant.USER_ENTITY = null;
+        Application app = RuntimeEnvironment.getApplication();
+        FacebookSdk.setExecutor(command -> { });
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.sdkInitialize(app);
+        ActivityInfo facebookActivity = new ActivityInfo();
+        facebookActivity.packageName = app.getPackageName();
+        facebookActivity.name = "com.facebook.FacebookActivity";
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(facebookActivity);
+    }
+
+    /** A logged-in user as AccountUtil.signUpSuccessInit stores one ("userinfo" JSON), in memory too. */
+    static void loggedIn(String userId, String phone) {
+        loggedOut();
+        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("userinfo", "{\"userId\":\"" + userId + "\"" + (phone == null ? "" : ",\"phone\":\"" + phone + "\"") + "}")
+                .commit();
+    }
+}
