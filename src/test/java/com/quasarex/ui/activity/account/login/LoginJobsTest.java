@@ -94,7 +94,7 @@ public class LoginJobsTest {
         OnboardTwoLogInActivity screen = logIn("+86 555", "secret1");
 
         assertEquals(screen.getString(R.string.LoginStepOne038), ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/user/login.json"));
     }
 
@@ -119,7 +119,7 @@ public class LoginJobsTest {
         assertEquals(1100, line.requestCode);
         shadowOf(chooser).receiveResult(line.intent, Activity.RESULT_CANCELED, null);
 
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/user/oauth_signup.json"));
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertFalse(MainActivity.class.getName().equals(started.getComponent().getClassName()));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -11,6 +12,8 @@ import com.facebook.appevents.AppEventsLogger;
 import org.robolectric.RuntimeEnvironment;
 
 import core.util.Constant;
+
+import java.time.Duration;
 
 /** Login state for the account tests: nobody logged in, and the Facebook SDK ready as its own manifest would make it. */
 final class LoginState {
@@ -44,5 +47,13 @@ final class LoginState {
         RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
                 .putString("userinfo", "{\"userId\":\"" + userId + "\"" + (phone == null ? "" : ",\"phone\":\"" + phone + "\"") + "}")
                 .commit();
+    }
+
+    /** Lets the main thread and the loopback backend run for half a second, for checks that nothing was sent. */
+    static void briefly() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }

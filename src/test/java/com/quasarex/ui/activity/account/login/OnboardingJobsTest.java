@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendStandIn;
@@ -92,7 +91,9 @@ public class OnboardingJobsTest {
         BackendStandIn.Request sent = backend.request("/follow/followOrCancel.json");
         assertEquals("9", sent.form.get("followDinerId"));
         assertEquals("1", sent.form.get("isAdd"));
-        assertTrue(StandIn.await(() -> friends.getString(R.string.LoginSixComplexest003).equals(follow.getText().toString())));
+        // a refused follow would put the button back to "Follow", clickable
+        assertEquals(friends.getString(R.string.LoginSixComplexest003), follow.getText().toString());
+        assertFalse(follow.isClickable());
 
         friends.findViewById(R.id.login_done_btn).performClick();
         assertTrue(friends.isFinishing());
@@ -110,7 +111,7 @@ public class OnboardingJobsTest {
         assertEquals(View.GONE, friends.findViewById(R.id.login_friend_ll).getVisibility());
     }
 
-    /** The cuisines the city recommends, all five on a tall screen. */
+    /** The cuisines the city recommends, all five on screen. */
     private OnboardStepThreeActivity cuisines() throws Exception {
         backend.doc("/restaurant/city/findCityRecommendCuisines", "{\"resultCode\":1,\"resultList\":["
                 + "{\"keyValue\":\"1\",\"name\":\"Sichuan\"},{\"keyValue\":\"5\",\"name\":\"Cantonese\"},"
@@ -135,7 +136,6 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void j08FourCuisinesAreSavedAndMainOpens() throws Exception {
         OnboardStepThreeActivity screen = cuisines();
         pick(screen, 0, 1, 3, 4);
@@ -147,14 +147,13 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void j08FewerThanFourCuisinesAreRefused() throws Exception {
         OnboardStepThreeActivity screen = cuisines();
         pick(screen, 0, 2, 4);
         screen.findViewById(R.id.cuisineNextTv).performClick();
 
         assertEquals(screen.getString(R.string.OnboardActivity017), ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/users/user/updateFavouriteCuisine"));
         assertFalse(screen.isFinishing());
     }

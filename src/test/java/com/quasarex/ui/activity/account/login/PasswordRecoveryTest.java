@@ -95,7 +95,7 @@ public class PasswordRecoveryTest {
         newPassword.findViewById(R.id.activity_recovery_phone_next_tv).performClick();
 
         assertEquals(newPassword.getString(R.string.AccountActivity058), ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/password/retrieve.json"));
         assertFalse(newPassword.isFinishing());
     }

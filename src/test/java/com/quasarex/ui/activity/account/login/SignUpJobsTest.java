@@ -84,7 +84,7 @@ public class SignUpJobsTest {
         screen.findViewById(R.id.account_login_done_tv).performClick();
 
         assertEquals(screen.getString(R.string.LoginStepTwo008), ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/user/check_email.json"));
     }
 
@@ -130,7 +130,7 @@ public class SignUpJobsTest {
 
         screen.findViewById(R.id.tv_code).performClick();
         assertEquals(screen.getString(R.string.LoginStepOne007), ShadowToast.getTextOfLatestToast());
-        StandIn.await(() -> false);
+        LoginState.briefly();
         assertNull(backend.backend().last("/users/user/send-verify-code"));
         assertFalse(screen.isFinishing());
     }
