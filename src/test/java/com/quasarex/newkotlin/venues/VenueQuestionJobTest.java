@@ -1,0 +1,91 @@
+package com.quasarex.newkotlin.venues;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.newkotlin.venues.detail.view.VenueAskOrReplyActivity;
+import com.quasarex.newkotlin.venues.detail.view.VenuePropertyActivity;
+import com.quasarex.newkotlin.venues.detail.view.VenueQuestionListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import core.util.SkipPageUtil;
+
+/** J18 venue questions and J19 venue features, opened the way SkipPageUtil routes them. */
+@RunWith(RobolectricTestRunner.class)
+public class VenueQuestionJobTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private Intent route(int type, int fkId, String parameter) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(from, type, fkId, parameter);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void questionListShowsTheVenuesQuestionsAndAsksANewOne() throws Exception {
+        backend.doc("/restaurant/quest/list", "{\"code\":1,\"message\":\"\",\"body\":[{\"id\":7,"
+                + "\"content\":\"Is there a terrace?\",\"cd\":\"2 days ago\",\"selectedReplyContent\":\"Yes, a small one\",\"replyDesc\":\"1 reply\"}]}")
+                .doc("/restaurant/quest/post", "{\"code\":1,\"message\":\"\"}").start();
+        Intent intent = route(41, 0, "{\"id\":42,\"type\":0}");
+        VenueQuestionListActivity list = Robolectric.buildActivity(VenueQuestionListActivity.class, intent).setup().get();
+        assertEquals("42", backend.request("/restaurant/quest/list").form.get("id"));
+        RecyclerView rows = list.findViewById(R.id.ry_question);
+        assertTrue(StandIn.await(() -> rows.findViewById(R.id.tv_content) != null));
+        assertEquals("Is there a terrace?", ((TextView) rows.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Yes, a small one", ((TextView) rows.findViewById(R.id.tv_reply_content)).getText().toString());
+
+        list.findViewById(R.id.tv_ask).performClick();
+        Intent ask = shadowOf(list).getNextStartedActivity();
+        assertEquals(VenueAskOrReplyActivity.class.getName(), ask.getComponent().getClassName());
+        VenueAskOrReplyActivity screen = Robolectric.buildActivity(VenueAskOrReplyActivity.class, ask).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Do you take groups?");
+        screen.findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals("42", backend.request("/restaurant/quest/post").form.get("bindId"));
+        // the text goes URL-encoded inside the form
+        assertEquals("Do+you+take+groups%3F", backend.request("/restaurant/quest/post").form.get("questCont"));
+        assertTrue(StandIn.await(screen::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aBlankQuestionIsNotSent() throws Exception {
+        backend.start();
+        Intent ask = new Intent().putExtra("isAsk", 1).putExtra("venueId", 42);
+        ask.setClassName("com.quasarex", VenueAskOrReplyActivity.class.getName());
+        VenueAskOrReplyActivity screen = Robolectric.buildActivity(VenueAskOrReplyActivity.class, ask).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("   ");
+        screen.findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals(screen.getString(R.string.send_content), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.backend().last("/restaurant/quest/post"));
+    }
+
+    @Test
+    public void featuresShowTheVenuesKeyValues() throws Exception {
+        backend.doc("/restaurant/restaurant/feature", "{\"code\":1,\"message\":\"\",\"body\":{\"sectionTitle\":\"Features\","
+                + "\"fullKeyValueList\":[{\"key\":\"Wi-Fi\",\"value\":\"Free\"}]}}").start();
+        VenuePropertyActivity screen = Robolectric.buildActivity(VenuePropertyActivity.class, route(40, 42, "")).setup().get();
+        assertEquals("42", backend.request("/restaurant/restaurant/feature").form.get("venueId"));
+        RecyclerView rows = screen.findViewById(R.id.ry_full_property);
+        assertTrue(StandIn.await(() -> rows.findViewById(R.id.tv_property_key) != null));
+        assertEquals("Wi-Fi", ((TextView) rows.findViewById(R.id.tv_property_key)).getText().toString());
+        assertEquals("Free", ((TextView) rows.findViewById(R.id.tv_property_value)).getText().toString());
+    }
+}
