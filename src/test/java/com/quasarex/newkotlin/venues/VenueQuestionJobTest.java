@@ -15,6 +15,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenueAskOrReplyActivity;
 import com.quasarex.newkotlin.venues.detail.view.VenuePropertyActivity;
+import com.quasarex.newkotlin.venues.detail.view.VenueQuestionDetailsActivity;
 import com.quasarex.newkotlin.venues.detail.view.VenueQuestionListActivity;
 
 import org.junit.Rule;
@@ -63,6 +64,30 @@ public class VenueQuestionJobTest {
         assertEquals("Do+you+take+groups%3F", backend.request("/restaurant/quest/post").form.get("questCont"));
         assertTrue(StandIn.await(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void questionDetailShowsTheRepliesAndRepliesToIt() throws Exception {
+        backend.doc("/restaurant/quest/detail", "{\"code\":1,\"message\":\"\",\"body\":{\"id\":7,\"isCare\":0,"
+                + "\"content\":\"Is there a terrace?\",\"venueVo\":{\"restaurantId\":42,\"name\":\"Bistro Loopback\",\"thumbnail\":\"\"},"
+                + "\"replyList\":[{\"id\":9,\"replyCont\":\"Yes, a small one\",\"cd\":\"today\",\"totalUseful\":2}]}}")
+                .doc("/restaurant/quest/reply", "{\"code\":1,\"message\":\"\"}").start();
+        VenueQuestionDetailsActivity detail = Robolectric.buildActivity(VenueQuestionDetailsActivity.class, route(42, 7, "")).setup().get();
+        assertEquals("7", backend.request("/restaurant/quest/detail").form.get("questId"));
+        RecyclerView replies = detail.findViewById(R.id.ry_reply);
+        assertTrue(StandIn.await(() -> replies.findViewById(R.id.tvReplyCont) != null));
+        assertEquals("Is there a terrace?", ((TextView) replies.findViewById(R.id.tv_content_reply)).getText().toString());
+        assertEquals("Yes, a small one", ((TextView) replies.findViewById(R.id.tvReplyCont)).getText().toString());
+        assertEquals("Bistro Loopback", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+
+        detail.findViewById(R.id.tv_reply).performClick();
+        Intent reply = shadowOf(detail).getNextStartedActivity();
+        VenueAskOrReplyActivity screen = Robolectric.buildActivity(VenueAskOrReplyActivity.class, reply).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("Thanks");
+        screen.findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals("7", backend.request("/restaurant/quest/reply").form.get("questId"));
+        assertEquals("Thanks", backend.request("/restaurant/quest/reply").form.get("replyCont"));
+        assertTrue(StandIn.await(screen::isFinishing));
     }
 
     @Test
