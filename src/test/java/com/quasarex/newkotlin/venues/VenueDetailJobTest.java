@@ -8,18 +8,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
+import com.quasarex.newkotlin.venues.detail.view.VideoPlayActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.UnknownHostException;
 
 import core.util.SkipPageUtil;
+import okhttp3.OkHttpClient;
 
 /**
  * J16: SkipPageUtil type 23 (the router behind banners, push and H5) opens the venue detail
@@ -55,5 +66,23 @@ public class VenueDetailJobTest {
         // canShare 0 hides share; the other actions stay.
         assertEquals(View.GONE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_check_in).getVisibility());
+    }
+    /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */
+    @Test
+    public void theVideoScreenPlaysTheVideoBehindItsCover() throws Exception {
+        // The cover comes from the image host the code names: its lookups fail here.
+        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(offline));
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("videoPath", "clips/tour.mp4").putExtra("imagePath", "clips/tour.jpg");
+        VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
+        VideoView video = screen.findViewById(R.id.video_view);
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/clips/tour.mp4"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.video_loading).getVisibility());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
