@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -88,5 +89,61 @@ public class SearchJobTest {
         Intent venue = shadowOf(screen).getNextStartedActivity();
         assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
         assertEquals("42", venue.getStringExtra("resId"));
+    }
+    private static final String CATEGORY = "{\"id\":%d,\"notificationKey\":\"category\",\"parameterKey\":\"&cuisine=\",\"sectionKey\":\"c\","
+            + "\"searchKey\":\"%s\",\"title0\":\"%s\",\"title1\":\"%s\",\"hasPosterity\":0,\"items\":[]}";
+
+    private static String category(int id, String key, String title) {
+        return String.format(CATEGORY, id, key, title, title);
+    }
+
+    @Test
+    public void venueResultsCarryTheChosenCategoryAndAskAgainForAnother() throws Exception {
+        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "," + category(2, "thai", "Thai") + "]},"
+                + "{\"root\":3,\"items\":[{\"id\":3,\"title0\":\"Sort\",\"items\":[]}]}]}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultQuery\":\"{}\","
+                + "\"resultData\":\"{\\\"title\\\":\\\"\\\",\\\"recommendList\\\":[]}\",\"resultList\":[{\"restaurantId\":42,"
+                + "\"name\":\"Bistro Loopback\",\"cnName\":\"Bistro Loopback\",\"location\":\"1 Loopback Road\",\"percentVotes\":\"\"}]}").start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "noodle");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25)
+                .putExtra("param", "{\"key\":\"noodle\",\"paramList\":[" + category(2, "thai", "Thai") + "]}");
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+
+        assertEquals("thai", backend.request("/restaurant/restaurant/listAds").form.get("category"));
+        java.util.Map<String, String> sent = backend.request("/search/restaurant/do_search").form;
+        assertEquals("1", sent.get("searchPlace"));
+        assertEquals("thai", sent.get("cuisine"));
+        assertEquals("noodle", sent.get("name"));
+        RecyclerView rows = screen.findViewById(R.id.search_venues_recyclerView);
+        assertTrue(StandIn.await(() -> rows.findViewById(R.id.restaurant_name_tv) != null));
+        assertEquals("Bistro Loopback", ((TextView) rows.findViewById(R.id.restaurant_name_tv)).getText().toString());
+
+        screen.findViewById(R.id.search_category_ll).performClick();
+        RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
+        assertTrue(StandIn.await(() -> categories.getChildCount() == 2));
+        categories.getChildAt(0).performClick();
+        assertTrue(StandIn.await(() -> "french".equals(backend.backend().last("/search/restaurant/do_search").form.get("cuisine"))));
+    }
+
+    @Test
+    public void peopleEventsAndListsAskTheirOwnSearchWithTheKey() throws Exception {
+        backend.doc("/search/diner/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[{\"dinerId\":5,\"userName\":\"Ann Loop\"}]}")
+                .doc("/search/meet/do_search", "{\"code\":1,\"body\":{\"searchResultList\":[{\"meetId\":8,\"name\":\"Noodle night\"}]}}")
+                .doc("/search/list/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[{\"listId\":9,\"listName\":\"Noodle spots\"}]}").start();
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "noodle");
+        Object[][] tabs = {
+                {26, "/search/diner/do_search", "q", R.id.user_recycler_view, R.id.people_item_name_tv, "Ann Loop"},
+                {27, "/search/meet/do_search", "key", R.id.event_recycler_view, R.id.meet_browse_meet_name_tv, "Noodle night"},
+                {28, "/search/list/do_search", "listName", R.id.list_recycler_view, R.id.lists_item_title_tv, "Noodle spots"}};
+        for (Object[] tab : tabs) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", (int) tab[0]);
+            SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            assertEquals("noodle", backend.request((String) tab[1]).form.get((String) tab[2]));
+            RecyclerView rows = screen.findViewById((int) tab[3]);
+            assertTrue(StandIn.await(() -> rows.findViewById((int) tab[4]) != null));
+            assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
+        }
     }
 }
