@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.search.views.SearchActivity;
+import com.quasarex.newkotlin.search.views.SearchGoogleMapActivity;
 import com.quasarex.newkotlin.search.views.SearchResultActivity;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.UnknownHostException;
 
+import core.util.Constant;
 import io.socket.client.IO;
 import okhttp3.OkHttpClient;
 
@@ -145,5 +147,31 @@ public class SearchJobTest {
             assertTrue(StandIn.await(() -> rows.findViewById((int) tab[4]) != null));
             assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
         }
+    }
+    /**
+     * J13: outside China the venue results' map opens the Google map search, which loads its filter
+     * menu. Its map-bounded search waits for onMapReady, which Google's MapView never calls without
+     * Play services; the AMap screen used in China stops inside the AMap SDK under Robolectric.
+     */
+    @Test
+    public void theMapSearchOutsideChinaLoadsItsCategories() throws Exception {
+        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}]}}").start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25);
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Constant.setIsInChina(0);
+        try {
+            results.findViewById(R.id.searchMapIv).performClick();
+        } finally {
+            Constant.setIsInChina(1);
+        }
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        SearchGoogleMapActivity screen = Robolectric.buildActivity(SearchGoogleMapActivity.class, map).setup().get();
+        assertEquals("10", backend.request("/restaurant/city/searchMenu").form.get("version"));
+        screen.findViewById(R.id.search_category_ll).performClick();
+        RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
+        assertTrue(StandIn.await(() -> categories.findViewById(R.id.tv_title) != null));
+        assertEquals("French", ((TextView) categories.findViewById(R.id.tv_title)).getText().toString());
     }
 }
