@@ -19,6 +19,7 @@ import com.quasarex.newkotlin.search.views.SearchResultActivity;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.UnknownHostException;
 
 import core.util.Constant;
 import io.socket.client.IO;
+import io.socket.client.Socket;
 import okhttp3.OkHttpClient;
 
 /** J11 search box and J12 search results. */
@@ -64,6 +67,26 @@ public class SearchJobTest {
         assertEquals("bistro", results.getStringExtra("key"));
         assertEquals(0, results.getIntExtra("routerType", -1));
         assertEquals("bistro", SPUtil.getInstance(screen).getListSearchKey().split(",")[0]);
+    }
+
+    @Test
+    public void suggestionsThePeerSendsAreListedAndAVenueOpens() throws Exception {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_search_two_page)).setText("bis");
+        // what the suggestion peer answers on the socket the screen listens to
+        Field field = SearchActivity.class.getDeclaredField("mSocket");
+        field.setAccessible(true);
+        Socket socket = (Socket) field.get(screen);
+        socket.listeners("receiveSuggestionResults").get(0).call(new JSONArray("[{\"viewType\":1,"
+                + "\"contentVo\":{\"title\":\"Bistro Loopback\",\"secTitle\":\"French\"},\"clickParameter\":{\"type\":23,\"fkId\":42}}]"));
+        RecyclerView prompts = screen.findViewById(R.id.recyclerview_prompt);
+        assertTrue(StandIn.await(() -> prompts.findViewById(R.id.tv_title) != null));
+        assertEquals("Bistro Loopback", ((TextView) prompts.findViewById(R.id.tv_title)).getText().toString());
+
+        prompts.getChildAt(0).performClick();
+        Intent venue = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
+        assertEquals("42", venue.getStringExtra("resId"));
     }
 
     @Test
