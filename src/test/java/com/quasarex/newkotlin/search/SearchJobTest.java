@@ -20,6 +20,7 @@ import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +52,12 @@ public class SearchJobTest {
         }).build();
         IO.setDefaultOkHttpCallFactory(offline);
         IO.setDefaultOkHttpWebSocketFactory(offline);
+    }
+
+    @After
+    public void defaultSockets() {
+        IO.setDefaultOkHttpCallFactory(null);
+        IO.setDefaultOkHttpWebSocketFactory(null);
     }
 
     @Test

@@ -67,6 +67,25 @@ public class VenueDetailJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_check_in).getVisibility());
     }
+    @Test
+    public void anAlphaVenueShowsItsOwnListWithoutTheActionBar() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueSave\":1,"
+                + "\"venueName\":\"Bistro Loopback\",\"alphaGallery\":{},\"actionControl\":{\"canShare\":1,\"canSave\":1},"
+                + "\"venueDetailSectionList\":[{\"sectionType\":205,\"venueId\":42,\"sectionTitle\":\"About\",\"introduction\":\"Small and French\"}]}}")
+                .start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
+        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+        View list = screen.findViewById(R.id.ry_alpha_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_intro_detail) != null));
+        assertEquals("Small and French", ((TextView) list.findViewById(R.id.tv_intro_detail)).getText().toString());
+        assertEquals("About", ((TextView) list.findViewById(R.id.tv_venue_common_title)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.alpha_venue).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.common_venue).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_bottom_action).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_share).getVisibility());
+        assertEquals(screen.getString(R.string.MeetPage050), ((TextView) screen.findViewById(R.id.res_detail_save_tv)).getText().toString());
+    }
+
     /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */
     @Test
     public void theVideoScreenPlaysTheVideoBehindItsCover() throws Exception {
@@ -78,11 +97,15 @@ public class VenueDetailJobTest {
                 .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(offline));
         Intent started = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("videoPath", "clips/tour.mp4").putExtra("imagePath", "clips/tour.jpg");
-        VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
-        VideoView video = screen.findViewById(R.id.video_view);
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/clips/tour.mp4"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.video_loading).getVisibility());
-        screen.findViewById(R.id.iv_back).performClick();
-        assertTrue(screen.isFinishing());
+        try {
+            VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
+            VideoView video = screen.findViewById(R.id.video_view);
+            assertTrue(shadowOf(video).getVideoURIString().endsWith("/clips/tour.mp4"));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.video_loading).getVisibility());
+            screen.findViewById(R.id.iv_back).performClick();
+            assertTrue(screen.isFinishing());
+        } finally {
+            Glide.tearDown();
+        }
     }
 }
