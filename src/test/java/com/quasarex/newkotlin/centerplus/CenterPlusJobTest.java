@@ -113,9 +113,9 @@ public class CenterPlusJobTest {
     }
 
     @Test
-    public void aSearchWithNoResultsOffersToAddTheVenueWhichThenOpens() throws Exception {
+    public void aSearchWithNoResultsOffersToAddTheVenueWithItsCuisineWhichThenOpens() throws Exception {
         backend.doc("/search/compound/do_search", "{\"code\":1,\"message\":\"\",\"body\":{\"searchResultGroupVoList\":[]}}")
-                .doc("/restaurant/venue/create", "{\"code\":1,\"body\":{\"restaurantId\":43}}").start();
+                .doc("/restaurant/city/searchMenu", MENU).doc("/restaurant/venue/create", "{\"code\":1,\"body\":{\"restaurantId\":43}}").start();
         LoginUserInfo user = new LoginUserInfo();
         user.setUserId("7");
         Constant.USER_ENTITY = user;
@@ -126,8 +126,19 @@ public class CenterPlusJobTest {
 
         AddVenueActivity screen = Robolectric.buildActivity(AddVenueActivity.class, add).setup().get();
         assertEquals("Noodle Bar", ((EditText) screen.findViewById(R.id.edit_business_en_name)).getText().toString());
+        // its cuisine comes back from the category screen
+        screen.findViewById(R.id.ll_first_cuisines).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        CategoryActivity categories = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
+        await(categories, R.id.venues_category_left_recycler, R.id.tv_title);
+        ((RecyclerView) categories.findViewById(R.id.venues_category_left_recycler)).getChildAt(0).performClick();
+        assertTrue(categories.isFinishing());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        assertEquals("French", ((TextView) screen.findViewById(R.id.txv_first_cuisines)).getText().toString());
+
         screen.findViewById(R.id.txv_submit).performClick();
         assertEquals("Noodle+Bar", backend.request("/restaurant/venue/create").form.get("venueName"));
+        assertEquals("french", backend.request("/restaurant/venue/create").form.get("cuisine"));
         assertTrue(StandIn.await(screen::isFinishing));
         Intent venue = shadowOf(screen).getNextStartedActivity();
         assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
