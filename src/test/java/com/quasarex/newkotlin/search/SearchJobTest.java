@@ -1,0 +1,207 @@
+package com.quasarex.newkotlin.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.newkotlin.search.views.SearchActivity;
+import com.quasarex.newkotlin.search.views.SearchGoogleMapActivity;
+import com.quasarex.newkotlin.search.views.SearchResultActivity;
+import com.quasarex.newkotlin.spdata.SPUtil;
+import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.net.UnknownHostException;
+
+import core.util.Constant;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import okhttp3.OkHttpClient;
+
+/** J11 search box and J12 search results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void noSuggestionPeer() {
+        // The suggestion socket names a fixed host: its lookups fail here, so no peer is reached.
+        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build();
+        IO.setDefaultOkHttpCallFactory(offline);
+        IO.setDefaultOkHttpWebSocketFactory(offline);
+    }
+
+    @After
+    public void defaultSockets() {
+        IO.setDefaultOkHttpCallFactory(null);
+        IO.setDefaultOkHttpWebSocketFactory(null);
+    }
+
+    @Test
+    public void typedKeyWithoutSuggestionsOffersItsOwnSearchAndOpensTheResults() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_search_two_page)).setText("bistro");
+        TextView searchFor = screen.findViewById(R.id.tv_search_key);
+        assertEquals("Search for \"bistro\"", searchFor.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recyclerview_prompt).getVisibility());
+
+        searchFor.performClick();
+        Intent results = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("bistro", results.getStringExtra("key"));
+        assertEquals(0, results.getIntExtra("routerType", -1));
+        assertEquals("bistro", SPUtil.getInstance(screen).getListSearchKey().split(",")[0]);
+    }
+
+    @Test
+    public void suggestionsThePeerSendsAreListedAndAVenueOpens() throws Exception {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_search_two_page)).setText("bis");
+        // what the suggestion peer answers on the socket the screen listens to
+        Field field = SearchActivity.class.getDeclaredField("mSocket");
+        field.setAccessible(true);
+        Socket socket = (Socket) field.get(screen);
+        socket.listeners("receiveSuggestionResults").get(0).call(new JSONArray("[{\"viewType\":1,"
+                + "\"contentVo\":{\"title\":\"Bistro Loopback\",\"secTitle\":\"French\"},\"clickParameter\":{\"type\":23,\"fkId\":42}}]"));
+        RecyclerView prompts = screen.findViewById(R.id.recyclerview_prompt);
+        assertTrue(StandIn.await(() -> prompts.findViewById(R.id.tv_title) != null));
+        assertEquals("Bistro Loopback", ((TextView) prompts.findViewById(R.id.tv_title)).getText().toString());
+
+        prompts.getChildAt(0).performClick();
+        Intent venue = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
+        assertEquals("42", venue.getStringExtra("resId"));
+    }
+
+    @Test
+    public void allResultsShowTheGroupsAndAPlaceOpensItsVenue() throws Exception {
+        backend.doc("/search/compound/do_search", "{\"code\":1,\"message\":\"\",\"body\":{\"searchResultGroupVoList\":[{"
+                + "\"groupTitle\":\"Places\",\"clickString\":\"More places\",\"clickParameter\":{\"type\":25,\"fkId\":0,\"parameter\":{}},"
+                + "\"compoundSearchResultItemList\":[{\"viewType\":1,\"venueId\":42,\"lat\":0,\"lng\":0,\"venueUuid\":\"\",\"user\":{},"
+                + "\"contentVo\":{\"icon\":\"\",\"title\":\"Bistro Loopback\",\"secTitle\":\"French\",\"category\":\"Riverside\",\"content\":\"\",\"memo\":\"\"},"
+                + "\"clickParameter\":{\"type\":23,\"fkId\":42,\"parameter\":{}}}]}]}}").start();
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "bistro");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("routerType", 0).putExtra("key", "bistro");
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+
+        assertEquals("/search/compound/do_search", backend.request("/search/compound/do_search").path);
+        assertEquals("bistro", backend.request("/search/compound/do_search").form.get("key"));
+        RecyclerView groups = screen.findViewById(R.id.search_all_list);
+        assertTrue(StandIn.await(() -> groups.findViewById(R.id.tv_title) != null));
+        assertEquals("Places", ((TextView) groups.findViewById(R.id.item_title)).getText().toString());
+        assertEquals("More places", ((TextView) groups.findViewById(R.id.item_more)).getText().toString());
+        assertEquals("Bistro Loopback", ((TextView) groups.findViewById(R.id.tv_title)).getText().toString());
+
+        View place = ((RecyclerView) groups.findViewById(R.id.item_recycler)).getChildAt(0);
+        place.performClick();
+        Intent venue = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
+        assertEquals("42", venue.getStringExtra("resId"));
+    }
+    private static final String CATEGORY = "{\"id\":%d,\"notificationKey\":\"category\",\"parameterKey\":\"&cuisine=\",\"sectionKey\":\"c\","
+            + "\"searchKey\":\"%s\",\"title0\":\"%s\",\"title1\":\"%s\",\"hasPosterity\":0,\"items\":[]}";
+
+    private static String category(int id, String key, String title) {
+        return String.format(CATEGORY, id, key, title, title);
+    }
+
+    @Test
+    public void venueResultsCarryTheChosenCategoryAndAskAgainForAnother() throws Exception {
+        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "," + category(2, "thai", "Thai") + "]},"
+                + "{\"root\":3,\"items\":[{\"id\":3,\"title0\":\"Sort\",\"items\":[]}]}]}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultQuery\":\"{}\","
+                + "\"resultData\":\"{\\\"title\\\":\\\"\\\",\\\"recommendList\\\":[]}\",\"resultList\":[{\"restaurantId\":42,"
+                + "\"name\":\"Bistro Loopback\",\"cnName\":\"Bistro Loopback\",\"location\":\"1 Loopback Road\",\"percentVotes\":\"\"}]}").start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "noodle");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25)
+                .putExtra("param", "{\"key\":\"noodle\",\"paramList\":[" + category(2, "thai", "Thai") + "]}");
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+
+        assertEquals("thai", backend.request("/restaurant/restaurant/listAds").form.get("category"));
+        java.util.Map<String, String> sent = backend.request("/search/restaurant/do_search").form;
+        assertEquals("1", sent.get("searchPlace"));
+        assertEquals("thai", sent.get("cuisine"));
+        assertEquals("noodle", sent.get("name"));
+        RecyclerView rows = screen.findViewById(R.id.search_venues_recyclerView);
+        assertTrue(StandIn.await(() -> rows.findViewById(R.id.restaurant_name_tv) != null));
+        assertEquals("Bistro Loopback", ((TextView) rows.findViewById(R.id.restaurant_name_tv)).getText().toString());
+
+        screen.findViewById(R.id.search_category_ll).performClick();
+        RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
+        assertTrue(StandIn.await(() -> categories.getChildCount() == 2));
+        categories.getChildAt(0).performClick();
+        assertTrue(StandIn.await(() -> "french".equals(backend.backend().last("/search/restaurant/do_search").form.get("cuisine"))));
+    }
+
+    @Test
+    public void peopleEventsAndListsAskTheirOwnSearchWithTheKey() throws Exception {
+        backend.doc("/search/diner/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[{\"dinerId\":5,\"userName\":\"Ann Loop\"}]}")
+                .doc("/search/meet/do_search", "{\"code\":1,\"body\":{\"searchResultList\":[{\"meetId\":8,\"name\":\"Noodle night\"}]}}")
+                .doc("/search/list/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[{\"listId\":9,\"listName\":\"Noodle spots\"}]}").start();
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "noodle");
+        Object[][] tabs = {
+                {26, "/search/diner/do_search", "q", R.id.user_recycler_view, R.id.people_item_name_tv, "Ann Loop"},
+                {27, "/search/meet/do_search", "key", R.id.event_recycler_view, R.id.meet_browse_meet_name_tv, "Noodle night"},
+                {28, "/search/list/do_search", "listName", R.id.list_recycler_view, R.id.lists_item_title_tv, "Noodle spots"}};
+        for (Object[] tab : tabs) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", (int) tab[0]);
+            SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            assertEquals("noodle", backend.request((String) tab[1]).form.get((String) tab[2]));
+            RecyclerView rows = screen.findViewById((int) tab[3]);
+            assertTrue(StandIn.await(() -> rows.findViewById((int) tab[4]) != null));
+            assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
+        }
+    }
+    /**
+     * J13: outside China the venue results' map opens the Google map search, which loads its filter
+     * menu. Its map-bounded search waits for onMapReady, which Google's MapView never calls without
+     * Play services; the AMap screen used in China stops inside the AMap SDK under Robolectric.
+     */
+    @Test
+    public void theMapSearchOutsideChinaLoadsItsCategories() throws Exception {
+        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}]}}").start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25);
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Constant.setIsInChina(0);
+        try {
+            results.findViewById(R.id.searchMapIv).performClick();
+        } finally {
+            Constant.setIsInChina(1);
+        }
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        SearchGoogleMapActivity screen = Robolectric.buildActivity(SearchGoogleMapActivity.class, map).setup().get();
+        assertEquals("10", backend.request("/restaurant/city/searchMenu").form.get("version"));
+        screen.findViewById(R.id.search_category_ll).performClick();
+        RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
+        assertTrue(StandIn.await(() -> categories.findViewById(R.id.tv_title) != null));
+        assertEquals("French", ((TextView) categories.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

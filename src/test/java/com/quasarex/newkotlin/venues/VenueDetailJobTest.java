@@ -1,0 +1,111 @@
+package com.quasarex.newkotlin.venues;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
+import com.quasarex.newkotlin.venues.detail.view.VideoPlayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.UnknownHostException;
+
+import core.util.SkipPageUtil;
+import okhttp3.OkHttpClient;
+
+/**
+ * J16: SkipPageUtil type 23 (the router behind banners, push and H5) opens the venue detail
+ * screen, which asks for that venue and shows what the stand-in sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VenueDetailJobTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Test
+    public void routerType23OpensTheVenueAndShowsWhatTheBackendSends() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueSave\":0,"
+                + "\"venueName\":\"Bistro Loopback\",\"thumbnail\":\"\",\"category\":\"French\",\"area\":\"Riverside\","
+                + "\"actionControl\":{\"canReview\":1,\"canUploadPhoto\":1,\"canCheckin\":1,\"canShare\":0,\"canSave\":1},"
+                + "\"venueDetailSectionList\":["
+                + "{\"sectionType\":100,\"venueId\":42,\"venueName\":\"Bistro Loopback\",\"category\":\"French\",\"area\":\"Riverside\",\"averagePrice\":\"120\"},"
+                + "{\"sectionType\":104,\"venueId\":42,\"venueName\":\"Bistro Loopback\",\"address\":\"1 Loopback Road\",\"secAddress\":\"\"}]}}")
+                .start();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(home, 23, 42, (String) null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(VenuesDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, started).setup().get();
+        assertEquals("42", backend.request("/restaurant/restaurant/detailV2").form.get("restaurantId"));
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.resNameTv) != null));
+        // the name carries the alpha icon span after it
+        assertTrue(((TextView) list.findViewById(R.id.resNameTv)).getText().toString().startsWith("Bistro Loopback"));
+        assertEquals("1 Loopback Road", ((TextView) list.findViewById(R.id.tv_store_info_address)).getText().toString());
+        // canShare 0 hides share; the other actions stay.
+        assertEquals(View.GONE, screen.findViewById(R.id.res_details_share).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_check_in).getVisibility());
+    }
+    @Test
+    public void anAlphaVenueShowsItsOwnListWithoutTheActionBar() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueSave\":1,"
+                + "\"venueName\":\"Bistro Loopback\",\"alphaGallery\":{},\"actionControl\":{\"canShare\":1,\"canSave\":1},"
+                + "\"venueDetailSectionList\":[{\"sectionType\":205,\"venueId\":42,\"sectionTitle\":\"About\",\"introduction\":\"Small and French\"}]}}")
+                .start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
+        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+        View list = screen.findViewById(R.id.ry_alpha_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_intro_detail) != null));
+        assertEquals("Small and French", ((TextView) list.findViewById(R.id.tv_intro_detail)).getText().toString());
+        assertEquals("About", ((TextView) list.findViewById(R.id.tv_venue_common_title)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.alpha_venue).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.common_venue).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_bottom_action).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_share).getVisibility());
+        assertEquals(screen.getString(R.string.MeetPage050), ((TextView) screen.findViewById(R.id.res_detail_save_tv)).getText().toString());
+    }
+
+    /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */
+    @Test
+    public void theVideoScreenPlaysTheVideoBehindItsCover() throws Exception {
+        // The cover comes from the image host the code names: its lookups fail here.
+        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build();
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(offline));
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
+                .putExtra("videoPath", "clips/tour.mp4").putExtra("imagePath", "clips/tour.jpg");
+        try {
+            VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
+            VideoView video = screen.findViewById(R.id.video_view);
+            assertTrue(shadowOf(video).getVideoURIString().endsWith("/clips/tour.mp4"));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.video_loading).getVisibility());
+            screen.findViewById(R.id.iv_back).performClick();
+            assertTrue(screen.isFinishing());
+        } finally {
+            Glide.tearDown();
+        }
+    }
+}
