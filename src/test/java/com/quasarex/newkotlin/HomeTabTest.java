@@ -1,0 +1,75 @@
+package com.quasarex.newkotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.home.view.HomeActivity;
+
+import android.os.Looper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** J09: the discover tab shows the backend's sections and banners, then its tap-in or vote pop-up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class HomeTabTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private HomeActivity home() throws Exception {
+        backend.doc("/restaurant/home/list", "{\"code\":1,\"body\":{\"groups\":["
+                + "{\"id\":1,\"type\":0,\"title\":\"\",\"items\":["
+                + "{\"id\":11,\"title\":\"Banner A\",\"contentImage\":\"a.png\",\"isVideo\":0},"
+                + "{\"id\":12,\"title\":\"Banner B\",\"contentImage\":\"b.png\",\"isVideo\":0}]},"
+                + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":["
+                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\",\"contentImage\":\"n.png\"}]}]}}");
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        backend.request("/restaurant/home/list");
+        return home;
+    }
+
+    @Test
+    public void showsSectionsBannersAndOnComingBackTheTapInPopUp() throws Exception {
+        SignedIn.as("7");
+        HomeActivity home = home();
+        StandIn.await(() -> Texts.of(home.getWindow().getDecorView()).contains("Noodle Bar"));
+        assertTrue(Texts.of(home.getWindow().getDecorView()).containsAll(Arrays.asList("Trending now", "See all", "Noodle Bar")));
+        assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_banner_dot)).getChildCount());
+
+        // the tap-in dialog is built 2 s after the start; the user leaves and comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        backend.doc("/users/daka/tap", "{\"code\":1,\"body\":\"{\\\"dakaDays\\\":3,\\\"point\\\":5,\\\"showLastSec\\\":60}\"}");
+        TabScreens.controller.pause().resume();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Texts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+5"));
+        assertTrue(Texts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+5", "Day  3")));
+    }
+
+    @Test
+    public void withoutATapInAsksForTheAdThenOpensTheVote() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/user/user-action-restaurants", "{\"code\":1,\"body\":[{\"restaurantId\":9,\"name\":\"Noodle Bar\"}]}");
+        HomeActivity home = home();
+        assertEquals("6", backend.request("/advertisements/list.json").form.get("pageType"));
+        backend.request("/users/user/user-action-restaurants");
+        StandIn.await(() -> shadowOf(TabScreens.main).peekNextStartedActivity() != null);
+        assertEquals("com.quasarex.ui.activity.popactivity.OpenVotingActivity",
+                shadowOf(TabScreens.main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
