@@ -1,0 +1,73 @@
+package com.quasarex.newkotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.meet.DineMeetActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import server.BackendStandIn;
+
+/** J29: the meet tab lists the backend's meets with their categories and banner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class MeetTabTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Test
+    public void listsMeetsCategoriesAndBannerAndOpensAMeet() throws Exception {
+        SignedIn.as(null);
+        backend.doc("/event/bonappEvent/page.json", "{\"code\":1,\"resultList\":[{\"meetId\":31,\"name\":\"Dumpling Night\","
+                + "\"subName\":\"Din Tai\",\"priceDesc\":\"188 RMB\",\"meetDateStr\":\"Fri 12 Jan\"}]}");
+        backend.doc("/event/bonappEvent/meet-filter", "{\"code\":1,\"body\":{\"meetCalendarVoList\":[],"
+                + "\"meetCategoryVoList\":[{\"key\":\"wine\",\"enValue\":\"Wine\",\"cnValue\":\"Wine\",\"count\":1}]}}");
+        backend.doc("/event/ads/list", "{\"code\":1,\"body\":[{\"title\":\"Spring\",\"position\":1,\"advImage\":\"s.png\",\"clickParameters\":\"\"}]}");
+        backend.start();
+        DineMeetActivity meet = TabScreens.open(2);
+
+        Map<String, String> form = backend.request("/event/bonappEvent/page.json").form;
+        assertEquals(Arrays.asList("1", "20", "date.desc", ""), Arrays.asList(form.get("page"), form.get("limit"), form.get("sort"), form.get("meetKey")));
+        assertEquals("400", backend.request("/event/ads/list").form.get("advPlace"));
+        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).contains("Dumpling Night"));
+        assertTrue(Texts.of(meet.getWindow().getDecorView()).containsAll(Arrays.asList("Dumpling Night", "Din Tai", "188 RMB", "Wine")));
+        assertEquals(View.VISIBLE, meet.findViewById(R.id.meet_banner).getVisibility());
+
+        RecyclerView list = meet.findViewById(R.id.ry_dine_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(TabScreens.main).getNextStartedActivity();
+        assertEquals("com.quasarex.ui.activity.deals.MeetDetailActivity", detail.getComponent().getClassName());
+        assertEquals("31", detail.getStringExtra("meetId"));
+    }
+
+    @Test
+    public void aFailedListShowsTheMeetIntroduction() throws Exception {
+        SignedIn.as(null);
+        backend.start();
+        DineMeetActivity meet = TabScreens.open(2);
+        backend.request("/event/bonappEvent/page.json");
+        StandIn.await(() -> meet.findViewById(R.id.ll_meet_intro).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, meet.findViewById(R.id.ll_meet_intro).getVisibility());
+        assertEquals(View.GONE, meet.findViewById(R.id.ry_dine_list).getVisibility());
+        String page = shadowOf((WebView) meet.findViewById(R.id.wb_meet_intro)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(backend.backend().url()) && page.contains("meet-introduce?") && page.contains("userinfo="));
+    }
+}
