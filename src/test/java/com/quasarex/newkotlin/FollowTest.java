@@ -1,0 +1,75 @@
+package com.quasarex.newkotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.newkotlin.follow.view.FollowMainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.BackendStandIn;
+
+/** J50: the user's following and followers pages, as the messages tab's friends button opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private FollowMainActivity open() throws Exception {
+        backend.doc("/users/follow/list.json", "{\"code\":1,\"body\":{\"count\":1,\"titles\":[\"Following 1\",\"Followers 0\"],"
+                + "\"dinerVoList\":[{\"canChat\":0,\"introduce\":\"Dumpling hunter\",\"dinerVo\":{\"dinerId\":42,\"userName\":\"Ada\",\"isFollowing\":0}}]}}");
+        backend.start();
+        SignedIn.as("7");
+        // MessageFragment's friends button starts it with no extras
+        return Robolectric.buildActivity(FollowMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowMainActivity.class)).setup().get();
+    }
+
+    private List<BackendStandIn.Request> lists() {
+        return backend.backend().requests().stream().filter(r -> r.path.endsWith("/users/follow/list.json")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void showsTheTabsAndPeopleAndFollowsOne() throws Exception {
+        FollowMainActivity follow = open();
+        StandIn.await(() -> Texts.of(follow.getWindow().getDecorView()).contains("Dumpling hunter"));
+        assertTrue(Texts.of(follow.getWindow().getDecorView()).containsAll(Arrays.asList("Following 1", "Followers 0", "Ada", "Dumpling hunter")));
+        assertTrue(lists().stream().allMatch(r -> "-1".equals(r.form.get("targetUserId"))));
+        assertTrue(lists().stream().map(r -> r.form.get("queryType")).collect(Collectors.toList()).containsAll(Arrays.asList("0", "1")));
+
+        backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
+        RecyclerView people = follow.findViewById(R.id.ry_follow);
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_diner_follow).performClick();
+        Map<String, String> form = backend.request("/follow/followOrCancel.json").form;
+        assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("followDinerId"), form.get("isAdd")));
+    }
+
+    @Test
+    public void aSearchWithNoMatchShowsNoFriends() throws Exception {
+        FollowMainActivity follow = open();
+        StandIn.await(() -> Texts.of(follow.getWindow().getDecorView()).contains("Ada"));
+        backend.doc("/users/follow/list.json", "{\"code\":1,\"body\":{\"titles\":[\"Following 1\",\"Followers 0\"],\"dinerVoList\":[]}}");
+        ((EditText) follow.findViewById(R.id.et_search)).setText("Zed");
+        follow.findViewById(R.id.iv_search).performClick();
+        StandIn.await(() -> lists().stream().anyMatch(r -> "Zed".equals(r.form.get("searchKey")))
+                && Texts.of(follow.getWindow().getDecorView()).contains("No friends yet"));
+        assertTrue(Texts.of(follow.getWindow().getDecorView()).contains("No friends yet"));
+    }
+}
