@@ -1,0 +1,63 @@
+package com.quasarex.newkotlin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.newkotlin.deal.view.DealDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import core.util.SkipPageUtil;
+
+/** J37: a deal's detail, as SkipPageUtil opens it from a deal link (type 16). */
+@RunWith(RobolectricTestRunner.class)
+public class DealDetailTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    private DealDetailActivity open() throws Exception {
+        backend.doc("/restaurant/deal/detail", "{\"code\":1,\"body\":{\"dealId\":9,\"dealTitle\":\"Dim sum for two\",\"venueName\":\"Din Tai\","
+                + "\"originalPrice\":\"300\",\"discountPrice\":\"199\",\"productSold\":\"12 sold\",\"productLeft\":\"8 left\",\"showMap\":0,"
+                + "\"dealPics\":[{\"bigPicPath\":\"d.png\"}],\"otherDealsVo\":{\"otherDealsTitle\":\"More deals\",\"dealList\":["
+                + "{\"dealId\":10,\"dealName\":\"Tea for one\",\"venueName\":\"Din Tai\"}]},"
+                + "\"actionVo\":{\"type\":0,\"fkId\":9,\"parameter\":\"\"}}}");
+        backend.start();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(from, 16, 0, "{\"params\":\"D9\"}");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        DealDetailActivity deal = Robolectric.buildActivity(DealDetailActivity.class, intent).setup().get();
+        assertEquals("D9", backend.request("/restaurant/deal/detail").form.get("dealIdStr"));
+        StandIn.await(() -> Texts.of(deal.getWindow().getDecorView()).contains("Tea for one"));
+        return deal;
+    }
+
+    @Test
+    public void showsTheDeal() throws Exception {
+        DealDetailActivity deal = open();
+        assertTrue(Texts.of(deal.getWindow().getDecorView()).containsAll(
+                Arrays.asList("Dim sum for two", "Din Tai", "300", "199", "12 sold", "8 left", "More deals", "Tea for one")));
+    }
+
+    @Test
+    public void aGuestWhoBuysIsSentToLogIn() throws Exception {
+        SignedIn.as(null);
+        DealDetailActivity deal = open();
+        deal.findViewById(R.id.ll_deal_buy).performClick();
+        Intent login = shadowOf(deal).getNextStartedActivity();
+        assertEquals("com.quasarex.ui.activity.account.login.LoginOne", login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("notSkipMain", 0));
+    }
+}
