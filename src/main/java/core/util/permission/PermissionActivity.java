@@ -53,7 +53,8 @@ public class PermissionActivity extends AppCompatActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode != RC_PERM) {
+		if (requestCode != RC_PERM || grantResults.length == 0) {
+			// an interrupted request comes back empty: a cancellation, not a grant
 			return;
 		}
 		for (int result : grantResults) {
