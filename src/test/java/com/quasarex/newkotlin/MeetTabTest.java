@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -56,6 +57,25 @@ public class MeetTabTest {
         Intent detail = shadowOf(TabScreens.main).getNextStartedActivity();
         assertEquals("com.quasarex.ui.activity.deals.MeetDetailActivity", detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("meetId"));
+    }
+
+    @Test
+    public void aCategoryWithoutMeetsSaysSo() throws Exception {
+        SignedIn.as(null);
+        backend.doc("/event/bonappEvent/page.json", "{\"code\":1,\"resultList\":[{\"meetId\":31,\"name\":\"Dumpling Night\"}]}");
+        backend.doc("/event/bonappEvent/meet-filter", "{\"code\":1,\"body\":{\"meetCalendarVoList\":[],\"meetCategoryVoList\":["
+                + "{\"key\":\"wine\",\"enValue\":\"Wine\",\"cnValue\":\"Wine\"},{\"key\":\"beer\",\"enValue\":\"Beer\",\"cnValue\":\"Beer\"}]}}");
+        backend.start();
+        DineMeetActivity meet = TabScreens.open(2);
+        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).contains("Beer"));
+
+        backend.doc("/event/bonappEvent/page.json", "{\"code\":1}");
+        SlidingTabLayout categories = meet.findViewById(R.id.meet_category_tab);
+        ((View) categories.getTitleView(1).getParent()).performClick();
+        StandIn.await(() -> "beer".equals(backend.backend().last("/event/bonappEvent/page.json").form.get("meetKey")));
+        assertEquals("1", backend.backend().last("/event/bonappEvent/page.json").form.get("page"));
+        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("No meets found")));
+        assertTrue(Texts.of(meet.getWindow().getDecorView()).contains("No meets found [Theme：beer]\n"));
     }
 
     @Test
