@@ -31,7 +31,7 @@ public class DealDetailTest {
     private DealDetailActivity open() throws Exception {
         backend.doc("/restaurant/deal/detail", "{\"code\":1,\"body\":{\"dealId\":9,\"dealTitle\":\"Dim sum for two\",\"venueName\":\"Din Tai\","
                 + "\"originalPrice\":\"300\",\"discountPrice\":\"199\",\"productSold\":\"12 sold\",\"productLeft\":\"8 left\",\"showMap\":0,"
-                + "\"dealPics\":[{\"bigPicPath\":\"d.png\"}],\"otherDealsVo\":{\"otherDealsTitle\":\"More deals\",\"dealList\":["
+                + "\"dealPics\":[{\"bigPicPath\":\"\"}],\"otherDealsVo\":{\"otherDealsTitle\":\"More deals\",\"dealList\":["
                 + "{\"dealId\":10,\"dealName\":\"Tea for one\",\"venueName\":\"Din Tai\"}]},"
                 + "\"actionVo\":{\"type\":0,\"fkId\":9,\"parameter\":\"\"}}}");
         backend.start();

@@ -34,10 +34,10 @@ public class HomeTabTest {
     private HomeActivity home() throws Exception {
         backend.doc("/restaurant/home/list", "{\"code\":1,\"body\":{\"groups\":["
                 + "{\"id\":1,\"type\":0,\"title\":\"\",\"items\":["
-                + "{\"id\":11,\"title\":\"Banner A\",\"contentImage\":\"a.png\",\"isVideo\":0},"
-                + "{\"id\":12,\"title\":\"Banner B\",\"contentImage\":\"b.png\",\"isVideo\":0}]},"
+                + "{\"id\":11,\"title\":\"Banner A\",\"isVideo\":0},"
+                + "{\"id\":12,\"title\":\"Banner B\",\"isVideo\":0}]},"
                 + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":["
-                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\",\"contentImage\":\"n.png\"}]}]}}");
+                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\"}]}]}}");
         backend.start();
         HomeActivity home = TabScreens.open(0);
         backend.request("/restaurant/home/list");

@@ -41,7 +41,7 @@ public class MeetTabTest {
                 + "\"subName\":\"Din Tai\",\"priceDesc\":\"188 RMB\",\"meetDateStr\":\"Fri 12 Jan\"}]}");
         backend.doc("/event/bonappEvent/meet-filter", "{\"code\":1,\"body\":{\"meetCalendarVoList\":[],"
                 + "\"meetCategoryVoList\":[{\"key\":\"wine\",\"enValue\":\"Wine\",\"cnValue\":\"Wine\",\"count\":1}]}}");
-        backend.doc("/event/ads/list", "{\"code\":1,\"body\":[{\"title\":\"Spring\",\"position\":1,\"advImage\":\"s.png\",\"clickParameters\":\"\"}]}");
+        backend.doc("/event/ads/list", "{\"code\":1,\"body\":[{\"title\":\"Spring\",\"position\":1,\"clickParameters\":\"\"}]}");
         backend.start();
         DineMeetActivity meet = TabScreens.open(2);
 
