@@ -1,0 +1,188 @@
+package com.quasarex.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.activity.PublicApplication;
+import com.quasarex.ui.activity.find.FeedDetailActivity;
+import com.quasarex.ui.activity.nativeactivity.FeedActivity;
+import com.quasarex.ui.activity.nativeactivity.FeedLiveNowDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import core.util.Constant;
+import server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class FeedTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    static final String LIVE_POST = "{\"id\":\"r1\",\"actionType\":19,\"flag\":0,\"commentFlag\":0,\"reviewContent\":\"Dumplings at noon\","
+            + "\"diner\":{\"dinerId\":7,\"userName\":\"Mia\"},\"userName\":\"Mia\",\"createDate\":\"2026-12-01 10:00:00\","
+            + "\"praises\":[],\"comments\":[]}";
+    static final String OLD_POST = "{\"id\":\"a2\",\"fkId\":31,\"actionType\":2,\"flag\":0,\"commentFlag\":0,\"likeIt\":1,\"reviewContent\":\"Best noodles\","
+            + "\"diner\":{\"dinerId\":8,\"userName\":\"Leo\"},\"userName\":\"Leo\",\"createDate\":\"2026-12-01 11:00:00\","
+            + "\"restaurants\":[{\"restaurantId\":5,\"name\":\"Noodle Bar\"}],\"praises\":[],"
+            + "\"comments\":[{\"uuid\":\"c1\",\"comment\":\"So good\",\"userName\":\"Ann\",\"isModified\":1}]}";
+
+    /** Logs a user in the way the app keeps it: the stored "userinfo", read again by Constant. */
+    public static void login(String userJson) {
+        Constant.USER_ENTITY = null;
+        Constant.USER_ID = null;
+        PublicApplication.getInstance().getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("userinfo", userJson == null ? "" : userJson).commit();
+    }
+
+    @Before
+    public void loggedOut() {
+        login(null);
+    }
+
+    static FeedActivity feedTab(String... docs) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabPosition", 1)).setup().get();
+        return (FeedActivity) main.getCurrentActivity();
+    }
+
+    static View page(FeedActivity feed, int position) {
+        for (Fragment f : feed.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("position") == position) return f.getView();
+        }
+        throw new AssertionError("no page " + position);
+    }
+
+    @Test
+    public void feedTabShowsLatestPosts() throws Exception {
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}").start();
+        FeedActivity feed = feedTab();
+        BackendStandIn.Request req = backend.request("/activity/latest_activities.json");
+        assertEquals("1", req.form.get("page"));
+        assertEquals("10", req.form.get("limit"));
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
+        assertTrue(texts(latest).contains("Mia"));
+        backend.request("/activity/popular.json");
+    }
+
+    @Test
+    public void liveNowPostTakesACommentOnItsDetail() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}")
+                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Looks tasty\",\"userName\":\"Mia\",\"isModified\":1}}")
+                .start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
+        row(latest).findViewById(R.id.comment_comment_ll).performClick();
+        Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
+        FeedLiveNowDetailActivity detail = Robolectric.buildActivity(FeedLiveNowDetailActivity.class, started).setup().get();
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Dumplings at noon"));
+
+        ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("abc");
+        detail.findViewById(R.id.res_review_comment_btn).performClick();
+        assertEquals("Comments need at least 5 characters", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.backend().requests().stream().noneMatch(r -> r.path.equals("/new_activity/comment.json")));
+
+        ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("Looks tasty");
+        detail.findViewById(R.id.res_review_comment_btn).performClick();
+        BackendStandIn.Request req = backend.request("/new_activity/comment.json");
+        assertEquals("r1", req.form.get("id"));
+        assertEquals("Looks tasty", req.form.get("comment"));
+        assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("Looks tasty")));
+    }
+
+    @Test
+    public void postDetailLikesCommentsDeletesAndReports() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}")
+                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + OLD_POST + "}")
+                .doc("/new_activity/delete.json", "{\"code\":1}")
+                .doc("/email/flag_review.json", "{\"code\":1}")
+                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Agreed great\",\"userName\":\"Mia\"}}")
+                .start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Noodle Bar")));
+        row(latest).findViewById(R.id.feed_comment_ll).performClick();
+        Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, started).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("a2", backend.request("/new_activity/detail.json").form.get("id"));
+        assertTrue(StandIn.await(() -> texts(screen).contains("So good")));
+
+        detail.findViewById(R.id.comment_useful_ll).performClick();
+        assertEquals("a2", backend.request("/new_activity/praise.json").form.get("id"));
+
+        ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("Agreed great");
+        detail.findViewById(R.id.res_review_comment_btn).performClick();
+        assertEquals("Agreed great", backend.request("/new_activity/comment.json").form.get("comment"));
+        assertTrue(StandIn.await(() -> texts(screen).contains("Agreed great")));
+
+        ListView comments = (ListView) detail.findViewById(R.id.res_review_comment_lv);
+        comments.getChildAt(0).findViewById(R.id.case_item_ll).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("c1", backend.request("/new_activity/delete.json").form.get("uuid"));
+
+        detail.findViewById(R.id.comment_report_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        BackendStandIn.Request report = backend.request("/email/flag_review.json");
+        assertEquals("5", report.form.get("restaurantId"));
+        assertEquals("31", report.form.get("reviewId"));
+        assertTrue(StandIn.await(() -> "Reported. Thank you!".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void followingTabWithoutLoginShowsNothingAndAsksNothing() throws Exception {
+        backend.start();
+        FeedActivity feed = feedTab();
+        backend.request("/activity/latest_activities.json");
+        View following = page(feed, 2);
+        assertEquals(View.VISIBLE, following.findViewById(R.id.native_activity_no_data_ll).getVisibility());
+        assertTrue(backend.backend().requests().stream().noneMatch(r -> r.path.contains("friends_acitvities")));
+    }
+
+    @Test
+    public void emptyFirstPageShowsTheNoDataView() throws Exception {
+        login("{\"userId\":\"7\"}");
+        backend.doc("/activity/friends_acitvities.json", "{\"code\":1,\"resultList\":[]}").start();
+        FeedActivity feed = feedTab();
+        assertEquals("7", backend.request("/activity/friends_acitvities.json").form.get("userId"));
+        View following = page(feed, 2);
+        assertTrue(StandIn.await(() -> following.findViewById(R.id.native_activity_no_data_ll).getVisibility() == View.VISIBLE));
+    }
+
+    static View row(View page) {
+        return ((ListView) page.findViewById(R.id.pull_refresh_list)).getChildAt(0);
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+}
