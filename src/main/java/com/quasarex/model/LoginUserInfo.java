@@ -15,7 +15,7 @@ public class LoginUserInfo implements Serializable {
 	private String firstName;
 	private String headImage;
 	private String nickName;
-	private UserProfileLevelBean userProfileLevel;
+	private UserProfileLevelBean userProfileLevel = new UserProfileLevelBean();
 	private String phone;
 	private String langStr;
 	private Integer powerStatus;

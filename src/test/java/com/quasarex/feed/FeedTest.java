@@ -45,7 +45,7 @@ public class FeedTest {
     static final String LIVE_POST = "{\"id\":\"r1\",\"actionType\":19,\"flag\":0,\"commentFlag\":0,\"reviewContent\":\"Dumplings at noon\","
             + "\"diner\":{\"dinerId\":7,\"userName\":\"Mia\"},\"userName\":\"Mia\",\"createDate\":\"2026-12-01 10:00:00\","
             + "\"praises\":[],\"comments\":[]}";
-    static final String OLD_POST = "{\"id\":\"a2\",\"fkId\":31,\"actionType\":2,\"flag\":0,\"commentFlag\":0,\"likeIt\":1,\"reviewContent\":\"Best noodles\","
+    public static final String OLD_POST = "{\"id\":\"a2\",\"fkId\":31,\"actionType\":2,\"flag\":0,\"commentFlag\":0,\"likeIt\":1,\"reviewContent\":\"Best noodles\","
             + "\"diner\":{\"dinerId\":8,\"userName\":\"Leo\"},\"userName\":\"Leo\",\"createDate\":\"2026-12-01 11:00:00\","
             + "\"restaurants\":[{\"restaurantId\":5,\"name\":\"Noodle Bar\"}],\"praises\":[],"
             + "\"comments\":[{\"uuid\":\"c1\",\"comment\":\"So good\",\"userName\":\"Ann\",\"isModified\":1}]}";

@@ -343,7 +343,7 @@ public class BonappWebviewActivity extends MzWebViewActivity {
             } else if (request.getRequestPage().equals("viewMyComment")) {//进入点评详情
                 JSONObject jsonObject = new JSONObject(request.getParameterMap());
                 String showUserActivityId = jsonObject.optString("feedId");
-                startActivity(new Intent(this, FeedDetailActivity.class).putExtra("ShowUserActivityId", showUserActivityId));
+                startActivity(new Intent(this, FeedDetailActivity.class).putExtra("mShowUserActivityId", showUserActivityId));
 
             } else if (request.getRequestPage().equals("nativepay")) {
                 String charge = request.getParameter();

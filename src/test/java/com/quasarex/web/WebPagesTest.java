@@ -1,0 +1,181 @@
+package com.quasarex.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.quasarex.StandIn;
+import com.quasarex.feed.FeedTest;
+import com.quasarex.framework.web.H5JavascriptInters;
+import com.quasarex.framework.web.MzJavascriptInterface;
+import com.quasarex.newkotlin.follow.view.FollowMainActivity;
+import com.quasarex.newkotlin.webview.BonThirdNoParamWebActivity;
+import com.quasarex.ui.activity.account.ProfileSeeMoreActivity;
+import com.quasarex.ui.activity.account.login.LoginOne;
+import com.quasarex.ui.activity.deals.MeetDetailActivity;
+import com.quasarex.ui.activity.find.FeedDetailActivity;
+import com.quasarex.ui.web.BonWebViewActivity;
+import com.quasarex.ui.web.BonappWebviewActivity;
+import com.quasarex.wxapi.WXPayEntryActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import core.util.SkipPageUtil;
+import core.util.ToWebPageUtil;
+
+/** J58: the web containers, their JS bridges ("mobileapp") and ToWebPageUtil's routing. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        FeedTest.login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+    }
+
+    /** A legacy web page opened the way ToWebPageUtil opens any page that has no native screen. */
+    BonappWebviewActivity legacyPage(String page, String params) {
+        ToWebPageUtil.redirectRequireLogin(page, params, false, app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BonappWebviewActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(BonappWebviewActivity.class, started).setup().get();
+    }
+
+    static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    static Object bridge(Activity page) {
+        return shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("mobileapp");
+    }
+
+    @Test
+    public void legacyPageBridgeOpensScreensAndPerformsRequests() throws Exception {
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[]}").start();
+        BonappWebviewActivity page = legacyPage("deal-detail", "{\"dealId\":3}");
+        WebView web = webView(page.getWindow().getDecorView());
+        StandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("deal-detail?parameters=%7B%22dealId%22%3A3%7D&userinfo="));
+        MzJavascriptInterface js = (MzJavascriptInterface) bridge(page);
+
+        js.NATIVEOPEN("eventDetail", "{\"meetId\":\"12\"}", "");
+        Intent meet = shadowOf(page).getNextStartedActivity();
+        assertEquals(MeetDetailActivity.class.getName(), meet.getComponent().getClassName());
+        assertEquals("12", meet.getStringExtra("meetId"));
+
+        js.POST(backend.backend().url() + "/eat/list.json", "page=2", "showDeals");
+        assertEquals("2", backend.request("/eat/list.json").form.get("page"));
+        assertTrue(StandIn.await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:showDeals(")));
+
+        js.GOBACK("", "", "");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageOpensAFeedPostNatively() throws Exception {
+        backend.doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + FeedTest.OLD_POST + "}").start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("viewMyComment", "{\"feedId\":\"a2\"}", "");
+        Intent post = shadowOf(page).getNextStartedActivity();
+        assertEquals(FeedDetailActivity.class.getName(), post.getComponent().getClassName());
+        Robolectric.buildActivity(FeedDetailActivity.class, post).setup();
+        assertEquals("a2", backend.request("/new_activity/detail.json").form.get("id"));
+    }
+
+    @Test
+    public void paymentFromAPageEndsUnpaid() throws Exception {
+        backend.start();
+        BonappWebviewActivity page = legacyPage("meet-checkout", "{\"meetId\":12}");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("nativepay", "{\"charge\":\"ch_1\"}", "");
+        ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WXPayEntryActivity.class.getName(), pay.intent.getComponent().getClassName());
+        WXPayEntryActivity payment = Robolectric.buildActivity(WXPayEntryActivity.class, pay.intent).setup().get();
+        assertTrue(payment.isFinishing());
+        shadowOf(page).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("meet-payfail", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void vuePageActionsOpenPagesAndScreensAndClose() throws Exception {
+        backend.start();
+        BonappWebviewActivity page = legacyPage("create-meet-index", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("mobilePage", "{\"pageName\":\"invite_home\",\"parameter\":\"{}\"}", "");
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(BonWebViewActivity.class.getName(), started.getComponent().getClassName());
+        BonWebViewActivity vue = Robolectric.buildActivity(BonWebViewActivity.class, started).setup().get();
+        assertTrue(shadowOf(webView(vue.getWindow().getDecorView())).getLastLoadedUrl().contains("invite_home?userInfo="));
+        H5JavascriptInters js = (H5JavascriptInters) bridge(vue);
+
+        js.handleVueWebRequest("{\"action\":110,\"webName\":\"refer-link\",\"property\":\"p\"}");
+        Intent next = shadowOf(vue).getNextStartedActivity();
+        assertEquals(BonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("refer-link", next.getStringExtra("h5_url"));
+
+        js.handleVueWebRequest("{\"action\":99,\"webName\":\"my-profile\"}");
+        Intent profile = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfileSeeMoreActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("7", profile.getStringExtra("profileId"));
+        assertTrue(vue.isFinishing());
+    }
+
+    @Test
+    public void nativePagesOpenNativelyAndLoginComesFirst() {
+        ToWebPageUtil.redirectRequireLogin("meet-detail", "{\"meetId\":12}", false, app);
+        Intent meet = shadowOf(app).getNextStartedActivity();
+        assertEquals(MeetDetailActivity.class.getName(), meet.getComponent().getClassName());
+        assertEquals("12", meet.getStringExtra("meetId"));
+
+        ToWebPageUtil.redirectRequireLogin("follow-items", "{\"queryType\":1}", false, app);
+        Intent follow = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowMainActivity.class.getName(), follow.getComponent().getClassName());
+        assertEquals(1, follow.getIntExtra("choosedPosition", -1));
+
+        // without the queryType it needs, follow-items falls back to the web page
+        ToWebPageUtil.redirectRequireLogin("follow-items", "{}", false, app);
+        assertEquals("follow-items", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+
+        FeedTest.login(null);
+        ToWebPageUtil.redirectRequireLogin("my-profile", true, app);
+        assertEquals(LoginOne.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdPartyPageLoadsTheLinkItIsGiven() throws Exception {
+        backend.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(host, 32, 0, "{\"pageName\":\"partner/booking\"}");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(BonThirdNoParamWebActivity.class.getName(), started.getComponent().getClassName());
+        BonThirdNoParamWebActivity third = Robolectric.buildActivity(BonThirdNoParamWebActivity.class, started).setup().get();
+        assertTrue(shadowOf(webView(third.getWindow().getDecorView())).getLastLoadedUrl().endsWith("partner/booking"));
+    }
+}
