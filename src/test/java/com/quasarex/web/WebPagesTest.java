@@ -62,7 +62,7 @@ public class WebPagesTest {
         return Robolectric.buildActivity(BonappWebviewActivity.class, started).setup().get();
     }
 
-    static WebView webView(View v) {
+    public static WebView webView(View v) {
         if (v instanceof WebView) return (WebView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -73,7 +73,7 @@ public class WebPagesTest {
         return null;
     }
 
-    static Object bridge(Activity page) {
+    public static Object bridge(Activity page) {
         return shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("mobileapp");
     }
 
