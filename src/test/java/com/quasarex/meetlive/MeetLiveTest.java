@@ -1,0 +1,118 @@
+package com.quasarex.meetlive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.feed.FeedTest;
+import com.quasarex.ui.activity.find.AddMeetPhotoReviewActivity;
+import com.quasarex.ui.activity.find.MeetLiveNowActivity;
+import com.quasarex.ui.activity.meet.LiveNowDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeetLiveTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    static final String REVIEW = "{\"id\":\"e5\",\"type\":1,\"flag\":0,\"isLike\":0,\"isComment\":0,\"reviewCont\":\"Great night out\",\"firstName\":\"Ann\","
+            + "\"fkDinerId\":\"9\",\"isFollowed\":0,\"updateDate\":\"2026-12-01 20:00\",\"images\":[],\"likeReview\":[],\"commentList\":[]}";
+
+    @Before
+    public void setUp() {
+        FeedTest.login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+    }
+
+    MeetLiveNowActivity liveFeed() {
+        // as the meet detail's "live now" tab opens it
+        return Robolectric.buildActivity(MeetLiveNowActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeetLiveNowActivity.class)
+                .putExtra("meetId", "12").putExtra("liveNowStatus", 1)).setup().get();
+    }
+
+    static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void liveFeedShowsPostsAndTakesAComment() throws Exception {
+        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[" + REVIEW + "]}")
+                .doc("/event/eventreviews/comment", "{\"code\":1,\"resultObject\":{\"id\":\"k1\",\"comment\":\"See you next time\",\"commentDiner\":{\"userName\":\"Mia\"}}}")
+                .start();
+        MeetLiveNowActivity live = liveFeed();
+        BackendStandIn.Request list = backend.request("/event/eventreviews/list");
+        assertEquals("12", list.form.get("eventId"));
+        assertTrue(StandIn.await(() -> FeedTest.texts(live.getWindow().getDecorView()).contains("Great night out")));
+        assertTrue(FeedTest.texts(live.getWindow().getDecorView()).contains("Live now"));
+
+        ListView rows = listIn(live.findViewById(R.id.pull_refresh_list));
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.comment_comment_ll).performClick();
+        Intent started = shadowOf(live).getNextStartedActivity();
+        LiveNowDetailActivity detail = Robolectric.buildActivity(LiveNowDetailActivity.class, started).setup().get();
+        ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("See you next time");
+        detail.findViewById(R.id.res_review_comment_btn).performClick();
+        BackendStandIn.Request comment = backend.request("/event/eventreviews/comment");
+        assertEquals("e5", comment.form.get("reviewId"));
+        assertEquals("See you next time", comment.form.get("comment"));
+        assertTrue(StandIn.await(() -> FeedTest.texts(detail.getWindow().getDecorView()).contains("See you next time")));
+    }
+
+    @Test
+    public void aPhotoPostNeedsTextOrAPhotoAndIsSent() throws Exception {
+        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[]}")
+                .doc("/event/eventreviews/post", "{\"code\":1,\"resultData\":6}")
+                .start();
+        MeetLiveNowActivity live = liveFeed();
+        live.findViewById(R.id.meet_browse_write_something_ll).performClick();
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Post photos").performClick();
+        Intent started = shadowOf(live).getNextStartedActivity();
+        AddMeetPhotoReviewActivity add = Robolectric.buildActivity(AddMeetPhotoReviewActivity.class, started).setup().get();
+
+        add.findViewById(R.id.titlebar_right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("Please write something or add a photo", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) add.findViewById(R.id.add_review_content_et)).setText("Lovely evening");
+        add.findViewById(R.id.titlebar_right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        BackendStandIn.Request post = backend.request("/event/eventreviews/post");
+        assertEquals("12", post.form.get("eventId"));
+        assertEquals("Lovely evening", post.form.get("reviewCont"));
+        assertTrue(StandIn.await(add::isFinishing));
+    }
+}
