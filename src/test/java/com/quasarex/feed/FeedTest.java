@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.PublicApplication;
+import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedLiveNowDetailActivity;
@@ -31,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.RuntimeEnvironment;
 
 import core.util.Constant;
 import server.BackendStandIn;
@@ -173,6 +180,27 @@ public class FeedTest {
         assertEquals("7", backend.request("/activity/friends_acitvities.json").form.get("userId"));
         View following = page(feed, 2);
         assertTrue(StandIn.await(() -> following.findViewById(R.id.native_activity_no_data_ll).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void videoPostPlaysFullScreen() throws Exception {
+        backend.start();
+        String clip = backend.backend().url() + "clips/dinner.mp4";
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST.replace("\"actionType\":19", "\"actionType\":18")
+                .replace("\"id\":\"r1\"", "\"id\":\"r2\",\"videoUrl\":\"" + clip + "\"") + "]}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(clip)), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
+        row(latest).findViewById(R.id.meet_live_video_rl).performClick();
+        Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
+        assertEquals(clip, started.getStringExtra("videoUrl"));
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
+        MediaPlayer player = ReflectionHelpers.getField(video, "mPlayer");
+        System.out.println("STATE " + shadowOf(player).getState());
+        assertTrue(StandIn.await(() -> shadowOf((MediaPlayer) ReflectionHelpers.getField(video, "mPlayer")).getState() == ShadowMediaPlayer.State.STARTED));
+        video.findViewById(R.id.live_video_rl).performClick();
+        assertTrue(video.isFinishing());
     }
 
     static View row(View page) {
