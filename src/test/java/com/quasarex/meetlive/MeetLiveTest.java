@@ -49,7 +49,7 @@ public class MeetLiveTest {
                 .putExtra("meetId", "12").putExtra("liveNowStatus", 1)).setup().get();
     }
 
-    static ListView listIn(View v) {
+    public static ListView listIn(View v) {
         if (v instanceof ListView) return (ListView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             ListView found = listIn(((ViewGroup) v).getChildAt(i));

@@ -1,0 +1,115 @@
+package com.quasarex.deals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.feed.FeedTest;
+import com.quasarex.meetlive.MeetLiveTest;
+import com.quasarex.ui.activity.account.LoginOne;
+import com.quasarex.ui.activity.deals.DealsMainActivity;
+import com.quasarex.ui.activity.deals.MyDealsActivity;
+import com.quasarex.ui.activity.deals.NewDealsActivity;
+import com.quasarex.ui.activity.deals.PopularDealsActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class DealListsTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    static final String DEAL = "{\"eatId\":42,\"eatName\":\"Two-for-one dim sum\",\"restaurantName\":\"Jade Garden\",\"cuisine\":\"Cantonese\","
+            + "\"originalPrice\":200,\"ticketPrice\":100,\"peopleAmount\":2,\"solds\":3}";
+
+    @Before
+    public void setUp() {
+        FeedTest.login(null);
+    }
+
+    /**
+     * The deal lists host, its tab screens knowing their host from their creation on, as on a device
+     * (TabHosting gives them their parent only after onCreate; these lists post with getParent()).
+     */
+    static DealsMainActivity dealsMain() {
+        ActivityController<DealsMainActivity> host = Robolectric.buildActivity(DealsMainActivity.class);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPreCreated(Activity a, Bundle b) {
+                if (a != host.get()) shadowOf(a).setParent(host.get());
+            }
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        return host.setup().get();
+    }
+
+    @Test
+    public void newDealsListAndPopularDealsSortBySales() throws Exception {
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[" + DEAL + "],\"resultQuery\":{\"totalCount\":1}}")
+                .doc("/eat/filter.json", "{\"code\":1,\"resultList\":[]}")
+                .start();
+        DealsMainActivity deals = dealsMain();
+        BackendStandIn.Request list = backend.request("/eat/list.json");
+        assertEquals("date.desc", list.form.get("sort"));
+        assertEquals("1", list.form.get("page"));
+        View newDeals = deals.getCurrentActivity().getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> FeedTest.texts(newDeals).contains("Two-for-one dim sum")));
+        assertTrue(FeedTest.texts(newDeals).contains("Jade Garden|Cantonese"));
+        assertTrue(FeedTest.texts(newDeals).contains("￥200|￥100|for 2 people"));
+
+        ListView rows = MeetLiveTest.listIn(newDeals.findViewById(R.id.pull_refresh_list));
+        int first = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getChildAt(first), first, first);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("deal-detail", page.getStringExtra("url"));
+        assertEquals("{\"eatId\":42}", page.getStringExtra("parameter"));
+
+        ((RadioButton) deals.findViewById(R.id.deals_main_popular_deals)).setChecked(true);
+        assertTrue(deals.getCurrentActivity() instanceof PopularDealsActivity);
+        assertTrue(StandIn.await(() -> "Solds.desc".equals(backend.backend().last("/eat/list.json").form.get("sort"))));
+    }
+
+    @Test
+    public void myDealsAskGuestsToLogInFirst() throws Exception {
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[]}").start();
+        DealsMainActivity deals = dealsMain();
+        ((RadioButton) deals.findViewById(R.id.deals_main_my_deals)).setChecked(true);
+        assertEquals(LoginOne.class.getName(), shadowOf(deals).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(deals.getCurrentActivity() instanceof NewDealsActivity);
+        assertNull(backend.backend().last("/eat/my.json"));
+
+        FeedTest.login("{\"userId\":\"7\"}");
+        ((RadioButton) deals.findViewById(R.id.deals_main_my_deals)).setChecked(true);
+        assertTrue(deals.getCurrentActivity() instanceof MyDealsActivity);
+        assertEquals("7", backend.request("/eat/my.json").form.get("userId"));
+    }
+}
