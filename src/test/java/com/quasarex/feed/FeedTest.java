@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -70,7 +68,7 @@ public class FeedTest {
         login(null);
     }
 
-    static FeedActivity feedTab(String... docs) throws Exception {
+    static FeedActivity feedTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabPosition", 1)).setup().get();
         return (FeedActivity) main.getCurrentActivity();
     }
@@ -196,8 +194,6 @@ public class FeedTest {
         Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
         assertEquals(clip, started.getStringExtra("videoUrl"));
         VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
-        MediaPlayer player = ReflectionHelpers.getField(video, "mPlayer");
-        System.out.println("STATE " + shadowOf(player).getState());
         assertTrue(StandIn.await(() -> shadowOf((MediaPlayer) ReflectionHelpers.getField(video, "mPlayer")).getState() == ShadowMediaPlayer.State.STARTED));
         video.findViewById(R.id.live_video_rl).performClick();
         assertTrue(video.isFinishing());

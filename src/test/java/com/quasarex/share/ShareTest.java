@@ -2,7 +2,6 @@ package com.quasarex.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +21,10 @@ import com.facebook.FacebookSdk;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.feed.FeedTest;
-import com.quasarex.framework.web.H5JavascriptInters;
 import com.quasarex.framework.web.MzJavascriptInterface;
 import com.quasarex.ui.activity.VideoActivity;
 import com.quasarex.ui.activity.account.login.OnboardStepTwoActivity;
 import com.quasarex.ui.activity.account.login.OnboardTwoLogInActivity;
-import com.quasarex.ui.web.BonWebViewActivity;
 import com.quasarex.ui.web.BonappWebviewActivity;
 import com.quasarex.web.WebPagesTest;
 
