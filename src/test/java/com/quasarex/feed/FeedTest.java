@@ -47,7 +47,7 @@ public class FeedTest {
     @Rule
     public StandIn backend = new StandIn();
 
-    static final String LIVE_POST = "{\"id\":\"r1\",\"actionType\":19,\"flag\":0,\"commentFlag\":0,\"reviewContent\":\"Dumplings at noon\","
+    static final String LIVE_POST = "{\"id\":\"r1\",\"actionType\":19,\"isFollowing\":0,\"flag\":0,\"commentFlag\":0,\"reviewContent\":\"Dumplings at noon\","
             + "\"diner\":{\"dinerId\":7,\"userName\":\"Mia\"},\"userName\":\"Mia\",\"createDate\":\"2026-12-01 10:00:00\","
             + "\"praises\":[],\"comments\":[]}";
     public static final String OLD_POST = "{\"id\":\"a2\",\"fkId\":31,\"actionType\":2,\"flag\":0,\"commentFlag\":0,\"likeIt\":1,\"reviewContent\":\"Best noodles\","
@@ -73,16 +73,19 @@ public class FeedTest {
         return (FeedActivity) main.getCurrentActivity();
     }
 
+    /** The feed page: 1 latest, 2 following, -1 nearby (popular, which has no position). */
     static View page(FeedActivity feed, int position) {
         for (Fragment f : feed.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("position") == position) return f.getView();
+            if ((f.getArguments() != null ? f.getArguments().getInt("position") : -1) == position) return f.getView();
         }
         throw new AssertionError("no page " + position);
     }
 
     @Test
     public void feedTabShowsLatestPosts() throws Exception {
-        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}").start();
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}")
+                .doc("/activity/popular.json", "{\"code\":1,\"resultList\":[" + LIVE_POST.replace("Dumplings at noon", "Ramen by the river") + "]}")
+                .start();
         FeedActivity feed = feedTab();
         BackendStandIn.Request req = backend.request("/activity/latest_activities.json");
         assertEquals("1", req.form.get("page"));
@@ -90,7 +93,9 @@ public class FeedTest {
         View latest = page(feed, 1);
         assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
         assertTrue(texts(latest).contains("Mia"));
-        backend.request("/activity/popular.json");
+        assertEquals("1", backend.request("/activity/popular.json").form.get("page"));
+        View nearby = page(feed, -1);
+        assertTrue(StandIn.await(() -> texts(nearby).contains("Ramen by the river")));
     }
 
     @Test
