@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -35,29 +34,9 @@ public class StatAndUploadTest {
     @Rule
     public StandIn backend = new StandIn();
 
-    private BackendStandIn other;
-
-    /**
-     * URLManager fixes its stat and token URLs the first time it is used in the test JVM: from
-     * this test's setting, or from an earlier test's loopback stand-in, which is then answered
-     * again on its port from this test's documents.
-     */
-    private BackendStandIn standInAt(String fixedUrl) throws Exception {
-        int port = URI.create(fixedUrl).getPort();
-        assertEquals("127.0.0.1", URI.create(fixedUrl).getHost());
-        if (port == URI.create(backend.backend().url()).getPort()) {
-            return backend.backend();
-        }
-        other = BackendStandIn.start(backend.getRoot(), port);
-        return other;
-    }
-
     @After
-    public void stopOther() {
+    public void forgetUser() {
         Constant.USER_ENTITY = null;
-        if (other != null) {
-            other.stop();
-        }
     }
 
     @Test
@@ -66,7 +45,7 @@ public class StatAndUploadTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
                 .putString("userinfo", "{\"userId\":\"42\"}").commit();
         backend.start();
-        BackendStandIn stat = standInAt(URLManager.POST_ACTION_URL);
+        BackendStandIn stat = backend.backend();
         Robolectric.buildActivity(PublicActivity.class).setup();
 
         AP.gIns().p("ANDROID_MD_VENUE_DETAIL_VIEW");
@@ -79,7 +58,7 @@ public class StatAndUploadTest {
     @Test
     public void uploadAsksForATokenAndHandsItToTheSdk() throws Exception {
         backend.doc("/upload/get_uptoken.json", "{\"resultCode\":1,\"resultObject\":\"not-a-token\"}").start();
-        BackendStandIn service = standInAt(URLManager.UPLOAD_TOKEN_URL);
+        BackendStandIn service = backend.backend();
         File photo = backend.newFile("photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         AtomicReference<ResponseInfo> failed = new AtomicReference<>();

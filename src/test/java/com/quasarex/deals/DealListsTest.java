@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import server.BackendStandIn;
 
@@ -51,25 +47,8 @@ public class DealListsTest {
         FeedTest.login(null);
     }
 
-    /**
-     * The deal lists host, its tab screens knowing their host from their creation on, as on a device
-     * (TabHosting gives them their parent only after onCreate; these lists post with getParent()).
-     */
     static DealsMainActivity dealsMain() {
-        ActivityController<DealsMainActivity> host = Robolectric.buildActivity(DealsMainActivity.class);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityPreCreated(Activity a, Bundle b) {
-                if (a != host.get()) shadowOf(a).setParent(host.get());
-            }
-            @Override public void onActivityCreated(Activity a, Bundle b) { }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { }
-        });
-        return host.setup().get();
+        return Robolectric.buildActivity(DealsMainActivity.class).setup().get();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.VideoView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import cc.shinichi.library.glide.sunfusheng.progress.ProgressManager;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -105,7 +106,8 @@ public class VenueDetailJobTest {
             screen.findViewById(R.id.iv_back).performClick();
             assertTrue(screen.isFinishing());
         } finally {
-            Glide.tearDown();
+            Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(ProgressManager.getOkHttpClient()));
         }
     }
 }

@@ -10,9 +10,12 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.io.IOException;
 
+import core.util.Constant;
+
 /**
  * The application under test (Robolectric takes Test + the manifest's application class): the app
- * itself, pointed at the JVM's backend stand-in before it starts, and with the Facebook SDK kept off
+ * itself as a new process has it (no user in memory), pointed at the JVM's backend stand-in before it
+ * starts, and with the Facebook SDK kept off
  * Facebook's servers (its background tasks never run, its events are never flushed).
  */
 public class TestPublicApplication extends PublicApplication {
@@ -26,6 +29,9 @@ public class TestPublicApplication extends PublicApplication {
 
     @Override
     public void onCreate() {
+        // a new process holds no user yet: the app's statics outlive a test in one JVM
+        Constant.USER_ENTITY = null;
+        Constant.USER_ID = null;
         try {
             getSharedPreferences("QuasaRexLocal", 0).edit()
                     .putString("selectService", AppStart.selectService(StandIn.url())).commit();

@@ -2,12 +2,9 @@ package com.quasarex.ui.activity.account.login;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.AppEventsLogger;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,22 +20,12 @@ final class LoginState {
 
     /**
      * No user in memory (static fields outlive a test), and the Facebook SDK started the way its
-     * FacebookInitProvider would, with the FacebookActivity its manifest declares. Nothing goes to
-     * Facebook's servers: its background tasks never run and its events are never flushed.
+     * FacebookInitProvider starts it on a device (Robolectric doesn't start providers here).
      */
     static void loggedOut() {
         Constant.USER_ID = null;
         Constant.USER_ENTITY = null;
-        Application app = RuntimeEnvironment.getApplication();
-        FacebookSdk.setExecutor(command -> { });
-        FacebookSdk.setAutoLogAppEventsEnabled(false);
-        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.sdkInitialize(app);
-        ActivityInfo facebookActivity = new ActivityInfo();
-        facebookActivity.packageName = app.getPackageName();
-        facebookActivity.name = "com.facebook.FacebookActivity";
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(facebookActivity);
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     /** A logged-in user as AccountUtil.signUpSuccessInit stores one ("userinfo" JSON), in memory too. */
