@@ -1,0 +1,19 @@
+package com.quasarex.find;
+
+import org.robolectric.RuntimeEnvironment;
+
+import core.util.Constant;
+
+/** A logged-in user for the find screens' tests: what the app stores after login ("userinfo"). */
+final class FindUser {
+
+    private FindUser() {
+    }
+
+    static void logIn(String userId, String userName) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
+                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"" + userName + "\"}").commit();
+        Constant.USER_ENTITY = null;
+        Constant.USER_ID = null;
+    }
+}

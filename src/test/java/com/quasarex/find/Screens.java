@@ -1,0 +1,39 @@
+package com.quasarex.find;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import core.util.BottomPopupUtil;
+
+/** View lookups the find screens' tests share. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The first shown view under root whose text is the given one. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item with this text in the bottom menu the screen opened. */
+    static void popupItem(String text) {
+        withText(BottomPopupUtil.menuWindow.getContentView(), text).performClick();
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
