@@ -14,12 +14,18 @@ final class Screens {
 
     /** The first shown view under root whose text is the given one. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        return withText(root, text, false);
+    }
+
+    /** The first view under root whose text is, or (prefix) starts with, the given one. */
+    static View withText(View root, String text, boolean prefix) {
+        String shown = root instanceof TextView ? ((TextView) root).getText().toString() : null;
+        if (shown != null && (prefix ? shown.startsWith(text) : shown.equals(text))) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                View found = withText(((ViewGroup) root).getChildAt(i), text, prefix);
                 if (found != null) {
                     return found;
                 }

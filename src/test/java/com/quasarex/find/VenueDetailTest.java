@@ -1,0 +1,76 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.databinding.ActivityRestaurantDetailsActivityCosplayBinding;
+import com.quasarex.ui.activity.find.RestaurantDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: the legacy venue detail, its sections filled from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VenueDetailTest {
+
+    private static final String VOTE = "{\"like\":4,\"dislike\":1,\"voteColorStart\":\"#33aa33\",\"voteColorEnd\":\"#aa3333\"}";
+    private static final String VOTES = "{\"recentVotingVo\":" + VOTE + ",\"totalVotingVo\":" + VOTE + "}";
+    private static final String DETAIL = "{\"code\":1,\"resultObject\":{\"venueBase\":{\"restaurantId\":5,\"name\":\"Lotus House\",\"canReview\":1,"
+            + "\"currentVoteGroup\":" + VOTES + ",\"clickLikeVoteGroup\":" + VOTES + "},"
+            + "\"realtimeStatus\":{},\"wifiInfo\":{},\"addressInfo\":{\"address\":\"1 Pond Road\"},\"venueExtraInfo\":{},\"thirdPartInfo\":{},"
+            + "\"promotionInfo\":{\"promotionVoList\":[]},\"venueDealInfo\":{\"sellItemList\":[]},\"restaurantMenuInfo\":{\"menuList\":[]},"
+            + "\"restaurantGalleryInfo\":{\"totalGallerys\":1,\"restaurantGalleryVoList\":[{\"galleryId\":11,\"galleryUrl\":\"http://127.0.0.1:1/a.jpg\"}]}}}";
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    @Test
+    public void detailShowsTheVenueAndItsSections() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL)
+                .doc("/restaurant/restaurant/detail_extra", "{\"code\":1,\"resultObject\":{\"reviewInfo\":{\"firstReviewer\":{\"dinerId\":9,\"userName\":\"Bo\"},"
+                        + "\"reviewVoList\":[{\"reviewId\":31,\"reviewContent\":\"Great soup\",\"createDinerVo\":{\"dinerId\":9,\"userName\":\"Bo\",\"isDinerSelf\":0,\"reviewsAmount\":2,\"powerStatus\":0,\"isFollowing\":0},\"galleryList\":[],\"commentList\":[]}]}}}")
+                .doc("/restaurant/restaurant/vote", "{\"code\":1}")
+                .start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        assertEquals("5", backend.request("/restaurant/restaurant/detail").form.get("restaurantId"));
+        backend.request("/restaurant/restaurant/detail_extra");
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> Screens.withText(root, "Great soup") != null);
+        assertEquals("Lotus House", Screens.text(screen, R.id.resDetailTopNameTv));
+        assertNotNull(Screens.withText(root, "1 Pond Road", true));
+        assertNotNull(Screens.withText(root, "Great soup"));
+
+        screen.findViewById(R.id.resLikeLl).performClick();
+        assertEquals("1", backend.request("/restaurant/restaurant/vote").form.get("vote"));
+    }
+
+    @Test
+    public void closedVenueShowsTheNoticeAndCannotBeReviewed() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL.replace("\"canReview\":1", "\"canReview\":0,\"venueStatus\":-1")).start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        ActivityRestaurantDetailsActivityCosplayBinding views = DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        StandIn.await(() -> views.flAttention.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, views.flAttention.getVisibility());
+        assertEquals(false, views.resDetailsPost.isClickable());
+    }
+}
