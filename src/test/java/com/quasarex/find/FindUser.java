@@ -12,7 +12,7 @@ final class FindUser {
 
     static void logIn(String userId, String userName) {
         RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"" + userName + "\"}").commit();
+                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"" + userName + "\",\"latitude\":\"31.2\",\"longitude\":\"121.4\",\"userProfileLevel\":{\"currentLevel\":1}}").commit();
         Constant.USER_ENTITY = null;
         Constant.USER_ID = null;
     }

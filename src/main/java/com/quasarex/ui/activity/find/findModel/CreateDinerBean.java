@@ -9,7 +9,7 @@ public class CreateDinerBean implements Serializable {
 	private Integer dinerId;
 	private Integer powerStatus;
 	private String headImage;
-	private Integer isDinerSelf;
+	private int isDinerSelf;
 	private int userLevel;
 	private Integer reviewsAmount;
 	private String nation;
@@ -41,11 +41,11 @@ public class CreateDinerBean implements Serializable {
 		this.headImage = headImage;
 	}
 
-	public Integer getIsDinerSelf() {
+	public int getIsDinerSelf() {
 		return isDinerSelf;
 	}
 
-	public void setIsDinerSelf(Integer isDinerSelf) {
+	public void setIsDinerSelf(int isDinerSelf) {
 		this.isDinerSelf = isDinerSelf;
 	}
 

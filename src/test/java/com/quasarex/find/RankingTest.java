@@ -1,0 +1,77 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.ui.activity.account.list.ListAddResActivity;
+import com.quasarex.ui.activity.find.BangdanActivity;
+import com.quasarex.ui.activity.find.BangdanSuggestActivity;
+import com.quasarex.ui.activity.find.BangdanSuggestOkActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27: a ranking list from the stand-in, upvoting a venue on it, suggesting one for it. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    @Test
+    public void rankingShowsItsVenuesAndTakesAnUpvote() throws Exception {
+        backend.doc("/index_list/find_detail.json", "{\"code\":1,\"isListSaved\":\"0\",\"resultList\":[{\"id\":1,\"votes\":2,\"isVotedBefore\":0,"
+                + "\"restaurant\":{\"restaurantId\":5,\"name\":\"Lotus House\",\"likeVotes\":4,\"dislikeVotes\":1}}],"
+                + "\"resultObject\":{\"title\":\"Best noodles\",\"type\":1,\"listType\":1,\"venusAmount\":1,\"savedAmount\":0}}").start();
+        BangdanActivity screen = Robolectric.buildActivity(BangdanActivity.class, new Intent().putExtra("BangdanId", 3)).setup().get();
+        assertEquals("3", backend.request("/index_list/find_detail.json").form.get("listId"));
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> Screens.withText(root, "Lotus House") != null);
+        assertEquals("Best noodles", Screens.text(screen, R.id.bangdanTopTitleTv));
+
+        screen.findViewById(R.id.activity_bangdan_img_upvote).performClick();
+        {
+            assertEquals("5", backend.request("/restaurant/indexList/upvoteIndexVenues").form.get("venueId"));
+            assertEquals("1", backend.request("/restaurant/indexList/upvoteIndexVenues").form.get("voteOrCancel"));
+            assertEquals("3", backend.request("/restaurant/indexList/upvoteIndexVenues").form.get("indexId"));
+        }
+
+        screen.findViewById(R.id.txv_suggest).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ListAddResActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("3", pick.getStringExtra("所属清单id"));
+    }
+
+    @Test
+    public void suggestionCarriesTheVenueAndTheReason() throws Exception {
+        backend.doc("/restaurant/indexList/suggestIndexVenues", "{\"code\":1}").start();
+        BangdanActivity list = Robolectric.buildActivity(BangdanActivity.class).get();
+        BangdanSuggestActivity.startActivity(list, "{\"restaurantId\":6,\"name\":\"Fig Tree\"}", "3", "Best noodles");
+        BangdanSuggestActivity screen = Robolectric.buildActivity(BangdanSuggestActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Fig Tree", Screens.text(screen, R.id.restaurant_name_tv));
+        ((EditText) screen.findViewById(R.id.suggest_edt)).setText("Hand-pulled noodles");
+        screen.findViewById(R.id.account_list_create_done_tv).performClick();
+        {
+            assertEquals("6", backend.request("/restaurant/indexList/suggestIndexVenues").form.get("venueId"));
+            assertEquals("Hand-pulled noodles", backend.request("/restaurant/indexList/suggestIndexVenues").form.get("suggestContent"));
+        }
+        StandIn.await(screen::isFinishing);
+        assertEquals(BangdanSuggestOkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,85 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.ui.activity.find.RestaurantCommentDetailActivity;
+import com.quasarex.ui.activity.find.RestaurantCommentListActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23: a venue's reviews from the stand-in; like, report and comment on one. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadReviewsTest {
+
+    private static final String DINER = "{\"dinerId\":9,\"userName\":\"Bo\",\"isDinerSelf\":0,\"reviewsAmount\":2,\"powerStatus\":0,\"isFollowing\":0}";
+    private static final String REVIEW = "{\"reviewId\":31,\"voteAction\":1,\"reviewContent\":\"Great soup\",\"createDinerVo\":" + DINER
+            + ",\"reviewRestaurant\":{\"restaurantId\":5,\"name\":\"Lotus House\"},\"galleryList\":[],\"commentList\":[],\"likedDinerList\":[]}";
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    @Test
+    public void reviewsAreListedLikedReportedAndOpened() throws Exception {
+        backend.doc("/restaurant/reviews/list", "{\"code\":1,\"resultList\":[" + REVIEW + "],\"resultObject\":{\"filterItems\":[{\"key\":\"like\",\"value\":\"Liked\"}]}}")
+                .doc("/email/flag_review.json", "{\"code\":1}")
+                .start();
+        RestaurantCommentListActivity screen = Robolectric.buildActivity(RestaurantCommentListActivity.class,
+                new Intent().putExtra("resId", 5)).setup().get();
+        assertEquals("5", backend.request("/restaurant/reviews/list").form.get("restaurantId"));
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> Screens.withText(root, "Great soup") != null);
+
+        screen.findViewById(R.id.comment_useful_ll).performClick();
+        assertEquals("31", backend.request("/reviews/praise.json").form.get("reviewId"));
+
+        screen.findViewById(R.id.comment_report_ll).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("31", backend.request("/email/flag_review.json").form.get("reviewId"));
+
+        screen.findViewById(R.id.comment_comment_ll).performClick();
+        Intent detail = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(RestaurantCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void commentIsSentAndShortOnesAreRefused() throws Exception {
+        backend.doc("/review_comment/add.json", "{\"code\":1,\"resultObject\":{\"commentId\":41,\"content\":\"So true about the broth\",\"fkDinerId\":7}}").start();
+        RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
+                new Intent().putExtra("commentBean", REVIEW)).setup().get();
+        EditText input = screen.findViewById(R.id.resCommentDetailTextEt);
+        input.setText("abcd");
+        screen.findViewById(R.id.resCommentDetailSendTv).performClick();
+        assertEquals(screen.getString(R.string.NativeActivity014), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.backend().last("/review_comment/add.json"));
+
+        input.setText("So true about the broth");
+        screen.findViewById(R.id.resCommentDetailSendTv).performClick();
+        assertEquals("31", backend.request("/review_comment/add.json").form.get("reviewId"));
+        assertEquals("So true about the broth", backend.request("/review_comment/add.json").form.get("content"));
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true) != null);
+        assertNotNull(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
+    }
+}

@@ -1,0 +1,80 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.ui.activity.find.ReportComplaintsActivity;
+import com.quasarex.ui.activity.find.ReportErrorActivity;
+import com.quasarex.ui.activity.find.ReportOkActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J26: reporting an error in, or a complaint about, a venue (the venue detail's "more" menu extras). */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    private static Intent venue() {
+        return new Intent().putExtra("ResId", "5").putExtra("ResName", "Lotus House");
+    }
+
+    private static void settles(Activity screen) throws Exception {
+        StandIn.await(screen::isFinishing);
+        assertEquals(ReportOkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void errorReportSendsThePickedErrorType() throws Exception {
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
+        ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "Business has already been listed").getParent()).performClick();
+        screen.findViewById(R.id.txv_next).performClick();
+        {
+            assertEquals("61", backend.request("/restaurant/restaurant/updateVenue").form.get("errorType"));
+            assertEquals("5", backend.request("/restaurant/restaurant/updateVenue").form.get("fkVenueId"));
+            assertEquals("2", backend.request("/restaurant/restaurant/updateVenue").form.get("operateType"));
+        }
+        settles(screen);
+    }
+
+    @Test
+    public void complaintNeedsAReasonAndCarriesTheTypedOne() throws Exception {
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
+        ReportComplaintsActivity screen = Robolectric.buildActivity(ReportComplaintsActivity.class, venue()).setup().get();
+        assertEquals("Lotus House", Screens.text(screen, R.id.restaurant_name_tv));
+        screen.findViewById(R.id.submit_tv).performClick();
+        assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.backend().last("/restaurant/restaurant/updateVenue"));
+
+        ((RadioButton) screen.findViewById(R.id.rb_3)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.edt_flage_reason)).setText("Fake reviews");
+        screen.findViewById(R.id.submit_tv).performClick();
+        {
+            assertEquals("Fake reviews", backend.request("/restaurant/restaurant/updateVenue").form.get("flagReason"));
+            assertEquals("163", backend.request("/restaurant/restaurant/updateVenue").form.get("errorType"));
+        }
+        settles(screen);
+    }
+}

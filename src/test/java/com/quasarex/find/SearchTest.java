@@ -1,0 +1,62 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.activity.find.AddReviewActivity;
+import com.quasarex.ui.activity.find.SearchDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J15: the legacy venue search, opened from the home "+" menu to pick a venue for a review. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class SearchTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    @Test
+    public void plusMenuSearchListsVenuesAndPicksOneToReview() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"},{\"restaurantId\":6,\"name\":\"Fig Tree\"}]}")
+                .start();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_plus).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.home_plus_pop_post_review_ll).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchDetailsActivity.class.getName(), search.getComponent().getClassName());
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, search).setup().get();
+        assertEquals("7", backend.request("/search/restaurant/do_search").form.get("searchPlace"));
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Fig Tree", true) != null);
+        assertNotNull(Screens.withText(screen.getWindow().getDecorView(), "Lotus House", true));
+
+        ListView list = screen.findViewById(R.id.search_restaurant_resault_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("6", review.getStringExtra("mResId"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.quasarex.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.ui.activity.find.AddReviewActivity;
+import com.quasarex.ui.activity.find.FoodReviewRecommendActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: writing a review of the venue the search picked (SearchDetailsActivity's intent). */
+@RunWith(RobolectricTestRunner.class)
+public class WriteReviewTest {
+
+    @Rule
+    public StandIn backend = new StandIn();
+
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    private AddReviewActivity open() {
+        return Robolectric.buildActivity(AddReviewActivity.class, new Intent()
+                .putExtra("mResId", "6").putExtra("mResName", "Fig Tree")).setup().get();
+    }
+
+    @Test
+    public void reviewIsPostedAndTheScreenMovesOn() throws Exception {
+        backend.doc("/reviews/add.json", "{\"code\":1,\"resultExtra\":\"{}\"}").start();
+        AddReviewActivity screen = open();
+        assertEquals("Fig Tree", Screens.text(screen, R.id.add_review_res_name_tv));
+        ((RadioButton) screen.findViewById(R.id.add_review_dislike_rb)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.add_review_content_et)).setText("The soup was cold and the room too loud");
+        screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
+        {
+            assertEquals("6", backend.request("/reviews/add.json").form.get("restaurantId"));
+            assertEquals("2", backend.request("/reviews/add.json").form.get("likeIt"));
+            assertEquals("The soup was cold and the room too loud", backend.request("/reviews/add.json").form.get("content"));
+        }
+        StandIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals(FoodReviewRecommendActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewNeedsAVerdictAndTwentyCharacters() throws Exception {
+        backend.start();
+        AddReviewActivity screen = open();
+        ((EditText) screen.findViewById(R.id.add_review_content_et)).setText("Too short");
+        screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals(screen.getString(R.string.AddReviewActivity006), ShadowToast.getTextOfLatestToast());
+        ((RadioButton) screen.findViewById(R.id.add_review_like_rb)).setChecked(true);
+        screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals(screen.getString(R.string.AddReviewActivity008), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.backend().last("/reviews/add.json"));
+    }
+}
