@@ -167,7 +167,7 @@ public class RestaurantGalleryMainActivity extends PublicActivity implements Vie
                     // intent.
                     startActivityForResult(new Intent(mContext, FoodGalleryUploadActivity.class)
                             .putExtra("mResId", String.valueOf(mResId))
-                            .putExtra("galleryType", mCategoryList.get(mViewPager.getCurrentItem()).getKey())
+                            .putExtra("galleryType", String.valueOf(mCategoryList.get(mViewPager.getCurrentItem()).getKey()))
                             .putExtra("comeType", mIsMenu?4:-1), 1984);
                 }
                 break;

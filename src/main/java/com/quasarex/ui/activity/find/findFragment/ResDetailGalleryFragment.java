@@ -98,7 +98,7 @@ public class ResDetailGalleryFragment extends PublicFragment {
 
         // New pictures go in at index 0, ahead of the pages already loaded, so the newest stay on
         // top.
-        if (event.getType().equals(mGalleryType)) {//每一个Fragment单独接收一次数据
+        if (event.getType().equals(String.valueOf(mGalleryType))) {//每一个Fragment单独接收一次数据
             mDataArray.addAll(0, event.getmPicLists());
             mAdapter.notifyDataSetChanged();
         }
