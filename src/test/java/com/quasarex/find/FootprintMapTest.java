@@ -3,7 +3,6 @@ package com.quasarex.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.quasarex.StandIn;
@@ -13,6 +12,7 @@ import com.quasarex.ui.activity.find.GoogleMapsFootprintActivity;
 import core.util.Constant;
 import core.util.location.FootprintUtil;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,43 +20,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Footprint maps: FootprintUtil picks the map by region; each screen's own code runs up to its map. */
+/**
+ * Footprint maps: FootprintUtil opens Gaode's map in China and Google's elsewhere. The Google
+ * screen runs and asks for the diner's footprints; the Gaode map SDK cannot start under
+ * Robolectric (its BitmapDescriptorFactory gives no bitmap), so only its routing is checked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintMapTest {
 
     @Rule
     public StandIn backend = new StandIn();
 
-    private Intent open(int inChina) {
+    @Before
+    public void logIn() {
+        FindUser.logIn("7", "Ann");
+    }
+
+    private static Intent open(int inChina) {
+        int was = Constant.getIsInChina();
         Constant.setIsInChina(inChina);
-        FootprintUtil.jumpToMapActivity("9");
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        try {
+            FootprintUtil.jumpToMapActivity("9");
+        } finally {
+            Constant.setIsInChina(was);
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void gaode() throws Exception {
+    public void footprintsOpenTheRegionsMap() throws Exception {
         backend.start();
-        Intent intent = open(1);
-        assertEquals(GaodeMapsFootprintActivity.class.getName(), intent.getComponent().getClassName());
-        try {
-            Robolectric.buildActivity(GaodeMapsFootprintActivity.class, intent).setup();
-        } catch (Throwable t) {
-            t.printStackTrace(System.out);
-        }
-        System.out.println("REQ " + backend.backend().requests());
-    }
+        Intent gaode = open(1);
+        assertEquals(GaodeMapsFootprintActivity.class.getName(), gaode.getComponent().getClassName());
+        assertEquals("9", gaode.getStringExtra("mDinerId"));
 
-    @Test
-    public void google() throws Exception {
-        backend.start();
-        Intent intent = open(0);
-        assertEquals(GoogleMapsFootprintActivity.class.getName(), intent.getComponent().getClassName());
-        try {
-            Robolectric.buildActivity(GoogleMapsFootprintActivity.class, intent).setup();
-        } catch (Throwable t) {
-            t.printStackTrace(System.out);
-        }
-        System.out.println("REQ " + backend.backend().requests());
+        Intent google = open(0);
+        assertEquals(GoogleMapsFootprintActivity.class.getName(), google.getComponent().getClassName());
+        Robolectric.buildActivity(GoogleMapsFootprintActivity.class, google).setup();
+        assertEquals("9", backend.request("/users/feed/feedMap.json").form.get("dinerId"));
     }
 }
