@@ -59,4 +59,14 @@ public class SearchTest {
         assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("6", review.getStringExtra("mResId"));
     }
+
+    @Test
+    public void searchWithoutResultsSaysNothingWasFound() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[]}").start();
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class,
+                new Intent().putExtra("extras", "postReview")).setup().get();
+        backend.request("/search/restaurant/do_search");
+        StandIn.await(() -> screen.findViewById(R.id.search_detail_empty_ll).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(screen.getString(R.string.SearchActivity004), Screens.text(screen, R.id.search_not_found_tv));
+    }
 }
