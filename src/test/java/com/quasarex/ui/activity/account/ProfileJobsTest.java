@@ -1,0 +1,79 @@
+package com.quasarex.ui.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
+import com.quasarex.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import core.util.Constant;
+
+/** J51 me tab, J52 another user's profile, J53 edit profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+public class ProfileJobsTest {
+
+    @Rule public StandIn backend = new StandIn();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        SignedIn.user();
+    }
+
+    @After
+    public void inChina() {
+        Constant.setIsInChina(1);
+    }
+
+    /** J51: the me tab shows the user's stats from profileV2; "activity" opens my feed, whose map button opens the footprint. */
+    @Test
+    public void meTabShowsStatsAndOpensMyFeedAndFootprint() throws Exception {
+        backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Ada\",\"headImage\":\"\","
+                + "\"dinerId\":42,\"followerAmount\":17,\"reviewAmount\":5,\"articleAmount\":3,"
+                + "\"userProfileCustomListing\":{\"listTitle\":\"My lists\",\"listAmountString\":\"1 list\",\"userCustomListingVo\":[{\"listId\":7,\"listType\":1,\"listName\":\"Noodles\"}]},"
+                + "\"userProfileLevel\":{\"currentLevel\":2,\"showRank\":\"#9\"},"
+                + "\"monthlyActivityVo\":{\"title\":\"This month\",\"nextLevelNeed\":\"40 to go\",\"photoAdd\":4,\"reviewPost\":1,\"checkin\":2,\"votes\":0}}}");
+        backend.doc("/new_activity/find.json", "{\"resultCode\":1,\"resultQuery\":{\"totalCount\":1,\"totalPages\":1},"
+                + "\"resultList\":[{\"id\":\"a1\",\"actionType\":1,\"reviewContent\":\"Great dumplings\",\"commentFlag\":0,\"flag\":0,\"likeIt\":0,\"userName\":\"Ada\",\"createDate\":\"2026-12-01 10:00:00\"}]}");
+        backend.start();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit().putBoolean("profileIntro", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabPosition", 4)).setup().get();
+        assertEquals("42", backend.request("/users/user/profileV2.json").form.get("userId"));
+        Activity me = main.getCurrentActivity();
+        String shown = Screens.texts(me.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Ada") && shown.contains("#9|17|5|3|") && shown.contains("This month|40 to go"));
+
+        me.findViewById(R.id.profileMonthlyActivityView).findViewById(R.id.profileWidgetHeadThreeTv).performClick();
+        Activity myFeed = open(shadowOf(main).getNextStartedActivity());
+        assertEquals("1", backend.request("/new_activity/find.json").form.get("page"));
+        assertTrue(Screens.texts(myFeed.getWindow().getDecorView()).contains("2026-12-01 10:00:00"));
+
+        Constant.setIsInChina(0); // the Gaode map's engine can't run here: the Google one
+        myFeed.findViewById(R.id.titlebar_right_iv).performClick();
+        open(shadowOf(app).getNextStartedActivity());
+        assertTrue(backend.request("/users/feed/feedMap.json") != null);
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+}
