@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -22,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import core.util.AccountUtil;
 import core.util.Constant;
+
+import server.BackendStandIn;
 
 /** J51 me tab, J52 another user's profile, J53 edit profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +68,67 @@ public class ProfileJobsTest {
         assertTrue(shown, shown.contains("Ada") && shown.contains("#9|17|5|3|") && shown.contains("This month|40 to go"));
 
         me.findViewById(R.id.profileMonthlyActivityView).findViewById(R.id.profileWidgetHeadThreeTv).performClick();
-        Activity myFeed = open(shadowOf(main).getNextStartedActivity());
+        Activity myFeed = open(next());
         assertEquals("1", backend.request("/new_activity/find.json").form.get("page"));
         assertTrue(Screens.texts(myFeed.getWindow().getDecorView()).contains("2026-12-01 10:00:00"));
 
         Constant.setIsInChina(0); // the Gaode map's engine can't run here: the Google one
         myFeed.findViewById(R.id.titlebar_right_iv).performClick();
-        open(shadowOf(app).getNextStartedActivity());
+        open(next());
         assertTrue(backend.request("/users/feed/feedMap.json") != null);
+    }
+
+    /** J52: a tapped user the server calls someone else opens their profile (dinerId sent); see more, then report. */
+    @Test
+    public void otherUsersProfileAndReport() throws Exception {
+        backend.doc("/user/is_same.json", "{\"resultCode\":1,\"resultObject\":0}");
+        backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Bo\",\"headImage\":\"\","
+                + "\"dinerId\":77,\"followerAmount\":8,\"isFollowed\":0,"
+                + "\"userProfileCustomListing\":{\"userCustomListingVo\":[{\"listId\":3}]}}}");
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Bo\",\"isFollowed\":0,\"isBlocked\":0}}");
+        backend.start();
+        Activity tappedFrom = aScreen();
+        AccountUtil.isMeProfileJump(tappedFrom, "77");
+        assertEquals("77", backend.request("/user/is_same.json").form.get("dinerId"));
+        Activity bo = open(next());
+        assertEquals("77", backend.request("/users/user/profileV2.json").form.get("dinerId"));
+        assertTrue(Screens.texts(bo.getWindow().getDecorView()).endsWith("8|0|0|Bo"));
+
+        bo.findViewById(R.id.accountAvatarIv).performClick();
+        Activity more = open(next());
+        assertEquals("77", backend.request("/users/user/profile-full").form.get("dinerId"));
+        assertTrue(Screens.texts(more.getWindow().getDecorView()).startsWith("Bo|Add friend"));
+        more.findViewById(R.id.flagOther).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        BackendStandIn.Request report = backend.request("/feedback/add.json");
+        assertEquals("42", report.form.get("userId"));
+        assertTrue(report.form.get("type").length() > 0);
+        assertEquals(View.GONE, more.findViewById(R.id.flagOther).getVisibility());
+    }
+
+    /** J52: an official account (is_same answers 2) shows its profile and fans. */
+    @Test
+    public void officialAccount() throws Exception {
+        backend.doc("/user/is_same.json", "{\"resultCode\":1,\"resultObject\":2}");
+        backend.doc("/official/profile.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"QuasaRex Team\",\"fans\":1200,\"accountTypeString\":\"Official\",\"isFollowing\":0}}");
+        backend.start();
+        Activity tappedFrom = aScreen();
+        AccountUtil.isMeProfileJump(tappedFrom, "5");
+        Activity official = open(next());
+        assertEquals("5", backend.request("/official/profile.json").form.get("accountId"));
+        assertTrue(Screens.texts(official.getWindow().getDecorView()).startsWith("QuasaRex Team|Official|"));
+    }
+
+    /** A screen a user's name is tapped on (one that asks the server nothing itself). */
+    private static Activity aScreen() {
+        return Robolectric.buildActivity(ChooseLangActivity.class).setup().get();
+    }
+
+    /** The next screen the app starts, once it has. */
+    static Intent next() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     static Activity open(Intent intent) throws Exception {
