@@ -1,0 +1,126 @@
+package com.quasarex.ui.activity.account;
+
+import static com.quasarex.ui.activity.account.ProfileJobsTest.next;
+import static com.quasarex.ui.activity.account.ProfileJobsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.databinding.ActivityProfileEditBinding;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J53 edit profile, and nationality through country and province. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileJobsTest {
+
+    @Rule public StandIn backend = new StandIn();
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.user();
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Ada\",\"dinerId\":42,"
+                + "\"email\":\"ada@example.org\",\"headImages\":[],\"ageVo\":{\"isEditable\":1,\"birthday\":\"1990-01-01\"},\"bonIdVo\":{\"bonAppId\":\"ada42\",\"isEditable\":1}}}");
+        backend.doc("/users/property/all", "{\"code\":1,\"resultObject\":{}}");
+    }
+
+    /** My see-more page opens the editor with my profile; a new name is saved and the editor returns it. */
+    @Test
+    public void editAndSaveProfile() throws Exception {
+        backend.doc("/users/user/update-profile", "{\"code\":1}");
+        backend.start();
+        Activity edit = editor();
+        EditText name = binding(edit).profileEditNameTv;
+        assertEquals("Ada", name.getText().toString());
+        name.setText("Ada L.");
+        edit.findViewById(R.id.profileEditSaveTv).performClick();
+        assertEquals("Ada L.", backend.request("/users/user/update-profile").form.get("userName"));
+        assertEquals("ada@example.org", backend.backend().last("/users/user/update-profile").form.get("email"));
+        StandIn.await(edit::isFinishing);
+        assertEquals(666, shadowOf(edit).getResultCode());
+    }
+
+    /** An empty ID is not checked with the server. */
+    @Test
+    public void emptyIdIsNotChecked() throws Exception {
+        backend.start();
+        Activity edit = editor();
+        ((TextView) edit.findViewById(R.id.profileEditIDTv)).setText("");
+        edit.findViewById(R.id.profileEditIDTestTv).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ProfileSeeMore009), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.backend().last("/users/user/checkBonAppId.json"));
+    }
+
+    /** Nationality: a country with provinces leads to the province list; the choice is confirmed and sent. */
+    @Test
+    public void nationalityThroughCountryAndProvince() throws Exception {
+        backend.doc("/users/property/nations", "{\"code\":1,\"body\":{\"keyValueVoList\":["
+                + "{\"key\":\"CN\",\"value\":\"China\",\"childSize\":1},{\"key\":\"SH\",\"value\":\"Shanghai\",\"childSize\":0}]}}");
+        backend.doc("/user/update-nation.json", "{\"resultCode\":1}");
+        backend.start();
+        Activity edit = editor();
+        binding(edit).iconProfileAddNationLl.performClick();
+        Activity badge = open(next());
+
+        badge.findViewById(R.id.account_login_submit_btn).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.LoginStepTwo014), ShadowToast.getTextOfLatestToast());
+
+        badge.findViewById(R.id.ll_choose_country).performClick();
+        Intent toCountry = next();
+        Activity country = open(toCountry);
+        backend.request("/users/property/nations");
+        click(country, 0);
+        Intent toProvince = next();
+        Activity province = open(toProvince);
+        StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/property/nations")).count() == 2);
+        assertEquals("CN", backend.backend().last("/users/property/nations").form.get("pid"));
+        click(province, 1);
+        shadowOf(country).receiveResult(toProvince, shadowOf(province).getResultCode(), shadowOf(province).getResultIntent());
+        shadowOf(badge).receiveResult(toCountry, shadowOf(country).getResultCode(), shadowOf(country).getResultIntent());
+        assertEquals("Shanghai, China", ((TextView) badge.findViewById(R.id.tv_nation)).getText().toString());
+
+        badge.findViewById(R.id.account_login_submit_btn).performClick();
+        badge.findViewById(R.id.native_badge_confirm_confirm_tv).performClick();
+        assertEquals("SH", backend.request("/user/update-nation.json").form.get("nation"));
+        assertEquals(View.VISIBLE, badge.findViewById(R.id.native_badge_get_ll).getVisibility());
+    }
+
+    /** The editor as my see-more page opens it. */
+    private Activity editor() throws Exception {
+        Activity more = Robolectric.buildActivity(ProfileSeeMoreActivity.class, new Intent()
+                .putExtra("profileId", SignedIn.USER_ID).putExtra("isMine", true)).setup().get();
+        backend.request("/users/user/profile-full");
+        more.findViewById(R.id.seeMoreEdit).performClick();
+        Activity edit = open(next());
+        backend.request("/users/property/all");
+        return edit;
+    }
+
+    private static ActivityProfileEditBinding binding(Activity edit) {
+        return ReflectionHelpers.getField(edit, "mBinding");
+    }
+
+    private static void click(Activity list, int position) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rl_country);
+        StandIn.await(() -> rows.getChildCount() > position);
+        rows.getChildAt(position).performClick();
+    }
+}
