@@ -1,0 +1,122 @@
+package com.quasarex.ui.activity.account;
+
+import static com.quasarex.ui.activity.account.ProfileJobsTest.next;
+import static com.quasarex.ui.activity.account.ProfileJobsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quasarex.R;
+import com.quasarex.StandIn;
+import com.quasarex.ui.activity.account.list.ListCreateOrUpdateActivity;
+import com.quasarex.ui.activity.account.list.PplsListActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.BackendStandIn;
+
+/** J28 saved lists: create with a venue, edit and remove a venue, and the name a list needs. */
+@RunWith(RobolectricTestRunner.class)
+public class ListJobsTest {
+
+    @Rule public StandIn backend = new StandIn();
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.user();
+        backend.doc("/restaurant/customListing/list.json", "{\"code\":1,\"resultList\":[{\"listId\":7,\"listType\":0,\"listName\":\"Noodles\",\"fkDinerId\":42,"
+                + "\"restaurantAmount\":2,\"savedAmount\":3}]}");
+        backend.doc("/restaurant/customListing/addOrDelete", "{\"code\":1}");
+    }
+
+    /** My lists shows mine; "create" takes a name, tags and a venue picked in the search, and sends them. */
+    @Test
+    public void createListWithAVenue() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":301,\"name\":\"Lan Zhou Noodle\"}]}");
+        backend.start();
+        Activity lists = Robolectric.buildActivity(PplsListActivity.class).setup().get();
+        assertEquals("42", backend.request("/restaurant/customListing/list.json").form.get("userId"));
+        ListView rows = lists.findViewById(R.id.list_my_list_lv);
+        assertEquals("Noodles|Saved by 3|2 restaurants", Screens.texts(rows.getAdapter().getView(1, null, rows)));
+        rows.getAdapter().getView(0, null, rows).performClick(); // the "create" header
+        Activity create = open(next());
+        ((EditText) create.findViewById(R.id.account_list_add_list_name_et)).setText("Late night");
+        ((EditText) create.findViewById(R.id.account_list_add_tags_et)).setText("#noodles");
+
+        create.findViewById(R.id.account_list_add_res_ll).performClick();
+        Intent toSearch = next();
+        Activity search = open(toSearch);
+        ListView found = ReflectionHelpers.getField(search, "mActualListView");
+        StandIn.await(() -> found.getAdapter().getCount() > found.getHeaderViewsCount());
+        View venue = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
+        assertTrue(Screens.texts(venue).contains("Lan Zhou Noodle"));
+        venue.findViewById(R.id.resListChooseLl).performClick();
+        search.findViewById(R.id.account_list_create_done_tv).performClick();
+        shadowOf(create).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        create.findViewById(R.id.account_list_create_done_tv).performClick();
+        BackendStandIn.Request sent = backend.request("/restaurant/customListing/addOrDelete");
+        assertEquals("Late night", sent.form.get("listName"));
+        assertEquals("noodles", sent.form.get("tags"));
+        assertEquals("301", sent.form.get("addRestIds"));
+        assertNull(sent.form.get("listId"));
+        assertEquals(4168, shadowOf(create).getResultCode());
+    }
+
+    /** A list's details show its venues; editing it and removing one sends the list and the removed venue. */
+    @Test
+    public void editListAndRemoveAVenue() throws Exception {
+        backend.doc("/restaurant/customListingRestaurant/list_restaurantlist.json", "{\"code\":1,\"resultObject\":{\"listId\":7,"
+                + "\"listType\":0,\"listName\":\"Noodles\",\"fkDinerId\":42,\"restaurantInfos\":[{\"restaurantId\":301,\"name\":\"Lan Zhou Noodle\"}]}}");
+        backend.start();
+        Activity lists = Robolectric.buildActivity(PplsListActivity.class).setup().get();
+        backend.request("/restaurant/customListing/list.json");
+        ListView rows = lists.findViewById(R.id.list_my_list_lv);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Intent toDetails = next();
+        Activity details = open(toDetails);
+        assertEquals("7", backend.request("/restaurant/customListingRestaurant/list_restaurantlist.json").form.get("listId"));
+        assertEquals("1 restaurants", ((TextView) details.findViewById(R.id.listDetailsNumTv)).getText().toString());
+
+        details.findViewById(R.id.listDetailsEditIv).performClick();
+        Intent toEdit = next();
+        Activity edit = open(toEdit);
+        assertEquals("Noodles", ((EditText) edit.findViewById(R.id.account_list_add_list_name_et)).getText().toString());
+        RecyclerView venues = edit.findViewById(R.id.account_list_create_rv);
+        StandIn.await(() -> venues.getChildCount() == 1);
+        venues.getChildAt(0).findViewById(R.id.account_list_remove_iv).performClick();
+        edit.findViewById(R.id.account_list_create_done_tv).performClick();
+        BackendStandIn.Request sent = backend.request("/restaurant/customListing/addOrDelete");
+        assertEquals("7", sent.form.get("listId"));
+        assertEquals("301", sent.form.get("deleteRestIds"));
+        assertEquals("", sent.form.get("addRestIds"));
+    }
+
+    /** A list needs a name: nothing is sent without one. */
+    @Test
+    public void listWithoutANameIsNotSent() throws Exception {
+        backend.start();
+        Activity create = Robolectric.buildActivity(ListCreateOrUpdateActivity.class).setup().get();
+        create.findViewById(R.id.account_list_create_done_tv).performClick();
+        assertEquals(create.getString(R.string.LoginStepOne057), ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> false);
+        assertNull(backend.backend().last("/restaurant/customListing/addOrDelete"));
+    }
+}
