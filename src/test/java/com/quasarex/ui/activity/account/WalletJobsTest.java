@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bonapp.encode.PasswordEncoder;
@@ -24,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.BackendStandIn;
 
@@ -40,6 +44,13 @@ public class WalletJobsTest {
     }
 
     private Activity balance(String withdrawable) throws Exception {
+        Activity balance = balanceScreen(withdrawable);
+        balance.findViewById(R.id.wallet_balance_withdraw_money).performClick();
+        return open(next());
+    }
+
+    /** The balance screen as the wallet opens it. */
+    private Activity balanceScreen(String withdrawable) throws Exception {
         backend.doc("/users/account/balanceInfo", "{\"code\":1,\"body\":{\"totalBalance\":12.50,\"withdrawableBalance\":" + withdrawable + ","
                 + "\"hasPaymentPassword\":1,\"userCards\":[{\"bankShortName\":\"ICBC\",\"cardNumber\":\"6222020200112233\"}]}}");
         backend.start();
@@ -47,8 +58,6 @@ public class WalletJobsTest {
         assertEquals("42", backend.request("/users/account/balanceInfo").form.get("userId"));
         assertEquals("¥ 12.50", ((TextView) wallet.findViewById(R.id.wallet_balance)).getText().toString());
         wallet.findViewById(R.id.wallet_my_balance).performClick();
-        Activity balance = open(next());
-        balance.findViewById(R.id.wallet_balance_withdraw_money).performClick();
         return open(next());
     }
 
@@ -61,9 +70,7 @@ public class WalletJobsTest {
         assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains("|10.00|12.50|ICBC **** **** **** 2233"));
         withdraw.findViewById(R.id.wallet_withdraw_money_confirm).performClick();
         View keys = withdraw.findViewById(R.id.password_view);
-        for (char digit : "135790".toCharArray()) {
-            key(keys, String.valueOf(digit)).performClick();
-        }
+        type(keys, "135790");
         assertEquals(PasswordEncoder.encode("135790"), backend.request("/users/account/comparePassword").form.get("password"));
         BackendStandIn.Request cash = backend.request("/users/account/withdrawCash");
         assertEquals("10.00", cash.form.get("amount"));
@@ -82,6 +89,63 @@ public class WalletJobsTest {
         assertEquals(withdraw.getString(R.string.wallet_no_balance_is_available),
                 ((TextView) alert.findViewById(R.id.wallet_alert_dialog_message)).getText().toString());
         assertNull(backend.backend().last("/users/account/comparePassword"));
+    }
+
+    /** My bank cards come from userCards; the balance's history lists the account records. */
+    @Test
+    public void bankCardsAndHistory() throws Exception {
+        backend.doc("/users/account/userCards", "{\"code\":1,\"body\":[{\"bankShortName\":\"ICBC\",\"cardNumber\":\"6222020200112233\"}]}");
+        backend.doc("/users/account/allAccountRecords", "{\"code\":1,\"body\":[{\"transactionAmount\":2.50,\"afterTransactionAmount\":12.50,\"transferMemoEn\":\"Meet refund\",\"dateString\":\"2026-12-01\",\"addType\":1,\"status\":1}]}");
+        Activity balance = balanceScreen("10.00");
+        balance.findViewById(R.id.wallet_balance_transaction_history).performClick();
+        Activity history = open(next());
+        assertEquals("42", backend.request("/users/account/allAccountRecords").form.get("userId"));
+        ListView records = ReflectionHelpers.getField(history, "mActualListView");
+        StandIn.await(() -> records.getAdapter().getCount() > records.getHeaderViewsCount());
+        assertEquals("+2.50|2026-12-01|Balance：12.50|Meet refund",
+                Screens.texts(records.getAdapter().getView(records.getHeaderViewsCount(), null, records)));
+
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        wallet.findViewById(R.id.wallet_my_bank_cards).performClick();
+        Activity cards = open(next());
+        assertEquals("42", backend.request("/users/account/userCards").form.get("userId"));
+        ListView list = cards.findViewById(R.id.wallet_bank_card_continer);
+        StandIn.await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("ICBC|**** **** **** 2233", Screens.texts(list.getAdapter().getView(0, null, list)));
+    }
+
+    /** The wallet menu sets the payment password: typed twice, both sent encoded; two different entries start over. */
+    @Test
+    public void createPaymentPassword() throws Exception {
+        backend.doc("/users/account/balanceInfo", "{\"code\":1,\"body\":{\"totalBalance\":0,\"hasPaymentPassword\":0}}");
+        backend.doc("/users/account/setterPaymentPassword", "{\"code\":1}");
+        backend.start();
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        backend.request("/users/account/balanceInfo");
+        wallet.findViewById(R.id.titlebar_right_second_iv).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.wallet_change_payment_password).performClick();
+        Activity password = open(next());
+        View keys = password.findViewById(R.id.password_view);
+        TextView title = password.findViewById(R.id.password_title);
+
+        type(keys, "111222");
+        assertEquals(password.getString(R.string.wallet_confirm_payment_password), title.getText().toString());
+        type(keys, "111333");
+        ShadowDialog.getLatestDialog().findViewById(R.id.wallet_alert_dialog_icon).performClick();
+        assertEquals(password.getString(R.string.wallet_create_payment_password), title.getText().toString());
+
+        type(keys, "111222");
+        type(keys, "111222");
+        BackendStandIn.Request sent = backend.request("/users/account/setterPaymentPassword");
+        assertEquals(PasswordEncoder.encode("111222"), sent.form.get("password"));
+        assertEquals(PasswordEncoder.encode("111222"), sent.form.get("confirmPassword"));
+    }
+
+    private static void type(View keys, String digits) {
+        for (char digit : digits.toCharArray()) {
+            key(keys, String.valueOf(digit)).performClick();
+        }
     }
 
     private static View key(View view, String digit) {
