@@ -76,9 +76,8 @@ public class SettingsJobsTest {
         lang.findViewById(R.id.chooseLangChineseLl).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(lang).getNextStartedActivity().getComponent().getClassName());
 
-        backend.backend().requests().clear();
         Activity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        StandIn.await(() -> backend.backend().requests().size() >= 4);
+        StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/user/privacyPolicy")).count() == 2);
         assertEquals("版本 " + Constant.getAppVersion(), text(again, R.id.setting_activity_version_tv));
         assertEquals("1", backend.backend().last("/users/user/privacyPolicy").form.get("lang"));
     }
