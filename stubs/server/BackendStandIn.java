@@ -111,7 +111,7 @@ public class BackendStandIn {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, "UTF-8"), form);
         }
-        synchronized (this) {
+        synchronized (this) { // a caller holding the stand-in's lock holds its answers
             requests.add(new Request(path, form));
         }
         if (log) {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: a venue's gallery from the stand-in, and the photo viewers: page, flag, delete, retag, edit. */
+/** J20: a venue's gallery from the stand-in, and the photo viewers: page, like, flag, delete, retag, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
@@ -49,7 +49,7 @@ public class GalleryTest {
     }
 
     @Test
-    public void venueGalleryOpensTheViewerThatPagesAndFlags() throws Exception {
+    public void venueGalleryOpensTheViewerThatPagesLikesAndFlags() throws Exception {
         backend.doc("/restaurant/restaurant/queryGalleryCategory", "{\"code\":1,\"resultList\":[{\"key\":2,\"value\":\"Food\"},{\"key\":5,\"value\":\"Room\"}]}")
                 .doc("/restaurant/gallery/list", "{\"code\":1,\"resultList\":" + PHOTOS + "}")
                 .doc("/email/flag_picture.json", "{\"code\":1}")
@@ -68,6 +68,11 @@ public class GalleryTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Duck", Screens.text(screen, R.id.foodGalleryDishNameEt));
         assertEquals("Bo", Screens.text(screen, R.id.like_name_tv));
+        assertEquals("(3)", Screens.text(screen, R.id.like_num_tv));
+
+        screen.findViewById(R.id.gallery_like_iv).performClick();
+        assertEquals("11", backend.request("/thumbup/thumbup.json").form.get("fkId"));
+        assertEquals("(4)", Screens.text(screen, R.id.like_num_tv));
 
         screen.findViewById(R.id.gallery_more_ll).performClick();
         Screens.popupItem(screen.getString(R.string.GalleryUrlActivity013));

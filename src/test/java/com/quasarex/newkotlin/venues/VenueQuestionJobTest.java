@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import core.util.SkipPageUtil;
 
@@ -72,7 +75,12 @@ public class VenueQuestionJobTest {
                 + "\"content\":\"Is there a terrace?\",\"venueVo\":{\"restaurantId\":42,\"name\":\"Bistro Loopback\",\"thumbnail\":\"\"},"
                 + "\"replyList\":[{\"id\":9,\"replyCont\":\"Yes, a small one\",\"cd\":\"today\",\"totalUseful\":2}]}}")
                 .doc("/restaurant/quest/reply", "{\"code\":1,\"message\":\"\"}").start();
-        VenueQuestionDetailsActivity detail = Robolectric.buildActivity(VenueQuestionDetailsActivity.class, route(42, 7, "")).setup().get();
+        VenueQuestionDetailsActivity detail;
+        // as on a device, the answer comes after the first frame, which attaches the list's header
+        synchronized (backend.backend()) {
+            detail = Robolectric.buildActivity(VenueQuestionDetailsActivity.class, route(42, 7, "")).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertEquals("7", backend.request("/restaurant/quest/detail").form.get("questId"));
         RecyclerView replies = detail.findViewById(R.id.ry_reply);
         assertTrue(StandIn.await(() -> replies.findViewById(R.id.tvReplyCont) != null));

@@ -79,6 +79,7 @@ public class SettingsJobsTest {
         Activity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/user/privacyPolicy")).count() == 2);
         assertEquals("版本 " + Constant.getAppVersion(), text(again, R.id.setting_activity_version_tv));
+        assertEquals("语言", text(again, R.id.setting_activity_lang_ll));
         assertEquals("1", backend.backend().last("/users/user/privacyPolicy").form.get("lang"));
     }
 
