@@ -67,6 +67,18 @@ public class StandIn extends TemporaryFolder {
         return shared.last(path);
     }
 
+    /** Answers still on their way belong to this test: they land while its app is up, not in the next test's. */
+    @Override
+    protected void after() {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        super.after();
+    }
+
     /** Lets the main thread run in step with real time until the condition holds (at most 10 s). */
     public static boolean await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

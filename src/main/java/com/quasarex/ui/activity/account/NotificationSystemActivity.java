@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quasarex.R;
-import com.quasarex.core.bean.vo.message.DinerMessage;
+import com.quasarex.model.DinerMessage;
 import com.quasarex.core.http.response.ResultQuery;
 import com.quasarex.databinding.ActivityNotificationListBinding;
 import com.quasarex.ui.activity.PublicActivity;
