@@ -79,7 +79,9 @@ public class AppStart {
         System.out.println("screenshot " + png.getPath());
         System.out.println("visible texts:");
         for (String text : visibleTexts(screen.getWindow().getDecorView())) {
-            System.out.println("  " + text);
+            if (!text.trim().isEmpty()) {
+                System.out.println("  " + text.trim().replace('\n', ' '));
+            }
         }
     }
 
@@ -157,20 +159,21 @@ public class AppStart {
         }
     }
 
-    private static List<String> visibleTexts(View view) {
+    /** The texts shown under a view, in layout order. */
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim().replace('\n', ' '));
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
             }
         }
         if (view instanceof ViewGroup) {

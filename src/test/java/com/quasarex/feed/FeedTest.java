@@ -17,7 +17,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.ui.activity.MainActivity;
-import com.quasarex.ui.activity.PublicApplication;
+import com.quasarex.ui.activity.TestPublicApplication;
 import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedActivity;
@@ -57,10 +57,7 @@ public class FeedTest {
 
     /** Logs a user in the way the app keeps it: the stored "userinfo", read again by Constant. */
     public static void login(String userJson) {
-        Constant.USER_ENTITY = null;
-        Constant.USER_ID = null;
-        PublicApplication.getInstance().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", userJson == null ? "" : userJson).commit();
+        TestPublicApplication.signIn(userJson == null ? "" : userJson);
     }
 
     @Before

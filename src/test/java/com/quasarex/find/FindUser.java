@@ -1,8 +1,6 @@
 package com.quasarex.find;
 
-import org.robolectric.RuntimeEnvironment;
-
-import core.util.Constant;
+import com.quasarex.ui.activity.TestPublicApplication;
 
 /** A logged-in user for the find screens' tests: what the app stores after login ("userinfo"). */
 final class FindUser {
@@ -11,9 +9,6 @@ final class FindUser {
     }
 
     static void logIn(String userId, String userName) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"" + userName + "\",\"latitude\":\"31.2\",\"longitude\":\"121.4\",\"userProfileLevel\":{\"currentLevel\":1}}").commit();
-        Constant.USER_ENTITY = null;
-        Constant.USER_ID = null;
+        TestPublicApplication.signIn("{\"userId\":\"" + userId + "\",\"userName\":\"" + userName + "\",\"latitude\":\"31.2\",\"longitude\":\"121.4\",\"userProfileLevel\":{\"currentLevel\":1}}");
     }
 }

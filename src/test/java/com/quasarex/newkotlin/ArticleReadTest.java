@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.article.view.ArticleOtherActivity;
@@ -51,8 +52,8 @@ public class ArticleReadTest {
         // as the profile screen opens it
         MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyArticleActivity.class)).setup().get();
-        StandIn.await(() -> Texts.of(mine.getWindow().getDecorView()).contains("Noodles of Jing'an"));
-        assertTrue(Texts.of(mine.getWindow().getDecorView()).containsAll(Arrays.asList("Published", "Draft", "Pending", "Noodles of Jing'an")));
+        StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Noodles of Jing'an"));
+        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).containsAll(Arrays.asList("Published", "Draft", "Pending", "Noodles of Jing'an")));
         assertTrue(listed("status").containsAll(Arrays.asList("1", "2")));
         assertTrue(listed("targetId").stream().allMatch("-1"::equals));
 
@@ -73,8 +74,8 @@ public class ArticleReadTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         ArticleRecommendActivity themed = Robolectric.buildActivity(ArticleRecommendActivity.class, intent).setup().get();
         assertEquals("1", backend.request("/users/article/article-theme").form.get("isFilter"));
-        StandIn.await(() -> Texts.of(themed.getWindow().getDecorView()).contains("Noodles of Jing'an"));
-        assertTrue(Texts.of(themed.getWindow().getDecorView()).containsAll(Arrays.asList("Noodles", "Wine", "Noodles of Jing'an")));
+        StandIn.await(() -> AppStart.visibleTexts(themed.getWindow().getDecorView()).contains("Noodles of Jing'an"));
+        assertTrue(AppStart.visibleTexts(themed.getWindow().getDecorView()).containsAll(Arrays.asList("Noodles", "Wine", "Noodles of Jing'an")));
         assertTrue(listed("articleTheme").contains("noodles"));
         assertTrue(listed("targetId").stream().allMatch("0"::equals));
     }
@@ -88,6 +89,6 @@ public class ArticleReadTest {
         assertEquals("42", backend.request("/users/article/article-list").form.get("targetId"));
         StandIn.await(() -> other.findViewById(R.id.tv_no_article).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_no_article).getVisibility());
-        assertTrue(Texts.of(other.getWindow().getDecorView()).contains("Ada's articles"));
+        assertTrue(AppStart.visibleTexts(other.getWindow().getDecorView()).contains("Ada's articles"));
     }
 }

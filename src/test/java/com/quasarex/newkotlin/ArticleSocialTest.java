@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.article.view.ArticleCommentActivity;
@@ -48,21 +49,21 @@ public class ArticleSocialTest {
                         .putExtra("articleId", 77).putExtra("isPreview", 0)).setup().get();
         Map<String, String> form = backend.request("/users/article/see-article").form;
         assertEquals(Arrays.asList("77", "0"), Arrays.asList(form.get("articleId"), form.get("isPreview")));
-        StandIn.await(() -> Texts.of(article.getWindow().getDecorView()).contains("So good"));
+        StandIn.await(() -> AppStart.visibleTexts(article.getWindow().getDecorView()).contains("So good"));
         return article;
     }
 
     @Test
     public void showsTheArticleAndLikesIt() throws Exception {
         ArticlePublishActivity article = article();
-        assertTrue(Texts.of(article.getWindow().getDecorView()).containsAll(
+        assertTrue(AppStart.visibleTexts(article.getWindow().getDecorView()).containsAll(
                 Arrays.asList("Noodles of Jing'an", "Bo", "Award the author", "3 likes", "Ada", "So good")));
         backend.doc("/users/action/like-action", "{\"code\":1}");
         article.findViewById(R.id.tv_like).performClick();
         Map<String, String> form = backend.request("/users/action/like-action").form;
         assertEquals(Arrays.asList("1", "1", "77"), Arrays.asList(form.get("type"), form.get("isLike"), form.get("sectionId")));
-        StandIn.await(() -> Texts.of(article.getWindow().getDecorView()).contains("4 likes"));
-        assertTrue(Texts.of(article.getWindow().getDecorView()).contains("4 likes"));
+        StandIn.await(() -> AppStart.visibleTexts(article.getWindow().getDecorView()).contains("4 likes"));
+        assertTrue(AppStart.visibleTexts(article.getWindow().getDecorView()).contains("4 likes"));
     }
 
     private ArticleWriteCommentOrReplyActivity write(Intent intent, String text) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -51,7 +52,7 @@ public class ArticleWriteTest {
         assertEquals(77, intent.getIntExtra("articleId", 0));
         ArticleEditActivity editor = Robolectric.buildActivity(ArticleEditActivity.class, intent).setup().get();
         assertEquals("77", backend.request("/users/article/see-article").form.get("articleId"));
-        StandIn.await(() -> Texts.of(editor.getWindow().getDecorView()).contains("Noodles of Jing'an"));
+        StandIn.await(() -> AppStart.visibleTexts(editor.getWindow().getDecorView()).contains("Noodles of Jing'an"));
         return editor;
     }
 
@@ -78,7 +79,7 @@ public class ArticleWriteTest {
         StandIn.await(text::isFinishing);
         shadowOf(editor).receiveResult(paragraph, Activity.RESULT_OK, shadowOf(text).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(Texts.of(editor.getWindow().getDecorView()).contains("Hand-pulled, worth the queue."));
+        assertTrue(AppStart.visibleTexts(editor.getWindow().getDecorView()).contains("Hand-pulled, worth the queue."));
 
         backend.doc("/users/article/publish-article", "{\"code\":1,\"message\":\"Published\"}");
         editor.findViewById(R.id.titlebar_right_tv).performClick();

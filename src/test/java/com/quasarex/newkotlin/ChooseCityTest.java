@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -71,7 +72,7 @@ public class ChooseCityTest {
         ((EditText) choose.findViewById(R.id.edt_search_two_page)).setText("bei");
         choose.findViewById(R.id.search_input_fake_bar_iv).performClick();
         assertEquals("bei", backend.request("/restaurant/city/findCity").form.get("key"));
-        StandIn.await(() -> Texts.of(choose.getWindow().getDecorView()).contains("Beijing, China"));
+        StandIn.await(() -> AppStart.visibleTexts(choose.getWindow().getDecorView()).contains("Beijing, China"));
         ((RecyclerView) choose.findViewById(R.id.ry_city)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(choose.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.deal.view.DealDetailActivity;
@@ -40,14 +41,14 @@ public class DealDetailTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         DealDetailActivity deal = Robolectric.buildActivity(DealDetailActivity.class, intent).setup().get();
         assertEquals("D9", backend.request("/restaurant/deal/detail").form.get("dealIdStr"));
-        StandIn.await(() -> Texts.of(deal.getWindow().getDecorView()).contains("Tea for one"));
+        StandIn.await(() -> AppStart.visibleTexts(deal.getWindow().getDecorView()).contains("Tea for one"));
         return deal;
     }
 
     @Test
     public void showsTheDeal() throws Exception {
         DealDetailActivity deal = open();
-        assertTrue(Texts.of(deal.getWindow().getDecorView()).containsAll(
+        assertTrue(AppStart.visibleTexts(deal.getWindow().getDecorView()).containsAll(
                 Arrays.asList("Dim sum for two", "Din Tai", "300", "199", "12 sold", "8 left", "More deals", "Tea for one")));
     }
 

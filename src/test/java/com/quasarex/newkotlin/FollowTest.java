@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
@@ -49,8 +50,8 @@ public class FollowTest {
     @Test
     public void showsTheTabsAndPeopleAndFollowsOne() throws Exception {
         FollowMainActivity follow = open();
-        StandIn.await(() -> Texts.of(follow.getWindow().getDecorView()).contains("Dumpling hunter"));
-        assertTrue(Texts.of(follow.getWindow().getDecorView()).containsAll(Arrays.asList("Following 1", "Followers 0", "Ada", "Dumpling hunter")));
+        StandIn.await(() -> AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("Dumpling hunter"));
+        assertTrue(AppStart.visibleTexts(follow.getWindow().getDecorView()).containsAll(Arrays.asList("Following 1", "Followers 0", "Ada", "Dumpling hunter")));
         assertTrue(lists().stream().allMatch(r -> "-1".equals(r.form.get("targetUserId"))));
         assertTrue(lists().stream().map(r -> r.form.get("queryType")).collect(Collectors.toList()).containsAll(Arrays.asList("0", "1")));
 
@@ -64,12 +65,12 @@ public class FollowTest {
     @Test
     public void aSearchWithNoMatchShowsNoFriends() throws Exception {
         FollowMainActivity follow = open();
-        StandIn.await(() -> Texts.of(follow.getWindow().getDecorView()).contains("Ada"));
+        StandIn.await(() -> AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("Ada"));
         backend.doc("/users/follow/list.json", "{\"code\":1,\"body\":{\"titles\":[\"Following 1\",\"Followers 0\"],\"dinerVoList\":[]}}");
         ((EditText) follow.findViewById(R.id.et_search)).setText("Zed");
         follow.findViewById(R.id.iv_search).performClick();
         StandIn.await(() -> lists().stream().anyMatch(r -> "Zed".equals(r.form.get("searchKey")))
-                && Texts.of(follow.getWindow().getDecorView()).contains("No friends yet"));
-        assertTrue(Texts.of(follow.getWindow().getDecorView()).contains("No friends yet"));
+                && AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
+        assertTrue(AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -48,8 +49,8 @@ public class HomeTabTest {
     public void showsSectionsBannersAndOnComingBackTheTapInPopUp() throws Exception {
         SignedIn.as("7");
         HomeActivity home = home();
-        StandIn.await(() -> Texts.of(home.getWindow().getDecorView()).contains("Noodle Bar"));
-        assertTrue(Texts.of(home.getWindow().getDecorView()).containsAll(Arrays.asList("Trending now", "See all", "Noodle Bar")));
+        StandIn.await(() -> AppStart.visibleTexts(home.getWindow().getDecorView()).contains("Noodle Bar"));
+        assertTrue(AppStart.visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Trending now", "See all", "Noodle Bar")));
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_banner_dot)).getChildCount());
 
         // the tap-in dialog is built 2 s after the start; the user leaves and comes back
@@ -57,8 +58,8 @@ public class HomeTabTest {
         backend.doc("/users/daka/tap", "{\"code\":1,\"body\":\"{\\\"dakaDays\\\":3,\\\"point\\\":5,\\\"showLastSec\\\":60}\"}");
         TabScreens.controller.pause().resume();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Texts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+5"));
-        assertTrue(Texts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+5", "Day  3")));
+                && AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+5"));
+        assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+5", "Day  3")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.meet.MeetJoinActivity;
@@ -43,8 +44,8 @@ public class MeetJoinTest {
         MeetJoinActivity join = open();
         Map<String, String> form = backend.request("/event/eventWishlist/list.json").form;
         assertEquals("31", form.get("meetId"));
-        StandIn.await(() -> Texts.of(join.getWindow().getDecorView()).contains("Ada"));
-        assertTrue(Texts.of(join.getWindow().getDecorView()).containsAll(Arrays.asList("Joined", "Wishlisted", "Ada", "Likes wine", "All", "Wine lovers")));
+        StandIn.await(() -> AppStart.visibleTexts(join.getWindow().getDecorView()).contains("Ada"));
+        assertTrue(AppStart.visibleTexts(join.getWindow().getDecorView()).containsAll(Arrays.asList("Joined", "Wishlisted", "Ada", "Likes wine", "All", "Wine lovers")));
 
         int before = backend.backend().requests().size();
         // the first page ("Joined") comes first in the tree
@@ -63,8 +64,8 @@ public class MeetJoinTest {
         backend.doc("/event/eventWishlist/list.json", "{\"code\":1,\"resultList\":[]}").start();
         MeetJoinActivity join = open();
         backend.request("/event/eventWishlist/list.json");
-        StandIn.await(() -> Texts.of(join.getWindow().getDecorView()).contains("No one yet"));
-        assertTrue(Texts.of(join.getWindow().getDecorView()).contains("No one yet"));
+        StandIn.await(() -> AppStart.visibleTexts(join.getWindow().getDecorView()).contains("No one yet"));
+        assertTrue(AppStart.visibleTexts(join.getWindow().getDecorView()).contains("No one yet"));
         assertEquals(View.GONE, join.findViewById(R.id.ry_join_filter).getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.meet.MeetListActivity;
@@ -46,8 +47,8 @@ public class MeetPeopleTest {
         Map<String, String> form = backend.backend().requests().stream()
                 .filter(r -> r.path.endsWith("/users/recommend/users")).findFirst().get().form;
         assertEquals(Arrays.asList("1", "15"), Arrays.asList(form.get("page"), form.get("limit")));
-        StandIn.await(() -> Texts.of(host.getWindow().getDecorView()).contains("Ada"));
-        assertTrue(Texts.of(host.getWindow().getDecorView()).containsAll(Arrays.asList("People", "Ada", "31", "Also likes dumplings")));
+        StandIn.await(() -> AppStart.visibleTexts(host.getWindow().getDecorView()).contains("Ada"));
+        assertTrue(AppStart.visibleTexts(host.getWindow().getDecorView()).containsAll(Arrays.asList("People", "Ada", "31", "Also likes dumplings")));
 
         backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
         RecyclerView people = host.findViewById(R.id.ry_people);
@@ -65,6 +66,6 @@ public class MeetPeopleTest {
         MeetListActivity host = host("{\"code\":1,\"body\":{\"needComplete\":1,\"message\":\"Add a photo *\",\"recommendUserList\":[]}}");
         StandIn.await(() -> host.findViewById(R.id.layout_need_complete).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, host.findViewById(R.id.layout_need_complete).getVisibility());
-        assertTrue(Texts.of(host.findViewById(R.id.layout_need_complete)).contains("Add a photo *"));
+        assertTrue(AppStart.visibleTexts(host.findViewById(R.id.layout_need_complete)).contains("Add a photo *"));
     }
 }

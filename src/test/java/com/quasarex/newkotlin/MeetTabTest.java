@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -48,8 +49,8 @@ public class MeetTabTest {
         Map<String, String> form = backend.request("/event/bonappEvent/page.json").form;
         assertEquals(Arrays.asList("1", "20", "date.desc", ""), Arrays.asList(form.get("page"), form.get("limit"), form.get("sort"), form.get("meetKey")));
         assertEquals("400", backend.request("/event/ads/list").form.get("advPlace"));
-        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).contains("Dumpling Night"));
-        assertTrue(Texts.of(meet.getWindow().getDecorView()).containsAll(Arrays.asList("Dumpling Night", "Din Tai", "188 RMB", "Wine")));
+        StandIn.await(() -> AppStart.visibleTexts(meet.getWindow().getDecorView()).contains("Dumpling Night"));
+        assertTrue(AppStart.visibleTexts(meet.getWindow().getDecorView()).containsAll(Arrays.asList("Dumpling Night", "Din Tai", "188 RMB", "Wine")));
         assertEquals(View.VISIBLE, meet.findViewById(R.id.meet_banner).getVisibility());
 
         RecyclerView list = meet.findViewById(R.id.ry_dine_list);
@@ -67,15 +68,15 @@ public class MeetTabTest {
                 + "{\"key\":\"wine\",\"enValue\":\"Wine\",\"cnValue\":\"Wine\"},{\"key\":\"beer\",\"enValue\":\"Beer\",\"cnValue\":\"Beer\"}]}}");
         backend.start();
         DineMeetActivity meet = TabScreens.open(2);
-        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).contains("Beer"));
+        StandIn.await(() -> AppStart.visibleTexts(meet.getWindow().getDecorView()).contains("Beer"));
 
         backend.doc("/event/bonappEvent/page.json", "{\"code\":1}");
         SlidingTabLayout categories = meet.findViewById(R.id.meet_category_tab);
         ((View) categories.getTitleView(1).getParent()).performClick();
         StandIn.await(() -> "beer".equals(backend.backend().last("/event/bonappEvent/page.json").form.get("meetKey")));
         assertEquals("1", backend.backend().last("/event/bonappEvent/page.json").form.get("page"));
-        StandIn.await(() -> Texts.of(meet.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("No meets found")));
-        assertTrue(Texts.of(meet.getWindow().getDecorView()).contains("No meets found [Theme：beer]\n"));
+        StandIn.await(() -> AppStart.visibleTexts(meet.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("No meets found")));
+        assertTrue(AppStart.visibleTexts(meet.getWindow().getDecorView()).contains("No meets found [Theme：beer]\n"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
@@ -45,9 +46,9 @@ public class MessagesTabTest {
         SignedIn.as("7");
         MessagesActivity messages = open();
         StandIn.await(() -> types().containsAll(Arrays.asList("1", "0"))
-                && Texts.of(messages.getWindow().getDecorView()).contains("Ada liked your review"));
+                && AppStart.visibleTexts(messages.getWindow().getDecorView()).contains("Ada liked your review"));
         assertTrue(types().containsAll(Arrays.asList("1", "0")));
-        assertTrue(Texts.of(messages.getWindow().getDecorView()).containsAll(Arrays.asList("Messages", "Notices", "Ada liked your review")));
+        assertTrue(AppStart.visibleTexts(messages.getWindow().getDecorView()).containsAll(Arrays.asList("Messages", "Notices", "Ada liked your review")));
 
         RecyclerView list = messages.findViewById(R.id.rl_notify_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.chat.view.PrivateLetterActivity;
@@ -41,14 +42,14 @@ public class PrivateLetterTest {
         PrivateLetterActivity chat = Robolectric.buildActivity(PrivateLetterActivity.class, intent).setup().get();
         Map<String, String> form = backend.request("/users/message/privateLetterList").form;
         assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("fromDinerId"), form.get("page")));
-        StandIn.await(() -> Texts.of(chat.getWindow().getDecorView()).contains("Hi there"));
+        StandIn.await(() -> AppStart.visibleTexts(chat.getWindow().getDecorView()).contains("Hi there"));
         return chat;
     }
 
     @Test
     public void showsTheLettersAndSendsOne() throws Exception {
         PrivateLetterActivity chat = open();
-        assertTrue(Texts.of(chat.getWindow().getDecorView()).containsAll(Arrays.asList("Ada", "Hi there", "10:00")));
+        assertTrue(AppStart.visibleTexts(chat.getWindow().getDecorView()).containsAll(Arrays.asList("Ada", "Hi there", "10:00")));
 
         backend.doc("/users/message/sendPrivateLetter", "{\"code\":1,\"message\":\"\"}");
         int before = backend.backend().requests().size();
@@ -75,7 +76,7 @@ public class PrivateLetterTest {
 
         BlockActivity block = Robolectric.buildActivity(BlockActivity.class, started.intent).setup().get();
         backend.request("/users/user/blockReason");
-        StandIn.await(() -> Texts.of(block.getWindow().getDecorView()).contains("Rude"));
+        StandIn.await(() -> AppStart.visibleTexts(block.getWindow().getDecorView()).contains("Rude"));
         ((RecyclerView) block.findViewById(R.id.ry_block)).findViewHolderForAdapterPosition(1).itemView.performClick();
         block.findViewById(R.id.tv_block).performClick();
         Map<String, String> form = backend.request("/users/user/block").form;

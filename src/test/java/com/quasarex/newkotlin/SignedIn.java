@@ -1,8 +1,6 @@
 package com.quasarex.newkotlin;
 
-import org.robolectric.RuntimeEnvironment;
-
-import core.util.Constant;
+import com.quasarex.ui.activity.TestPublicApplication;
 
 /** A user as the app holds one after login: the "userinfo" preference, read again by Constant. */
 final class SignedIn {
@@ -11,10 +9,6 @@ final class SignedIn {
     }
 
     static void as(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", userId == null ? "" : "{\"userId\":\"" + userId + "\",\"nickName\":\"Me\"}")
-                .commit();
-        Constant.USER_ENTITY = null;
-        Constant.USER_ID = null;
+        TestPublicApplication.signIn(userId == null ? "" : "{\"userId\":\"" + userId + "\",\"nickName\":\"Me\"}");
     }
 }

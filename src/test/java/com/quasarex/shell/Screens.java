@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quasarex.ui.activity.TestPublicApplication;
+
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import core.util.Constant;
 
 /** Helpers for this part's tests: a screen's texts, and a logged-in user. */
 public final class Screens {
@@ -44,8 +43,7 @@ public final class Screens {
     /** Stores a user as the app does after login, and drops the app's cached one. */
     public static void logIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", "{\"userId\":\"" + userId + "\",\"userName\":\"Tester\"}")
                 .putString("token", "t" + userId).commit();
-        ReflectionHelpers.setStaticField(Constant.class, "USER_ENTITY", null);
+        TestPublicApplication.signIn("{\"userId\":\"" + userId + "\",\"userName\":\"Tester\"}");
     }
 }

@@ -27,6 +27,13 @@ public class TestPublicApplication extends PublicApplication {
         super.attachBaseContext(base);
     }
 
+    /** A user as the app keeps one after login: the stored "userinfo" ("" for none), read again by Constant. */
+    public static void signIn(String userJson) {
+        getInstance().getSharedPreferences("QuasaRexLocal", 0).edit().putString("userinfo", userJson).commit();
+        Constant.USER_ENTITY = null;
+        Constant.USER_ID = null;
+    }
+
     @Override
     public void onCreate() {
         // a new process holds no user yet: the app's statics outlive a test in one JVM

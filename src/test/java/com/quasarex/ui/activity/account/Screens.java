@@ -1,11 +1,10 @@
 package com.quasarex.ui.activity.account;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.quasarex.AppStart;
+
+import java.util.stream.Collectors;
 
 /** Texts a screen shows, for asserting what the stand-in's data put there. */
 final class Screens {
@@ -14,22 +13,6 @@ final class Screens {
     }
 
     static String texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return String.join("|", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return AppStart.visibleTexts(view).stream().map(String::trim).collect(Collectors.joining("|"));
     }
 }

@@ -2,10 +2,9 @@ package com.quasarex.ui.activity.account;
 
 import com.facebook.FacebookSdk;
 import com.quasarex.newkotlin.spdata.SPUtil;
+import com.quasarex.ui.activity.TestPublicApplication;
 
 import org.robolectric.RuntimeEnvironment;
-
-import core.util.Constant;
 
 /** A logged-in user as login leaves it: the user JSON under "userinfo", read back by Constant. */
 final class SignedIn {
@@ -17,25 +16,17 @@ final class SignedIn {
 
     static void as(String userJson) {
         facebook();
-        Constant.USER_ENTITY = null;
-        Constant.USER_ID = null;
         SPUtil.instance = null;
         SPUtil.mPrefer = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", userJson).commit();
+        TestPublicApplication.signIn(userJson);
     }
 
     /**
-     * On a device the Facebook SDK starts from its library's own manifest provider, which Robolectric
-     * doesn't merge; started here with a made-up app id, its background work (calls to Facebook's
-     * servers) is dropped.
+     * On a device the Facebook SDK starts from its manifest provider, which Robolectric doesn't start
+     * (TestPublicApplication keeps its background work off Facebook's servers).
      */
     static void facebook() {
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setExecutor(task -> { });
-            FacebookSdk.setApplicationId("0");
-            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        }
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     static void user() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.facebook.FacebookSdk;
+import com.quasarex.ui.activity.TestPublicApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,9 +32,7 @@ final class LoginState {
     /** A logged-in user as AccountUtil.signUpSuccessInit stores one ("userinfo" JSON), in memory too. */
     static void loggedIn(String userId, String phone) {
         loggedOut();
-        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit()
-                .putString("userinfo", "{\"userId\":\"" + userId + "\"" + (phone == null ? "" : ",\"phone\":\"" + phone + "\"") + "}")
-                .commit();
+        TestPublicApplication.signIn("{\"userId\":\"" + userId + "\"" + (phone == null ? "" : ",\"phone\":\"" + phone + "\"") + "}");
     }
 
     /** Lets the main thread and the loopback backend run for half a second, for checks that nothing was sent. */
