@@ -2,11 +2,13 @@ package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J27: a ranking list from the stand-in, upvoting a venue on it, suggesting one for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +41,9 @@ public class RankingTest {
     public void rankingShowsItsVenuesAndTakesAnUpvote() throws Exception {
         backend.doc("/index_list/find_detail.json", "{\"code\":1,\"isListSaved\":\"0\",\"resultList\":[{\"id\":1,\"votes\":2,\"isVotedBefore\":0,"
                 + "\"restaurant\":{\"restaurantId\":5,\"name\":\"Lotus House\",\"likeVotes\":4,\"dislikeVotes\":1}}],"
-                + "\"resultObject\":{\"title\":\"Best noodles\",\"type\":1,\"listType\":1,\"venusAmount\":1,\"savedAmount\":0}}").start();
+                + "\"resultObject\":{\"title\":\"Best noodles\",\"type\":1,\"listType\":1,\"venusAmount\":1,\"savedAmount\":0}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"},"
+                + "{\"restaurantId\":6,\"name\":\"Fig Tree\"}]}").start();
         BangdanActivity screen = Robolectric.buildActivity(BangdanActivity.class, new Intent().putExtra("BangdanId", 3)).setup().get();
         assertEquals("3", backend.request("/index_list/find_detail.json").form.get("listId"));
         View root = screen.getWindow().getDecorView();
@@ -56,6 +61,16 @@ public class RankingTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(ListAddResActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("3", pick.getStringExtra("所属清单id"));
+
+        // the tapped venue of the pick list is the one suggested
+        ListAddResActivity venues = Robolectric.buildActivity(ListAddResActivity.class, pick).setup().get();
+        ListView found = ReflectionHelpers.getField(venues, "mActualListView");
+        StandIn.await(() -> found.getAdapter().getCount() > found.getHeaderViewsCount() + 1);
+        int second = found.getHeaderViewsCount() + 1;
+        found.performItemClick(found.getAdapter().getView(second, null, found), second, second);
+        Intent suggest = shadowOf(venues).getNextStartedActivity();
+        assertEquals(BangdanSuggestActivity.class.getName(), suggest.getComponent().getClassName());
+        assertTrue(suggest.getStringExtra(BangdanSuggestActivity.BUNDLE_EXTRA_KEY_OF_RESTAURANTINFO).contains("Fig Tree"));
     }
 
     @Test

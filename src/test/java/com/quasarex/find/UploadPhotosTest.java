@@ -1,10 +1,14 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -17,6 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /** J21: the venue gallery's "add" opens the upload screen, whose post goes to /gallery/add.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +57,21 @@ public class UploadPhotosTest {
         }
         StandIn.await(screen::isFinishing);
         assertEquals(3581, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aPickedPhotoGoesToTheUploadFirst() throws Exception {
+        backend.doc("/upload/get_uptoken.json", "{\"resultCode\":1,\"resultObject\":\"not-a-token\"}").start();
+        File photo = backend.newFile("dish.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        FoodGalleryUploadActivity screen = Robolectric.buildActivity(FoodGalleryUploadActivity.class,
+                new Intent().putExtra("mResId", "5")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.bottom_popup_second_ll).performClick();
+        screen.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertNotNull(backend.request("/upload/get_uptoken.json"));
+        assertNull(backend.backend().last("/gallery/add.json"));
     }
 }

@@ -111,4 +111,18 @@ public class MeetBuyTest {
         assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("meet-payfail", page.getStringExtra("url"));
     }
+
+    @Test
+    public void aPaidAnswerOpensTheSuccessPage() {
+        WXPayEntryActivity.answerPaidForTest(true);
+        try {
+            Intent charge = new Intent().setClassName("com.quasarex", WXPayEntryActivity.class.getName());
+            Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, charge).setup().get();
+            PaymentChooserActivity chooser = Robolectric.buildActivity(PaymentChooserActivity.class).setup().get();
+            chooser.onActivityResult(1, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            assertEquals("meet-paysuccess", shadowOf(chooser).getNextStartedActivity().getStringExtra("url"));
+        } finally {
+            WXPayEntryActivity.answerPaidForTest(false);
+        }
+    }
 }

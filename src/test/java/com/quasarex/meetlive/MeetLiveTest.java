@@ -81,7 +81,7 @@ public class MeetLiveTest {
         assertTrue(FeedTest.texts(live.getWindow().getDecorView()).contains("Live now"));
 
         ListView rows = listIn(live.findViewById(R.id.pull_refresh_list));
-        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.comment_comment_ll).performClick();
+        rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.comment_comment_ll).performClick();
         Intent started = shadowOf(live).getNextStartedActivity();
         LiveNowDetailActivity detail = Robolectric.buildActivity(LiveNowDetailActivity.class, started).setup().get();
         ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("See you next time");

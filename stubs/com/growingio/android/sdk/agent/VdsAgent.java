@@ -1,5 +1,6 @@
 // Stand-in for GrowingIO's older VdsAgent (com.growingio.android.sdk.agent). As in the autoburry
-// one, the show calls perform the wrapped call and the click hooks do nothing.
+// one, the show hooks follow a call already made (a popup not yet showing is shown) and the click
+// hooks do nothing.
 package com.growingio.android.sdk.agent;
 
 import android.app.AlertDialog;

@@ -1,6 +1,8 @@
-// Stand-in for GrowingIO's VdsAgent (com.growingio.android.sdk.autoburry). Each show/load/set call
-// replaces the call it wraps, so it performs that call itself; the tracking hooks (onClick,
-// onItemClick, fragment and location hooks ...) report nothing and do nothing.
+// Stand-in for GrowingIO's VdsAgent (com.growingio.android.sdk.autoburry). Its show/load/set hooks
+// follow the call they record, which the call site has already made, so they do nothing; only where
+// a call site takes the hook in place of the call (a popup not yet showing, the builder form that
+// returns the dialog) does it make the call. The tracking hooks (onClick, onItemClick, fragment and
+// location hooks ...) report nothing and do nothing.
 package com.growingio.android.sdk.autoburry;
 
 import android.app.AlertDialog;
@@ -40,35 +42,33 @@ public class VdsAgent {
     }
 
     public static void loadUrl(View webView, String url) {
-        ((WebView) webView).loadUrl(url);
     }
 
     public static void loadUrl(View webView, String url, Map<String, String> additionalHttpHeaders) {
-        ((WebView) webView).loadUrl(url, additionalHttpHeaders);
     }
 
     public static void loadData(View webView, String data, String mimeType, String encoding) {
-        ((WebView) webView).loadData(data, mimeType, encoding);
     }
 
     public static void setWebChromeClient(View webView, WebChromeClient client) {
-        ((WebView) webView).setWebChromeClient(client);
     }
 
     public static void showDialog(Dialog dialog) {
-        dialog.show();
     }
 
     public static void showToast(Toast toast) {
-        toast.show();
     }
 
     public static void showAtLocation(PopupWindow popupWindow, View parent, int gravity, int x, int y) {
-        popupWindow.showAtLocation(parent, gravity, x, y);
+        if (!popupWindow.isShowing()) {
+            popupWindow.showAtLocation(parent, gravity, x, y);
+        }
     }
 
     public static void showAsDropDown(PopupWindow popupWindow, View anchor) {
-        popupWindow.showAsDropDown(anchor);
+        if (!popupWindow.isShowing()) {
+            popupWindow.showAsDropDown(anchor);
+        }
     }
 
     public static AlertDialog showAlertDialogBuilder(AlertDialog.Builder builder) {

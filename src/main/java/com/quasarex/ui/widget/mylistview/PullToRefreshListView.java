@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 /**
- * A ListView under a pull-to-refresh header. The OnLastItemVisibleListener is told when the
+ * A ListView under a pull-to-refresh header; its first row is the header slot, so data rows start
+ * at position 1. The OnLastItemVisibleListener is told when the
  * list's last item comes into view, once per time it appears.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
@@ -28,6 +30,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 		ListView listView = new ListView(context, attrs);
 		listView.setId(View.NO_ID);
 		listView.setOnScrollListener(this);
+		// The list's first row is the header slot, as the callers count it (data rows from 1).
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 
@@ -51,7 +55,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		boolean lastItemVisible = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
+		boolean lastItemVisible = totalItemCount > 1 && firstVisibleItem + visibleItemCount >= totalItemCount;
 		if (lastItemVisible && !mLastItemVisible && mOnLastItemVisibleListener != null) {
 			mOnLastItemVisibleListener.onLastItemVisible();
 		}
