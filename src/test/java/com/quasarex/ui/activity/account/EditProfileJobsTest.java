@@ -50,6 +50,7 @@ public class EditProfileJobsTest {
         Activity edit = editor();
         EditText name = binding(edit).profileEditNameTv;
         assertEquals("Ada", name.getText().toString());
+        assertTrue(name.isShown());
         name.setText("Ada L.");
         edit.findViewById(R.id.profileEditSaveTv).performClick();
         assertEquals("Ada L.", backend.request("/users/user/update-profile").form.get("userName"));

@@ -65,7 +65,8 @@ public class ProfileJobsTest {
         assertEquals("42", backend.request("/users/user/profileV2.json").form.get("userId"));
         Activity me = main.getCurrentActivity();
         String shown = Screens.texts(me.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Ada") && shown.contains("#9|17|5|3|") && shown.contains("This month|40 to go"));
+        assertTrue(shown, shown.startsWith("Ada|") && shown.contains("|#9|") && shown.contains("|17|Followers|5|Reviews|3|Articles|")
+                && shown.contains("|This month|40 to go|"));
 
         me.findViewById(R.id.profileMonthlyActivityView).findViewById(R.id.profileWidgetHeadThreeTv).performClick();
         Activity myFeed = open(next());
@@ -92,7 +93,8 @@ public class ProfileJobsTest {
         assertEquals("77", backend.request("/user/is_same.json").form.get("dinerId"));
         Activity bo = open(next());
         assertEquals("77", backend.request("/users/user/profileV2.json").form.get("dinerId"));
-        assertTrue(Screens.texts(bo.getWindow().getDecorView()).endsWith("8|0|0|Bo"));
+        String shown = Screens.texts(bo.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("Bo|") && shown.contains("|8|Followers|0|Reviews|0|Articles|"));
 
         bo.findViewById(R.id.accountAvatarIv).performClick();
         Activity more = open(next());

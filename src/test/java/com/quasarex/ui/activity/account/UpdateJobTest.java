@@ -45,7 +45,7 @@ public class UpdateJobTest {
         backend.request("/users/version/update-check");
         TextView title = screen.findViewById(R.id.tv_title);
         assertTrue(StandIn.await(() -> "Version 2.0".equals(title.getText().toString())));
-        assertEquals("Faster log-in", ((TextView) screen.findViewById(R.id.upgrade_content_tv)).getText().toString());
+        assertEquals("Version 2.0|Faster log-in|Update|Later", Screens.texts(screen.getWindow().getDecorView()));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), started.getComponent().getClassName());
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.MainActivity;
@@ -83,8 +84,7 @@ public class OnboardingJobsTest {
         assertTrue(StandIn.await(() -> friends.findViewById(R.id.login_friend_ll).getVisibility() == View.VISIBLE));
         ListView list = friends.findViewById(R.id.login_friend_lv);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Ann", ((TextView) row.findViewById(R.id.login_compl_text_1)).getText().toString());
-        assertEquals("Ann Lee", ((TextView) row.findViewById(R.id.login_compl_text_2)).getText().toString());
+        assertEquals("[Ann, Ann Lee, Follow]", AppStart.visibleTexts(row).toString());
 
         TextView follow = row.findViewById(R.id.lgoin_follow_tv);
         follow.performClick();
@@ -92,7 +92,7 @@ public class OnboardingJobsTest {
         assertEquals("9", sent.form.get("followDinerId"));
         assertEquals("1", sent.form.get("isAdd"));
         // a refused follow would put the button back to "Follow", clickable
-        assertEquals(friends.getString(R.string.LoginSixComplexest003), follow.getText().toString());
+        assertEquals("[Ann, Ann Lee, " + friends.getString(R.string.LoginSixComplexest003) + "]", AppStart.visibleTexts(row).toString());
         assertFalse(follow.isClickable());
 
         friends.findViewById(R.id.login_done_btn).performClick();
@@ -124,6 +124,7 @@ public class OnboardingJobsTest {
         RecyclerView list = screen.findViewById(R.id.cuisineLv);
         assertTrue(StandIn.await(() -> list.getChildCount() == 5));
         assertEquals("Cantonese", ((TextView) list.getChildAt(1).findViewById(R.id.cuisineTv)).getText().toString());
+        assertTrue(list.getChildAt(1).findViewById(R.id.cuisineTv).isShown());
         return screen;
     }
 

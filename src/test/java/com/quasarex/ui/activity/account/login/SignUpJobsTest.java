@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.MainActivity;
@@ -57,6 +58,7 @@ public class SignUpJobsTest {
         type(screen, R.id.account_name_et, "Jo");
         type(screen, R.id.login_account_already_btn, "5551234");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.login_account_sign_up_ll).getVisibility());
+        assertTrue(AppStart.visibleTexts(screen.getWindow().getDecorView()).contains("+86"));
         screen.findViewById(R.id.login_four_resend_btn).performClick();
         assertEquals("%2B865551234", backend.request("/users/user/send-verify-code").form.get("phone"));
 
@@ -80,6 +82,7 @@ public class SignUpJobsTest {
         AccountPhoneSignUp screen = Robolectric.buildActivity(AccountPhoneSignUp.class).setup().get();
         type(screen, R.id.account_name_et, "Jo");
         type(screen, R.id.login_account_already_btn, "jo@mail.example");
+        assertTrue(screen.findViewById(R.id.account_password_et).isShown());
         type(screen, R.id.account_password_et, "abc");
         screen.findViewById(R.id.account_login_done_tv).performClick();
 
