@@ -256,12 +256,12 @@ public class HttpUtil {
                     // whitespace or a JSON array also fails here.
                     if (StringUtil.isEmpty(result) || !result.startsWith("{")) {
                         // Stats requests return here without calling onFailure.
-                        if (url.contains("http://stat.app-stats.example")) {
+                        if (url.contains(URLManager.getStatUrl())) {
                             LogUtil.i("统计：" + finalLogUrl);
                             return;
                         }
                         if (!StringUtil.isEmpty(finalLogUrl) && !finalLogUrl.contains("/network/error-url") &&
-                                !finalLogUrl.contains("/stat.app-stats") &&
+                                !finalLogUrl.contains(URLManager.getStatUrl()) &&
                                 !result.contains("刷新一下美食即来")) {
                             BonRPsAdapter adapter1 = new BonRPsAdapter();
                             String deviceModel = SystemUtil.getSystemModel() + "," + SystemUtil.getSystemVersion();
@@ -360,8 +360,8 @@ public class HttpUtil {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A transport error is reported to the server and resets the shared client. The
-                // HttpCallback is not invoked on this path.
+                // A transport error is reported to the server and resets the shared client, then
+                // reaches the HttpCallback's onFailure.
                 LogUtil.i("error接口：" + finalLogUrl + ex.getMessage());
                 ex.printStackTrace();
                 if (!StringUtil.isEmpty(finalLogUrl) && !finalLogUrl.contains("/network/error-url")) {
@@ -388,6 +388,7 @@ public class HttpUtil {
                 if (isShowDialog) {
                     DialogUtils.dismissProgressDialog();
                 }
+                finalCallback.onFailure(ex, "http on error     " + ex.getMessage());
             }
 
             @Override
@@ -456,8 +457,8 @@ public class HttpUtil {
             final View v,
             final Class<?> refClass
     ) {
-        // Shows failure toasts and forwards v and refClass to the full overload.
-        postData(context, url, params, callback, false, false, isShowDialog, true, v, refClass);
+        // Shows failure toasts and forwards resend, httpRq, v and refClass to the full overload.
+        postData(context, url, params, callback, resend, httpRq, isShowDialog, true, v, refClass);
     }
 
     /**

@@ -1,6 +1,7 @@
 package core.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import com.quasarex.AppStart;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.PublicActivity;
+import com.quasarex.ui.activity.account.login.LoginOne;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +67,13 @@ public class HttpRulesTest {
         return Robolectric.buildActivity(PublicActivity.class).setup().get();
     }
 
+    /** The server setting with the stat service (type 3) at its own path of the stand-in. */
+    private static void statAt(String path) throws Exception {
+        String url = StandIn.url();
+        RuntimeEnvironment.getApplication().getSharedPreferences("QuasaRexLocal", 0).edit().putString("selectService",
+                AppStart.selectService(url).replace(url + "\",\"type\":3", url + path + "\",\"type\":3")).commit();
+    }
+
     @Test
     public void successReachesParseThenProcessAndAnyHostPlaceholderReachesTheBackend() throws Exception {
         backend.doc("/restaurant/venue/create", "{\"code\":1,\"body\":\"ok\"}").start();
@@ -93,6 +102,7 @@ public class HttpRulesTest {
     @Test
     public void bodyThatIsNotJsonFailsAndIsReported() throws Exception {
         backend.doc("/translate/en2cn2.json", "<html>busy</html>").start();
+        statAt("stat/");
         HttpUtil.postData(screen(), "/translate/en2cn2.json", null, callback);
 
         BackendStandIn.Request report = backend.request("/users/network/error-url");
@@ -101,7 +111,32 @@ public class HttpRulesTest {
     }
 
     @Test
-    public void unreachableBackendClosesTheProgressDialogAndCallsNothing() throws Exception {
+    public void statHostBodyThatIsNotJsonIsOnlyLogged() throws Exception {
+        backend.doc("/stat/co", "<html>busy</html>").start();
+        statAt("stat/");
+        HttpUtil.post(URLManager.getStatUrl() + "co/", null, false, callback);
+
+        backend.request("/stat/co/");
+        StandIn.await(() -> !calls.isEmpty());
+        Thread.sleep(200);
+        assertEquals("[onSuccess]", calls.toString());
+        assertNull(backend.backend().last("/users/network/error-url"));
+    }
+
+    @Test
+    public void aGuestsMemberOnlyRequestOpensTheLoginInsteadOfBeingSent() throws Exception {
+        backend.start();
+        Constant.USER_ENTITY = null;
+        Activity screen = screen();
+        HttpUtil.postData(screen, "@ALAN_NEW@/users/user/profile-full", null, callback, true, true, false, null, null);
+
+        assertEquals(LoginOne.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(200);
+        assertTrue(backend.backend().requests().isEmpty());
+    }
+
+    @Test
+    public void unreachableBackendClosesTheProgressDialogAndReachesOnFailure() throws Exception {
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
@@ -112,8 +147,9 @@ public class HttpRulesTest {
 
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        assertTrue(StandIn.await(() -> !progress.isShowing()));
-        assertEquals("[]", calls.toString());
+        assertTrue(StandIn.await(() -> !progress.isShowing() && !calls.isEmpty()));
+        assertEquals(1, calls.size());
+        assertTrue(calls.get(0), calls.get(0).startsWith("onFailure http on error"));
     }
 
     @Test
