@@ -38,7 +38,8 @@ class PingService : Service() {
     companion object {
         var UPDATE_CONTENT = 1111
         /**
-         * Counts received result messages. It lives in the companion, so every instance shares it.
+         * Counts received result messages. It lives in the companion, so every instance shares it;
+         * each check starts it again at 0.
          */
         private var num: Int = 0
         /**
@@ -90,6 +91,7 @@ class PingService : Service() {
     }
 
     private fun doGet() {
+        num = 0
         HttpUtil.postData(
             this@PingService, "@ALAN_NEW@/users/network/list", null,
             object : HttpUtil.HttpCallbackAdapter() {

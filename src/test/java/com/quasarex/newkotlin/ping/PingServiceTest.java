@@ -1,15 +1,18 @@
 package com.quasarex.newkotlin.ping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.quasarex.ui.activity.SplashActivity;
 
 import com.quasarex.StandIn;
+import com.quasarex.newkotlin.threadpool.CommonThreadPool;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
 
 import core.util.URLManager;
 
@@ -68,6 +73,47 @@ public class PingServiceTest {
         assertTrue("chose " + id, id == 7 || id == 8);
         assertEquals(root + (id == 7 ? "seven/" : "eight/"), URLManager.getServiceUrl());
         assertEquals(chosen.getString("url"), URLManager.getNewServiceUrl());
+    }
+
+    /** A second check in the same process picks only once every listed host has answered. */
+    @Test
+    public void aSecondCheckWaitsForEveryHost() throws Exception {
+        String root = backend.start().backend().url();
+        String list = "{\"code\":1,\"message\":\"\",\"body\":[%s,%s]}";
+        backend.doc("/users/network/list", String.format(list, server(7, root), server(8, root)));
+        String before = prefs.getString("selectService", "");
+        startFromSplash();
+        assertTrue(StandIn.await(() -> !before.equals(prefs.getString("selectService", ""))));
+        String first = prefs.getString("selectService", "");
+
+        backend.doc("/users/network/list", String.format(list, server(9, root), server(10, root)));
+        // the pool's threads wait, so both pings answer only after the list has been handled
+        CountDownLatch hold = new CountDownLatch(1);
+        try {
+            for (int i = 0; i < Math.max(2, Runtime.getRuntime().availableProcessors()); i++) {
+                CommonThreadPool.post(() -> {
+                    try {
+                        hold.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
+            PingService second = Robolectric.buildService(PingService.class).create().get();
+            StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/network/list")).count() == 2);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            hold.countDown();
+            Thread.sleep(300);
+            for (int i = 0; i < 20 && first.equals(prefs.getString("selectService", "")); i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertFalse("picked before every host answered", second.getMHandle().hasMessages(PingService.Companion.getUPDATE_CONTENT()));
+            int id = new JSONObject(prefs.getString("selectService", "")).getInt("id");
+            assertTrue("chose " + id, id == 9 || id == 10);
+        } finally {
+            hold.countDown();
+        }
     }
 
     @Test
