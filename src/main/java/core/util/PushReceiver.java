@@ -3,6 +3,7 @@ package core.util;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,7 +168,13 @@ public class PushReceiver extends BroadcastReceiver {
             e.printStackTrace();
         }
 
-        SkipPageUtil.Companion.to(context, type, fkId, parameter);
+        // The receiver's context is not an activity, so each screen it opens starts a new task.
+        SkipPageUtil.Companion.to(new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, type, fkId, parameter);
         // After navigating, every notification this app has shown is cleared.
         nm.cancelAll();
     }

@@ -3,6 +3,7 @@ package core.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.quasarex.StandIn;
 import com.quasarex.model.PushSuccess;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.ui.activity.PublicActivity;
+import com.quasarex.ui.activity.account.BadgeMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,17 @@ public class PushTest {
         pushMessageCount(5);
         assertFalse(prefs.contains("msgAmount"));
         assertNull(EventBus.getDefault().getStickyEvent(PushSuccess.class));
+    }
+
+    @Test
+    public void openingANotificationOpensItsScreenInANewTask() {
+        prefs.edit().putString("userinfo", "{\"userId\":\"42\"}").commit();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":10,\"fkId\":0}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(BadgeMainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
