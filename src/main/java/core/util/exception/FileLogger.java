@@ -6,6 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.quasarex.ui.activity.PublicApplication;
+
 import core.util.Constant;
 import core.util.DateUtil;
 
@@ -42,7 +44,7 @@ public class FileLogger {
 	 */
 	private static String needWriteFiel;
 	private static String LOGFILENAME = ".txt";
-	private static String path= Constant.LOCAL_URL +"log/";
+	private static String path= PublicApplication.getInstance().getDir("ba_log", Context.MODE_PRIVATE) +"/";
 
 
 	enum Level {
@@ -84,8 +86,8 @@ public class FileLogger {
 	}
 
 	/**
-	 * Sweeps the private "ba_log" directory, not path. Before init, mContext is null, so the call
-	 * ends in the outer catch and is only logged.
+	 * Sweeps the private "ba_log" directory, the one path names. Before init, mContext is null, so
+	 * the call ends in the outer catch and is only logged.
 	 */
 	private static void delAllOldFile() {
 		try {

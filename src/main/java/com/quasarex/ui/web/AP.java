@@ -140,7 +140,7 @@ public class AP {
 		SharedPreferences sp = context.getSharedPreferences("QuasaRexLocal", Context.MODE_PRIVATE);
 		String uuid = sp.getString("uuid", null);
 
-		String lang = SPUtil.getInstance(context).getValue("lang", "en-us");
+		String lang = SPUtil.getInstance(context).getValue("appLanguage", "en");
 		String nickName = filterString(Constant.getUserEntity().getNickName());
 
 		PackageManager pm = context.getPackageManager();
@@ -207,7 +207,7 @@ public class AP {
 			SharedPreferences sp = context.getSharedPreferences("QuasaRexLocal", Context.MODE_PRIVATE);
 			String uuid = sp.getString("uuid", null);
 
-			String lang = SPUtil.getInstance(context).getValue("lang", "en-us");
+			String lang = SPUtil.getInstance(context).getValue("appLanguage", "en");
 			String nickName = filterString(Constant.getUserEntity().getNickName());
 
 			PackageManager pm = context.getPackageManager();

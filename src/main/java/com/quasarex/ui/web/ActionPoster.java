@@ -124,7 +124,7 @@ public class ActionPoster {
 				"QuasaRexLocal", Context.MODE_PRIVATE);
 		String uuid = sp.getString("uuid", null);
 		
-		String lang = SPUtil.getInstance(context).getValue("lang", "en-us");
+		String lang = SPUtil.getInstance(context).getValue("appLanguage", "en");
 		String nickName = filterString(Constant.getUserEntity().getNickName());
 
 		PackageManager pm = context.getPackageManager();
@@ -193,7 +193,7 @@ public class ActionPoster {
 					"QuasaRexLocal", Context.MODE_PRIVATE);
 			String uuid = sp.getString("uuid", null);
 
-			String lang = SPUtil.getInstance(context).getValue("lang", "en-us");
+			String lang = SPUtil.getInstance(context).getValue("appLanguage", "en");
 			String nickName = filterString(Constant.getUserEntity().getNickName());
 
 			PackageManager pm = context.getPackageManager();

@@ -322,6 +322,7 @@ public class SettingActivity extends PublicActivity implements View.OnClickListe
             HttpUtil.postData(this, "@ALAN_NEW@/users/user/deleteAccount", params, new DeleteAccountCallback(this, show), true, true);
 
         });
+        tv_ok.setClickable(false);
     }
 
     /**

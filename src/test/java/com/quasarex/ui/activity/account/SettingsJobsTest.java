@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -17,7 +18,10 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.web.AP;
 import com.quasarex.ui.web.BonappWebviewActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.util.Collections;
+import java.util.zip.ZipFile;
+
 import core.util.Constant;
+import core.util.exception.LogEx;
 
 /** J55 settings: language, bound accounts, privacy policy, delete account. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +74,7 @@ public class SettingsJobsTest {
         assertFalse(((CheckBox) bind.findViewById(R.id.bind_activity_instagram_cb)).isChecked());
     }
 
-    /** Choosing Chinese restarts the main screen; from then on screens speak Chinese and requests send lang=1. */
+    /** Choosing Chinese restarts the main screen; from then on screens speak Chinese, requests send lang=1 and events say zh. */
     @Test
     public void languageSwitchChangesStringsAndTheLangSent() throws Exception {
         backend.start();
@@ -81,6 +90,8 @@ public class SettingsJobsTest {
         assertEquals("版本 " + Constant.getAppVersion(), text(again, R.id.setting_activity_version_tv));
         assertEquals("语言", text(again, R.id.setting_activity_lang_ll));
         assertEquals("1", backend.backend().last("/users/user/privacyPolicy").form.get("lang"));
+        AP.gIns().p("ANDROID_MD_ME_SETTING_LANGUAGE");
+        assertEquals("zh", new JSONObject(backend.request("/co/").form.get("p")).getString("userLanguage"));
     }
 
     /** The privacy row offers guideline and policy; the policy opens the page the server named. */
@@ -108,6 +119,7 @@ public class SettingsJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.et_input);
         TextView ok = dialog.findViewById(R.id.tv_ok);
+        assertFalse(ok.isClickable());
         input.setText("delete");
         assertFalse(ok.isClickable());
         input.setText(" DELETE ");
@@ -116,6 +128,19 @@ public class SettingsJobsTest {
         assertTrue(backend.request("/users/user/deleteAccount").form.get("key").length() > 0);
         assertTrue(settings.isFinishing());
         assertEquals("", Constant.getUserEntity().getUserId());
+    }
+
+    /** The log export zips the log files the app wrote. */
+    @Test
+    public void logExportHoldsTheAppsLog() throws Exception {
+        backend.start();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        LogEx.i("Settings", "export me");
+        settings.findViewById(R.id.layoutUploadLog).performClick();
+        File[] zips = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".zip"));
+        try (ZipFile zip = new ZipFile(zips[0])) {
+            assertTrue(Collections.list(zip.entries()).stream().anyMatch(e -> e.getName().endsWith(".txt")));
+        }
     }
 
     private static String text(Activity screen, int id) {
