@@ -153,6 +153,7 @@ public class AccountUtil {
         }
         SPUtil.getInstance().saveInLocal("userinfo", GsonUtil.getGson().toJson(Constant.getUserEntity()));
         PushUtil.startOrStopPush(context);
+        loadInviteCode(context);
         // Runs last so analytics sees the finished entity.
         initGrowingIO();
     }

@@ -53,6 +53,7 @@ public class SignUpJobsTest {
                 .doc("/user/check_phone.json", "{\"resultCode\":1}")
                 .doc("/user/sign_up.json", "{\"resultCode\":1,\"resultData\":\"{\\\"userId\\\":\\\"77\\\",\\\"phone\\\":\\\"+865551234\\\"}\"}")
                 .start();
+        prefs.edit().putString("inviteCode", "FRIEND7").commit(); // kept by the invite code dialog (J57)
         AccountPhoneSignUp screen = Robolectric.buildActivity(AccountPhoneSignUp.class).setup().get();
         type(screen, R.id.account_name_et, "Jo");
         type(screen, R.id.login_account_already_btn, "5551234");
@@ -72,6 +73,7 @@ public class SignUpJobsTest {
         assertEquals("secret1", signUp.form.get("password"));
         assertTrue(StandIn.await(screen::isFinishing));
         assertEquals("77", new JSONObject(prefs.getString("userinfo", "{}")).getString("userId"));
+        assertEquals("FRIEND7", backend.request("/users/invite/submitInviteCode").form.get("inviteCode"));
     }
 
     @Test
