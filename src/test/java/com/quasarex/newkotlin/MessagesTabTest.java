@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.message.MessageFragment;
 import com.quasarex.newkotlin.message.MessagesActivity;
 
 import org.junit.Rule;
@@ -31,10 +33,13 @@ public class MessagesTabTest {
     public StandIn backend = new StandIn();
 
     private MessagesActivity open() throws Exception {
+        return open("{\"type\":0,\"messageId\":55,\"content\":\"Ada liked your review\",\"dateString\":\"2 min\",\"alreadyRead\":0}");
+    }
+
+    private MessagesActivity open(String message) throws Exception {
         backend.doc("/users/message/messageMenu", "{\"code\":1,\"body\":{\"unreadMessagesAmount\":0,\"unreadNotificationAmount\":1,"
                 + "\"messageAmount\":1,\"menuList\":[\"Friends\",\"Messages\",\"Notices\"],\"positionList\":[2,3]}}");
-        backend.doc("/users/message/messageList", "{\"code\":1,\"body\":{\"messageVoList\":[{\"type\":0,\"messageId\":55,"
-                + "\"content\":\"Ada liked your review\",\"dateString\":\"2 min\",\"alreadyRead\":0}]}}");
+        backend.doc("/users/message/messageList", "{\"code\":1,\"body\":{\"messageVoList\":[" + message + "]}}");
         backend.start();
         MessagesActivity messages = TabScreens.open(3);
         backend.request("/users/message/messageMenu");
@@ -53,6 +58,30 @@ public class MessagesTabTest {
         RecyclerView list = messages.findViewById(R.id.rl_notify_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("55", backend.request("/users/message/read").form.get("messageId"));
+    }
+
+    /** Following back someone who asked to follow me turns the row's button into Message. */
+    @Test
+    public void followingBackOffersAMessage() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
+        MessagesActivity messages = open("{\"type\":1,\"messageId\":56,\"content\":\"Bo wants to follow you\",\"alreadyRead\":1,"
+                + "\"sourceDinerVo\":{\"dinerId\":9,\"userName\":\"Bo\",\"isFollowing\":0,\"followStatus\":2,\"isChat\":0}}");
+        RecyclerView list = messages.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment)
+                .findFirst().get().getView().findViewById(R.id.rl_notify_list);
+        StandIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Confirm request", followButton(list).getText().toString());
+
+        followButton(list).performClick();
+        assertEquals(Arrays.asList("9", "1"), Arrays.asList(backend.request("/follow/followOrCancel.json").form.get("followDinerId"),
+                backend.request("/follow/followOrCancel.json").form.get("isAdd")));
+        StandIn.await(() -> "Message".equals(followButton(list).getText().toString()));
+        assertTrue(followButton(list).isShown());
+        assertEquals("Message", followButton(list).getText().toString());
+    }
+
+    private static TextView followButton(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notify_item_follow);
     }
 
     @Test

@@ -316,10 +316,11 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
                         if (dinerId == data[i].sourceDinerVo.dinerId) {
                             if (isFollowing != 1) {
                                 data[i].sourceDinerVo.isFollowing = 1
-                                data[i].sourceDinerVo.followStatus = 1
                                 if(data[i].sourceDinerVo.followStatus==2){
                                     data[i].sourceDinerVo.followStatus=3
                                     data[i].sourceDinerVo.isChat=1
+                                } else {
+                                    data[i].sourceDinerVo.followStatus = 1
                                 }
                             } else {
                                 data[i].sourceDinerVo.followStatus = 0
