@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -34,13 +35,16 @@ public class FollowTest {
     public StandIn backend = new StandIn();
 
     private FollowMainActivity open() throws Exception {
+        // MessageFragment's friends button starts it with no extras
+        return open(new Intent(RuntimeEnvironment.getApplication(), FollowMainActivity.class));
+    }
+
+    private FollowMainActivity open(Intent intent) throws Exception {
         backend.doc("/users/follow/list.json", "{\"code\":1,\"body\":{\"count\":1,\"titles\":[\"Following 1\",\"Followers 0\"],"
                 + "\"dinerVoList\":[{\"canChat\":0,\"introduce\":\"Dumpling hunter\",\"dinerVo\":{\"dinerId\":42,\"userName\":\"Ada\",\"isFollowing\":0}}]}}");
         backend.start();
         SignedIn.as("7");
-        // MessageFragment's friends button starts it with no extras
-        return Robolectric.buildActivity(FollowMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FollowMainActivity.class)).setup().get();
+        return Robolectric.buildActivity(FollowMainActivity.class, intent).setup().get();
     }
 
     private List<BackendStandIn.Request> lists() {
@@ -60,6 +64,16 @@ public class FollowTest {
         people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_diner_follow).performClick();
         Map<String, String> form = backend.request("/follow/followOrCancel.json").form;
         assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("followDinerId"), form.get("isAdd")));
+    }
+
+    /** The profile's Followers count opens the followers page. */
+    @Test
+    public void followersOpensOnTheFollowersPage() throws Exception {
+        FollowMainActivity follow = open(new Intent(RuntimeEnvironment.getApplication(), FollowMainActivity.class)
+                .putExtra("choosedPosition", 1));
+        ViewPager pages = follow.findViewById(R.id.follow_vp);
+        StandIn.await(() -> pages.getAdapter() != null);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test

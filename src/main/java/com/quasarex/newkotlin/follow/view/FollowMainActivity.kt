@@ -165,6 +165,7 @@ class FollowMainActivity : BaseActivity() , IUserRelativeView, View.OnClickListe
         // Keeps two pages on each side alive, so with three tabs every fragment stays loaded.
         follow_vp.offscreenPageLimit = 2
         follow_tab.setViewPager(follow_vp)
+        follow_vp.currentItem = intent.getIntExtra("choosedPosition", 0)
 
     }
 
