@@ -57,6 +57,7 @@ public class WalletJobsTest {
         Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         assertEquals("42", backend.request("/users/account/balanceInfo").form.get("userId"));
         assertEquals("¥ 12.50", ((TextView) wallet.findViewById(R.id.wallet_balance)).getText().toString());
+        assertTrue(wallet.findViewById(R.id.wallet_balance).isShown());
         wallet.findViewById(R.id.wallet_my_balance).performClick();
         return open(next());
     }
@@ -67,7 +68,8 @@ public class WalletJobsTest {
         backend.doc("/users/account/comparePassword", "{\"code\":1}");
         backend.doc("/users/account/withdrawCash", "{\"code\":1}");
         Activity withdraw = balance("10.00");
-        assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains("|10.00|12.50|ICBC **** **** **** 2233"));
+        assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains(
+                "|Available to withdraw|10.00|Total balance|12.50|Receiving account|ICBC **** **** **** 2233|"));
         withdraw.findViewById(R.id.wallet_withdraw_money_confirm).performClick();
         View keys = withdraw.findViewById(R.id.password_view);
         type(keys, "135790");
@@ -86,6 +88,7 @@ public class WalletJobsTest {
         Activity withdraw = balance("0");
         withdraw.findViewById(R.id.wallet_withdraw_money_confirm).performClick();
         Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.findViewById(R.id.wallet_alert_dialog_message).isShown());
         assertEquals(withdraw.getString(R.string.wallet_no_balance_is_available),
                 ((TextView) alert.findViewById(R.id.wallet_alert_dialog_message)).getText().toString());
         assertNull(backend.backend().last("/users/account/comparePassword"));
@@ -128,6 +131,7 @@ public class WalletJobsTest {
         Activity password = open(next());
         View keys = password.findViewById(R.id.password_view);
         TextView title = password.findViewById(R.id.password_title);
+        assertTrue(title.isShown());
 
         type(keys, "111222");
         assertEquals(password.getString(R.string.wallet_confirm_payment_password), title.getText().toString());
