@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -93,12 +95,22 @@ public class ListJobsTest {
         Intent toDetails = next();
         Activity details = open(toDetails);
         assertEquals("7", backend.request("/restaurant/customListingRestaurant/list_restaurantlist.json").form.get("listId"));
-        assertEquals("1 restaurants", ((TextView) details.findViewById(R.id.listDetailsNumTv)).getText().toString());
+        TextView count = details.findViewById(R.id.listDetailsNumTv);
+        assertEquals("1 restaurants", count.getText().toString());
+        assertTrue(count.isShown());
+        // the toolbar fades in as the list's header collapses
+        View toolbar = details.findViewById(R.id.toolbar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, toolbar.getAlpha(), 0f);
+        ((AppBarLayout) details.findViewById(R.id.app_bar)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1f, toolbar.getAlpha(), 0f);
 
         details.findViewById(R.id.listDetailsEditIv).performClick();
         Intent toEdit = next();
         Activity edit = open(toEdit);
         assertEquals("Noodles", ((EditText) edit.findViewById(R.id.account_list_add_list_name_et)).getText().toString());
+        assertTrue(edit.findViewById(R.id.account_list_add_list_name_et).isShown());
         RecyclerView venues = edit.findViewById(R.id.account_list_create_rv);
         StandIn.await(() -> venues.getChildCount() == 1);
         venues.getChildAt(0).findViewById(R.id.account_list_remove_iv).performClick();

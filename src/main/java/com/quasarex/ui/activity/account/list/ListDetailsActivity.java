@@ -99,7 +99,7 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 	private void setCollapsingToolbar() {
 		mBinding.materialHeader.setColorSchemeColors(ContextCompat.getColor(this, R.color.bg_main));
 
-		AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+		AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
 		// The toolbar height is the navigation bar height plus 45dp. The same sum is used below so
