@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
@@ -60,8 +61,11 @@ public class MeetDetailTest {
         return detail;
     }
 
+    /** The text of a view the user can see. */
     private String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        return view.getText().toString();
     }
 
     @Test
@@ -93,8 +97,8 @@ public class MeetDetailTest {
         detail.findViewById(R.id.meet_details_buy_ll).performClick();
         backend.request("/event/bonappEvent/check-can-join");
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null
-                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
+                && AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
+        assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Sold out"));
         assertEquals(null, backend.backend().last("/event/bonappEvent/join-cancel-meet"));
         assertEquals(detail.getString(R.string.MeetPage010), text(detail, R.id.txvJoin));
     }
