@@ -43,8 +43,11 @@ public class MeetBuyTest {
         backend.start();
     }
 
+    /** The text of a view the user can see. */
     private String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        return view.getText().toString();
     }
 
     @Test
