@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
@@ -28,8 +29,11 @@ public class MeetCheckInTest {
     @Rule
     public StandIn backend = new StandIn();
 
+    /** The text of a view the user can see. */
     private String text(MeetCheckInActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        assertTrue(view.isShown());
+        return view.getText().toString();
     }
 
     @Test
@@ -46,7 +50,7 @@ public class MeetCheckInTest {
         assertEquals("0", list.get("checkInStatus"));
         StandIn.await(() -> text(checkIn, R.id.meet_check_in_not_rb).endsWith("(2)"));
         assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));
-        assertTrue(Screens.texts(checkIn).contains("Mei"));
+        assertTrue(AppStart.visibleTexts(checkIn.getWindow().getDecorView()).contains("Mei"));
 
         RecyclerView rows = checkIn.findViewById(R.id.rv_meet_check_in);
         rows.measure(0, 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.quasarex.AppStart;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.account.LoginOne;
@@ -45,14 +46,14 @@ public class MyMeetsTest {
                 .start();
         MyMeetsActivity mine = inTab(MyMeetsActivity.class);
         assertEquals("42", backend.request("/meet/my.json").form.get("userId"));
-        StandIn.await(() -> Screens.texts(mine).contains("Hot pot"));
-        assertTrue(Screens.texts(mine).contains("Dumpling night"));
-        assertTrue(Screens.texts(mine).contains("Hot pot"));
+        StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Hot pot"));
+        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Dumpling night"));
+        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Hot pot"));
 
         WishlistMeetsActivity wishlist = inTab(WishlistMeetsActivity.class);
         assertEquals("42", backend.request("/meet/list_wishlist.json").form.get("userId"));
-        StandIn.await(() -> Screens.texts(wishlist).contains("Tea tasting"));
-        assertTrue(Screens.texts(wishlist).contains("Tea tasting"));
+        StandIn.await(() -> AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
+        assertTrue(AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
     }
 
     @Test
