@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.UnknownHostException;
@@ -85,6 +88,25 @@ public class VenueDetailJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_bottom_action).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(screen.getString(R.string.MeetPage050), ((TextView) screen.findViewById(R.id.res_detail_save_tv)).getText().toString());
+    }
+
+    /** A tapped staff card opens the staff carousel on that card. */
+    @Test
+    public void aTappedStaffCardOpensTheCarouselOnIt() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":113,\"venueId\":42,\"sectionTitle\":\"Our team\","
+                + "\"venueSectionDetailVo\":[{\"id\":1,\"title\":\"Ana\",\"fkVenueId\":42},{\"id\":2,\"title\":\"Bo\",\"fkVenueId\":42}]}]}}")
+                .start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
+        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.ry_venues_common) != null
+                && ((RecyclerView) list.findViewById(R.id.ry_venues_common)).getChildCount() > 0));
+        ((RecyclerView) list.findViewById(R.id.ry_venues_common)).getChildAt(0).performClick();
+        Dialog staff = ShadowDialog.getLatestDialog();
+        RecyclerView cards = staff.findViewById(R.id.recycler_staff_info);
+        assertTrue(StandIn.await(() -> cards.getChildCount() > 0));
+        assertEquals("Ana", ((TextView) staff.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */

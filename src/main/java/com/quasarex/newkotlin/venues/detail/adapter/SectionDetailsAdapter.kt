@@ -62,7 +62,7 @@ class SectionDetailsAdapter(var mContext: Context, var mList: List<VenueSectionD
 		/**
 		 * Throws at holder creation if the layout has no R.id.imageView.
 		 */
-		val imageView: RoundImageView = (itemView.findViewById(R.id.imageView)
-				?: throw TypeCastException("null cannot be cast to non-null type com.quasarex.ui.widget.RoundImageView")) as RoundImageView
+		val imageView: RoundImageView = itemView.findViewById<RoundImageView>(R.id.imageView)
+				?: throw TypeCastException("null cannot be cast to non-null type com.quasarex.ui.widget.RoundImageView")
 	}
 }
