@@ -28,7 +28,7 @@ public class VenueDetailTest {
     private static final String VOTE = "{\"like\":4,\"dislike\":1,\"voteColorStart\":\"#33aa33\",\"voteColorEnd\":\"#aa3333\"}";
     private static final String VOTES = "{\"recentVotingVo\":" + VOTE + ",\"totalVotingVo\":" + VOTE + "}";
     private static final String DETAIL = "{\"code\":1,\"resultObject\":{\"venueBase\":{\"restaurantId\":5,\"name\":\"Lotus House\",\"canReview\":1,"
-            + "\"currentVoteGroup\":" + VOTES + ",\"clickLikeVoteGroup\":" + VOTES + "},"
+            + "\"currentVoteGroup\":" + VOTES + "},"
             + "\"realtimeStatus\":{},\"wifiInfo\":{},\"addressInfo\":{\"address\":\"1 Pond Road\"},\"venueExtraInfo\":{},\"thirdPartInfo\":{},"
             + "\"promotionInfo\":{\"promotionVoList\":[]},\"venueDealInfo\":{\"sellItemList\":[]},\"restaurantMenuInfo\":{\"menuList\":[]},"
             + "\"restaurantGalleryInfo\":{\"totalGallerys\":1,\"restaurantGalleryVoList\":[{\"galleryId\":11,\"galleryUrl\":\"http://127.0.0.1:1/a.jpg\"}]}}}";
@@ -58,6 +58,7 @@ public class VenueDetailTest {
         assertNotNull(Screens.withText(root, "1 Pond Road", true));
         assertNotNull(Screens.withText(root, "Great soup"));
 
+        // the venue has no vote group for a like: the tap still votes
         screen.findViewById(R.id.resLikeLl).performClick();
         assertEquals("1", backend.request("/restaurant/restaurant/vote").form.get("vote"));
     }

@@ -444,18 +444,18 @@ public class ResOneTopBasicFragment extends PublicFragment {
     }
 
     private void setVoteGroup(ResDetailsBean.VenueBaseBean.CurrentVoteGroupBean currentVoteGroupBean) {
-        // Returns without touching the progress views when the venue has no current vote group or
-        // that group has no recent voting data.
-        if (mBean.getVenueBase().getCurrentVoteGroup() == null) {
+        // Returns without touching the progress views when the given vote group is missing or has
+        // no recent voting data.
+        if (currentVoteGroupBean == null) {
             return;
         }
-        if (mBean.getVenueBase().getCurrentVoteGroup().getRecentVotingVo() == null) {
+        if (currentVoteGroupBean.getRecentVotingVo() == null) {
             return;
         }
         // When isDisplayRecentVotes is 1, totals go on the front face and recent votes on the
         // back; otherwise the two are swapped. setAutoFlip lets a tap on either face flip between
         // them.
-        if (this.mBean.getVenueBase().getCurrentVoteGroup().getIsDisplayRecentVotes() == 1) {
+        if (currentVoteGroupBean.getIsDisplayRecentVotes() == 1) {
             mBinding.resTopProgressFront.setRecentVotingVoBean(currentVoteGroupBean.getTotalVotingVo());
             mBinding.resTopProgressBack.setRecentVotingVoBean(currentVoteGroupBean.getRecentVotingVo());
         } else {
