@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.ui.activity.account.ProfileCommentsActivity;
 import com.quasarex.ui.activity.find.AddReviewActivity;
 import com.quasarex.ui.activity.find.FoodReviewRecommendActivity;
 
@@ -68,5 +69,23 @@ public class WriteReviewTest {
         screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
         assertEquals(screen.getString(R.string.AddReviewActivity008), ShadowToast.getTextOfLatestToast());
         assertNull(backend.backend().last("/reviews/add.json"));
+    }
+
+    /** My reviews on my profile: editing a disliked one starts as a dislike and stays one. */
+    @Test
+    public void aDislikedReviewIsEditedAsADislike() throws Exception {
+        backend.doc("/restaurant/reviews/userAllReviews", "{\"code\":1,\"resultList\":[{\"reviewId\":31,\"voteAction\":2,\"isLiked\":1,"
+                + "\"reviewContent\":\"The soup was cold and the room too loud\",\"reviewRestaurant\":{\"restaurantId\":6,\"name\":\"Fig Tree\"},"
+                + "\"createDinerVo\":{\"dinerId\":7,\"userName\":\"Ann\",\"isDinerSelf\":1},\"galleryList\":[],\"commentList\":[],\"likedDinerList\":[]}]}")
+                .doc("/reviews/update.json", "{\"code\":1}").start();
+        ProfileCommentsActivity mine = Robolectric.buildActivity(ProfileCommentsActivity.class,
+                new Intent().putExtra(ProfileCommentsActivity.EXTRA_KEY_OF_DINERID, 7)).setup().get();
+        StandIn.await(() -> mine.findViewById(R.id.txvEditReview) != null);
+        mine.findViewById(R.id.txvEditReview).performClick();
+        AddReviewActivity edit = Robolectric.buildActivity(AddReviewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(((RadioButton) edit.findViewById(R.id.add_review_dislike_rb)).isChecked());
+        edit.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals("31", backend.request("/reviews/update.json").form.get("id"));
+        assertEquals("2", backend.request("/reviews/update.json").form.get("likeIt"));
     }
 }

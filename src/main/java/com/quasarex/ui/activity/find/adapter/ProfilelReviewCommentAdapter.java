@@ -145,7 +145,7 @@ public class ProfilelReviewCommentAdapter extends BaseAdapter {
                 mContext.startActivityForResult(new Intent(mContext, AddReviewActivity.class).putExtra("mResId", String.valueOf(mLists.get(position).getReviewRestaurant().getRestaurantId()))
                         .putExtra("mResName", mLists.get(position).getReviewRestaurant().getName())
                         .putExtra("resIcon", mLists.get(position).getReviewRestaurant().getThumbnail())
-                        .putExtra("mLiked", mLists.get(position).getIsLiked())
+                        .putExtra("mLiked", mLists.get(position).getVoteAction() == 1 ? "1" : "0")
                         .putExtra("reviewContent", mLists.get(position).getReviewContent())
                         .putExtra("reviewId", mLists.get(position).getReviewId() + "").putExtra("ShowPriceAndPhoto", false), 1111);
             }
