@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -81,5 +82,22 @@ public class ReadReviewsTest {
         assertEquals("So true about the broth", backend.request("/review_comment/add.json").form.get("content"));
         StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true) != null);
         assertNotNull(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
+    }
+
+    /** A long press on my own comment deletes that comment. */
+    @Test
+    public void myCommentIsDeleted() throws Exception {
+        backend.doc("/review_comment/delete.json", "{\"code\":1}").start();
+        String withMine = REVIEW.replace("\"commentList\":[]", "\"commentList\":[{\"commentId\":41,\"comment\":\"So true about the broth\","
+                + "\"createDiner\":{\"dinerId\":7,\"userName\":\"Ann\",\"isDinerSelf\":1}}]");
+        RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
+                new Intent().putExtra("commentBean", withMine)).setup().get();
+        ListView comments = screen.findViewById(R.id.res_review_comment_lv);
+        StandIn.await(() -> comments.getChildCount() == 1);
+        comments.getOnItemLongClickListener().onItemLongClick(comments, comments.getChildAt(0), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("41", backend.request("/review_comment/delete.json").form.get("commentId"));
+        StandIn.await(() -> comments.getAdapter().getCount() == 0);
+        assertEquals(0, comments.getAdapter().getCount());
     }
 }

@@ -258,7 +258,7 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
                         @Override
                         public void positiveClick(TextView tv, int id, String json) {
                             BonRPsAdapter params = new BonRPsAdapter();
-                            params.addBodyParameter("commentId", String.valueOf(mBean.getReviewId()));
+                            params.addBodyParameter("commentId", String.valueOf(mBean.getCommentList().get(i).getCommentId()));
                             params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
                             HttpUtil.postData(mContext, "/review_comment/delete.json", params, new HttpUtil.HttpCallbackAdapter() {
                                 @Override
