@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.ui.activity.find.AddBusinessInfoActivity;
 import com.quasarex.ui.activity.find.ReportComplaintsActivity;
 import com.quasarex.ui.activity.find.ReportErrorActivity;
 import com.quasarex.ui.activity.find.ReportOkActivity;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /** J26: reporting an error in, or a complaint about, a venue (the venue detail's "more" menu extras). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,25 @@ public class ReportTest {
             assertEquals("Fake reviews", backend.request("/restaurant/restaurant/updateVenue").form.get("flagReason"));
             assertEquals("163", backend.request("/restaurant/restaurant/updateVenue").form.get("errorType"));
         }
+        settles(screen);
+    }
+
+    @Test
+    public void wrongBusinessInfoIsCorrectedOnThisVenuesForm() throws Exception {
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
+        ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
+        ((View) Screens.withText(screen.getWindow().getDecorView(), "Incorrect business info").getParent()).performClick();
+        screen.findViewById(R.id.txv_next).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddBusinessInfoActivity.class.getName(), form.intent.getComponent().getClassName());
+        AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class, form.intent).setup().get();
+        assertEquals("Lotus House", ((EditText) info.findViewById(R.id.edt_business_en_name)).getText().toString());
+        info.findViewById(R.id.txv_submit).performClick();
+        Map<String, String> sent = backend.request("/restaurant/restaurant/updateVenue").form;
+        assertEquals("5", sent.get("fkVenueId"));
+        assertEquals("31", sent.get("errorType"));
+        StandIn.await(info::isFinishing);
+        shadowOf(screen).receiveResult(form.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         settles(screen);
     }
 }

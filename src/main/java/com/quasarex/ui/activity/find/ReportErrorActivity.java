@@ -18,7 +18,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quasarex.R;
 import com.quasarex.core.util.StringUtil;
-import com.quasarex.newkotlin.centerplus.views.AddVenueActivity;
 import com.quasarex.newkotlin.util.FlymeOSStatusBarFontUtils;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;
@@ -47,8 +46,8 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
     /**
      * Option tree shown as rows. An entry whose "next" is an array opens that array as a sub-list,
      * and its empty "key" is never sent. An entry whose "next" is "" is a leaf, handled by
-     * "jumpt": 2 opens map picking, 3 opens AddVenueActivity, and 0, 4 or any other value submits
-     * "key" as errorType at once.
+     * "jumpt": 2 opens map picking, 3 opens AddBusinessInfoActivity, and 0, 4 or any other value
+     * submits "key" as errorType at once.
      */
     private static final String error_list_info = "[\n" +
             "    {\n" +
@@ -356,10 +355,10 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
     /**
      * errorType comes from the current selection, so call this after a row is chosen; it is "" if
      * none is. txv_add_new_business passes a fresh Bundle, so no venue extras reach
-     * AddVenueActivity, while jumpt 3 passes this activity's own extras.
+     * AddBusinessInfoActivity, while jumpt 3 passes this activity's own extras.
      */
     private void startAddBusinessActivity(Bundle bundle) {
-        Intent intent = new Intent(mContext, AddVenueActivity.class);
+        Intent intent = new Intent(mContext, AddBusinessInfoActivity.class);
         bundle.putString("errorType", getLastClickViewErrorType());
         intent.putExtras(bundle);
         // 104 must match onActivityResult, which then finishes to ReportOkActivity.
@@ -401,8 +400,8 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
                         addRadioButton(layout_group,next);
                         changeTitleName(mLastclickName);
                     } else {
-                        // After returning from the map or AddVenueActivity without a result, back
-                        // closes the activity instead of showing the top list.
+                        // After returning from the map or AddBusinessInfoActivity without a result,
+                        // back closes the activity instead of showing the top list.
                         mIsFromLastRadioJumpt = false;
                         jumpt(jumptType);
                     }
@@ -424,7 +423,7 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    // AddVenueActivity reported a result, so this screen goes straight to
+                    // AddBusinessInfoActivity reported a result, so this screen goes straight to
                     // ReportOkActivity without posting here.
                     case 104:
                         LogUtils.d("==================添加或修改信息餐厅返回");
