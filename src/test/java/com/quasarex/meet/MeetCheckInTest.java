@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quasarex.R;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -61,5 +65,37 @@ public class MeetCheckInTest {
         checkIn.findViewById(R.id.meet_check_in_done_rb).performClick();
         StandIn.await(() -> "1".equals(backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus")));
         assertEquals("1", backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus"));
+    }
+
+    @Test
+    public void pullingUpLoadsPageTwoAndARefusedCheckInKeepsItsRow() throws Exception {
+        Screens.logIn("42");
+        String path = "/event/bonappEvent/checkin-list";
+        backend.doc(path, "{\"resultCode\":1,\"body\":{\"notCheckined\":2,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":5,\"userName\":\"Mei\",\"redeemCode\":\"R5\"}]}}")
+                .doc(path + "@page=2", "{\"resultCode\":1,\"body\":{\"notCheckined\":2,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":6,\"userName\":\"Tom\",\"redeemCode\":\"R6\"}]}}")
+                .doc("/event/bonappEvent/do-checkin", "{\"resultCode\":0,\"resultMessage\":\"Code already used\"}").start();
+        MeetCheckInActivity checkIn = Robolectric.buildActivity(MeetCheckInActivity.class,
+                new Intent().putExtra("meetId", "7")).setup().get();
+        StandIn.await(() -> Screens.texts(checkIn).contains("Mei"));
+        RecyclerView rows = checkIn.findViewById(R.id.rv_meet_check_in);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View refresh = checkIn.findViewById(R.id.smart_refresh_check);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        StandIn.await(() -> Screens.texts(checkIn).contains("Tom"));
+        assertEquals("2", backend.backend().last(path).form.get("page"));
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_meet_check_unselect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        StandIn.await(() -> "Code already used".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));
     }
 }

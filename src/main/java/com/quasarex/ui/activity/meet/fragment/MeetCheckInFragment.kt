@@ -81,6 +81,7 @@ class MeetCheckInFragment : Fragment(), OnRefreshListener, OnLoadMoreListener, B
 		if (position != positionMark) {
 			LogUtil.i("positioned1:"+position)
 			positionMark = position
+			mCurrentPage = 1
 			isShowDialog = false
 			initData()
 		}
@@ -151,7 +152,7 @@ class MeetCheckInFragment : Fragment(), OnRefreshListener, OnLoadMoreListener, B
 
 	//上拉加载
 	override fun onLoadMore(refreshLayout: RefreshLayout) {
-		mCurrentPage = 1
+		mCurrentPage++
 		isShowDialog = false
 		initData()
 	}
@@ -190,8 +191,8 @@ class MeetCheckInFragment : Fragment(), OnRefreshListener, OnLoadMoreListener, B
 					rp.addBodyParameter("redeemCode", datas[position].redeemCode)
 					rp.addBodyParameter("checkin", "1")
 					HttpUtil.postData(context, "@ALAN_NEW@/event/bonappEvent/do-checkin", rp, object : HttpUtil.HttpCallbackAdapter() {
-						override fun onSuccess(content: String?) {
-							super.onSuccess(content)
+						override fun parseJsonData(content: String?) {
+							super.parseJsonData(content)
 							// Counts are adjusted locally instead of refetched, then posted like a
 							// server response.
 							notChecking -= 1
