@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
@@ -49,7 +50,8 @@ public class MeetBuyTest {
 
     @Test
     public void picksTheTicketUsesACodeAndOrdersUnpaid() throws Exception {
-        backend.doc("/order/prepare.json", "{\"resultCode\":1,\"resultObject\":{\"title\":\"Dumpling night\",\"subTitle\":\"Jade Garden\"}}")
+        backend.doc("/order/prepare.json", "{\"resultCode\":1,\"resultObject\":{\"title\":\"Dumpling night\",\"subTitle\":\"Jade Garden\","
+                        + "\"availableVouchers\":[{\"voucherId\":12,\"voucherName\":\"Ten off\",\"voucherPrice\":10}]}}")
                 .doc("/event/meet/products", "{\"code\":1,\"body\":[{\"id\":5,\"priceId\":8,\"priceName\":\"Standard\",\"price\":150,\"productLeft\":3},"
                         + "{\"id\":5,\"priceId\":9,\"priceName\":\"Early bird\",\"price\":120,\"productLeft\":3,\"isDefault\":1}]}")
                 .doc("/restaurant/product/calculate", "{\"code\":1,\"body\":{\"originalAmount\":\"120\",\"orderAmount\":\"100\",\"discountAmount\":\"20\"}}")
@@ -68,6 +70,9 @@ public class MeetBuyTest {
         buy.findViewById(R.id.meet_order_coupon_ll).performClick();
         Intent toCoupon = shadowOf(buy).getNextStartedActivity();
         MeetBuyCouponActivity coupon = Robolectric.buildActivity(MeetBuyCouponActivity.class, toCoupon).setup().get();
+        // the vouchers the order preparation returned
+        StandIn.await(() -> AppStart.visibleTexts(coupon.getWindow().getDecorView()).contains("Ten off"));
+        assertTrue(AppStart.visibleTexts(coupon.getWindow().getDecorView()).contains("Ten off"));
         ((EditText) coupon.findViewById(R.id.meet_order_coupon_et)).setText("SPRING");
         coupon.findViewById(R.id.meet_order_coupon_confirm_tv).performClick();
         Map<String, String> valid = backend.request("/restaurant/product/valid-discount").form;
@@ -93,7 +98,7 @@ public class MeetBuyTest {
     @Test
     public void anEmptyCodeIsNotSent() throws Exception {
         MeetBuyCouponActivity coupon = Robolectric.buildActivity(MeetBuyCouponActivity.class,
-                new Intent().putExtra("mMeetId", "7").putExtra("priceId", "9").putExtra("quantity", "1")).setup().get();
+                new Intent().putExtra("mMeetId", "7").putExtra("priceId", "9").putExtra("quantity", "1").putExtra("mMeetBuyBean", "{}")).setup().get();
         ((EditText) coupon.findViewById(R.id.meet_order_coupon_et)).setText("  ");
         coupon.findViewById(R.id.meet_order_coupon_confirm_tv).performClick();
         StandIn.await(() -> true);

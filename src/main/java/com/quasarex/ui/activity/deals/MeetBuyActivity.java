@@ -246,7 +246,7 @@ public class MeetBuyActivity extends PublicActivity implements
             distributeId = data.getStringExtra("distributeId");
             calculatePrice();
         } else if (resultCode == 24444) {
-            mCouponId = data.getStringExtra("fkCouponId");
+            mCouponId = String.valueOf(data.getIntExtra("fkCouponId", 0));
             couponDiscountAmount = data.getIntExtra("discountAmount", 0);
             calculatePrice();
         }
@@ -408,6 +408,7 @@ public class MeetBuyActivity extends PublicActivity implements
                 couponView.putExtra("productId", currentProductBean.getId().toString());
                 couponView.putExtra("priceId", currentProductBean.getPriceId().toString());
                 couponView.putExtra("quantity", String.valueOf(mTicketPics));
+                couponView.putExtra("mMeetBuyBean", GsonUtil.getGson().toJson(mMeetBuyBean));
                 // The result comes back through onActivityResult with result code 2333 or 24444.
                 startActivityForResult(couponView, 1554);
                 break;

@@ -57,8 +57,8 @@ public class MeetBuyCouponActivity extends PublicActivity implements
         mBinding = (ActivityMeetOrderCouponBinding) DataBindingUtil
                 .setContentView(this, R.layout.activity_meet_order_coupon);
         Intent intent = getIntent();
-        // The caller sends the meet id under "mMeetId", and quantity, productId and priceId as
-        // strings.
+        // The caller sends the meet id under "mMeetId", quantity, productId and priceId as
+        // strings, and the prepared order as JSON under "mMeetBuyBean".
         mMeetId = intent.getStringExtra("mMeetId");
         LogUtil.i("MeetCouponId:" + mMeetId);
 
@@ -94,6 +94,8 @@ public class MeetBuyCouponActivity extends PublicActivity implements
 
                 });
         initList();
+        mMeetBuyBean = GsonUtil.getGson().fromJson(intent.getStringExtra("mMeetBuyBean"), MeetBuyBean.class);
+        setData(mMeetBuyBean);
     }
 
     private void initList() {
@@ -101,7 +103,7 @@ public class MeetBuyCouponActivity extends PublicActivity implements
         mAdapter = new CouponListAdapter(mContext, mDataArrays);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(couponItemOnClick);
-        // The voucher list starts hidden.
+        // The voucher list starts hidden; setData shows it when the order has vouchers.
         mListView.setVisibility(View.GONE);
     }
 
@@ -113,6 +115,7 @@ public class MeetBuyCouponActivity extends PublicActivity implements
         if (job.getAvailableVouchers() != null && job.getAvailableVouchers().size() > 0) {
             mDataArrays.addAll(job.getAvailableVouchers());
             mAdapter.notifyDataSetChanged();
+            mListView.setVisibility(View.VISIBLE);
         }
     }
 
