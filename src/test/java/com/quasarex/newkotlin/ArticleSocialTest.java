@@ -94,6 +94,27 @@ public class ArticleSocialTest {
                 Arrays.asList(form.get("content"), form.get("sectionId"), form.get("commentId"), form.get("targetId")));
     }
 
+    /** The comment list (where a written comment leads): its own comment button and replies go to its article. */
+    @Test
+    public void theCommentListWritesToItsArticle() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/action/comment-list", "{\"code\":1,\"body\":{\"userCommentVoList\":[{\"commentId\":5,\"canHideOrComment\":1,"
+                + "\"isHide\":0,\"content\":\"So good\",\"sourceDinerVo\":{\"dinerId\":42,\"userName\":\"Ada\"},\"userReplyVoList\":[]}]}}")
+                .doc("/users/action/comment", "{\"code\":1}").doc("/users/action/reply", "{\"code\":1}").start();
+        ArticleCommentActivity list = Robolectric.buildActivity(ArticleCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleCommentActivity.class).putExtra("sectionId", "77").putExtra("type", 1)).setup().get();
+        StandIn.await(() -> AppStart.visibleTexts(list.getWindow().getDecorView()).contains("So good"));
+        list.findViewById(R.id.titlebar_right_tv).performClick();
+        write(shadowOf(list).getNextStartedActivity(), "Going tonight");
+        assertEquals("77", backend.request("/users/action/comment").form.get("sectionId"));
+
+        RecyclerView comments = list.findViewById(R.id.ry_comment);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply_button).performClick();
+        write(shadowOf(list).getNextStartedActivity(), "Thanks Ada");
+        Map<String, String> form = backend.request("/users/action/reply").form;
+        assertEquals(Arrays.asList("77", "5", "42"), Arrays.asList(form.get("sectionId"), form.get("commentId"), form.get("targetId")));
+    }
+
     @Test
     public void anAwardOrdersAndGoesToPaymentUnpaid() throws Exception {
         ArticlePublishActivity article = article();

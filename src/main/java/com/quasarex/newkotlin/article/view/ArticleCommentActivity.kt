@@ -113,7 +113,7 @@ class ArticleCommentActivity : BaseActivity(), ICommentView,
         when (v?.id) {
             R.id.titlebar_right_tv -> {
                 startActivity<ArticleWriteCommentOrReplyActivity>(
-                    "sectionId" to sectionId,
+                    "sectionId" to sectionId?.toInt(),
                     "writeComment" to 1
                 )
             }
@@ -150,7 +150,7 @@ class ArticleCommentActivity : BaseActivity(), ICommentView,
                         // writeComment 0 opens the editor as a reply to this comment's author. The
                         // title-bar button passes 1 for a new comment.
                         startActivity<ArticleWriteCommentOrReplyActivity>(
-                            "sectionId" to sectionId,
+                            "sectionId" to sectionId?.toInt(),
                             "writeComment" to 0,
                             "commentId" to commentId,
                             "targetId" to targetId,
