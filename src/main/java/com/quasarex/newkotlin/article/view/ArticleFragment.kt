@@ -311,7 +311,7 @@ class ArticleFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener
     override fun showDeleteArticleView(strData: String) {
         // itemPosition must still match the row, since the list is indexed again here.
         itemPosition?.let { items.removeAt(it) }
-        itemPosition?.let { adapter.notifyItemRemoved(it) }
+        adapter.notifyDataSetChanged()
     }
 
     override fun setContentView(): Int {
