@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,6 +63,22 @@ public class ArticleReadTest {
         Intent read = shadowOf(mine).getNextStartedActivity();
         assertEquals(ArticlePublishActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Arrays.asList(77, 0), Arrays.asList(read.getIntExtra("articleId", -1), read.getIntExtra("isPreview", -1)));
+    }
+
+    @Test
+    public void myArticleIsDeletedFromItsCard() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/article/article-list", ONE_ARTICLE).doc("/users/article/delete-article", "{\"code\":1}").start();
+        MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyArticleActivity.class)).setup().get();
+        StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Noodles of Jing'an"));
+        RecyclerView published = mine.findViewById(R.id.ry_article_list);
+        published.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_article).performClick();
+        // the dialog's Delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn).performClick();
+        assertEquals("77", backend.request("/users/article/delete-article").form.get("articleId"));
+        StandIn.await(() -> published.getAdapter().getItemCount() == 0);
+        assertEquals(0, published.getAdapter().getItemCount());
     }
 
     @Test

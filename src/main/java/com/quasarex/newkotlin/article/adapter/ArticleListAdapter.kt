@@ -33,6 +33,7 @@ class ArticleListAdapter(layoutResId: Int, data: List<UserArticle>, private val 
     ) {
         helper.addOnClickListener(R.id.tv_extra_info)
         helper.addOnClickListener(R.id.ll_like)
+        helper.addOnClickListener(R.id.tv_delete_article)
         val requestOptions = RequestOptions().dontAnimate()
         val weight: Int = ScreenUtil.getScreenWidth(mContext)
         val iv_content_image = helper.getView<ImageView>(R.id.iv_content_image)
