@@ -136,6 +136,8 @@ public class FeedTest {
         assertTrue(StandIn.await(() -> texts(latest).contains("Noodle Bar")));
         row(latest).findViewById(R.id.feed_comment_ll).performClick();
         Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
+        // the post's id under the key the detail reads
+        assertEquals("a2", started.getStringExtra("mShowUserActivityId"));
         FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, started).setup().get();
         View screen = detail.getWindow().getDecorView();
         assertEquals("a2", backend.request("/new_activity/detail.json").form.get("id"));

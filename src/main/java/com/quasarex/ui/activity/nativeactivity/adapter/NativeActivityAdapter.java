@@ -1493,7 +1493,7 @@ public class NativeActivityAdapter extends BaseAdapter {
                 // with request code 2011, like the other FeedDetailActivity launches here.
                 if (!StringUtil.isEmpty(mList.get(position).getId())) {
                     ((Activity) mContext).startActivityForResult(new Intent(mContext, FeedDetailActivity.class)
-                            .putExtra("ShowUserActivityId", mList.get(position).getId())
+                            .putExtra("mShowUserActivityId", mList.get(position).getId())
                             .putExtra("ShowUserActivity", mList.get(position))
                             .putExtra("position", position), 2011);
                 }
@@ -1519,7 +1519,7 @@ public class NativeActivityAdapter extends BaseAdapter {
                                 ActionPoster.getInstance().postEvent("CLICK_MORE_CONTENT", "FOLLOW_FEED");
                             }
                             if (!StringUtil.isEmpty(mList.get(position).getId())) {
-                                ((Activity) mContext).startActivityForResult(new Intent(mContext, FeedDetailActivity.class).putExtra("ShowUserActivityId", mList.get(position).getId()).putExtra("ShowUserActivity", mList.get(position)).putExtra("position", position), 2011);
+                                ((Activity) mContext).startActivityForResult(new Intent(mContext, FeedDetailActivity.class).putExtra("mShowUserActivityId", mList.get(position).getId()).putExtra("ShowUserActivity", mList.get(position)).putExtra("position", position), 2011);
                             }
                         }
                     });
@@ -2259,7 +2259,7 @@ public class NativeActivityAdapter extends BaseAdapter {
     private void setAdapterClickListener(ViewHolder holder, final int position) {
         holder.comment_comment_ll.setOnClickListener(v -> {
             AP.gIns().p("ANDROID_MD_FEED_ME_MEET_OFFACCT_COMMENT_CLICK");
-            ((Activity) mContext).startActivityForResult(new Intent(mContext, FeedDetailActivity.class).putExtra("ShowUserActivityId", mList.get(position).getId()).putExtra("ShowUserActivity", mList.get(position)).putExtra("position", position).putExtra("isShowKeyboard", true), 2011);
+            ((Activity) mContext).startActivityForResult(new Intent(mContext, FeedDetailActivity.class).putExtra("mShowUserActivityId", mList.get(position).getId()).putExtra("ShowUserActivity", mList.get(position)).putExtra("position", position).putExtra("isShowKeyboard", true), 2011);
         });
         setBottomBarClickListener(holder, position);
     }
