@@ -95,7 +95,7 @@ public class VenueDetailJobTest {
     public void aTappedStaffCardOpensTheCarouselOnIt() throws Exception {
         backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
                 + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":113,\"venueId\":42,\"sectionTitle\":\"Our team\","
-                + "\"venueSectionDetailVo\":[{\"id\":1,\"title\":\"Ana\",\"fkVenueId\":42},{\"id\":2,\"title\":\"Bo\",\"fkVenueId\":42}]}]}}")
+                + "\"venueSectionDetailVo\":[{\"id\":1,\"title\":\"Ana\",\"fkVenueId\":42,\"likeCount\":3},{\"id\":2,\"title\":\"Bo\",\"fkVenueId\":42}]}]}}")
                 .start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
         VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
@@ -107,6 +107,7 @@ public class VenueDetailJobTest {
         RecyclerView cards = staff.findViewById(R.id.recycler_staff_info);
         assertTrue(StandIn.await(() -> cards.getChildCount() > 0));
         assertEquals("Ana", ((TextView) staff.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("3 likes", ((TextView) staff.findViewById(R.id.tv_like_num)).getText().toString());
     }
 
     /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */

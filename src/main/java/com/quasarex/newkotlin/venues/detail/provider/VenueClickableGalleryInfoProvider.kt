@@ -222,7 +222,7 @@ class VenueClickableGalleryInfoProvider : BaseItemProvider<VenueDetailSection, B
         }
 
         // The like count is formatted into a string resource.
-        view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), voBeanList.get(position).likeCount)
+        view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), "" + voBeanList.get(position).likeCount.toString())
         view.findViewById<ImageView>(R.id.iv_like).setOnClickListener {
             var params = BonRPsAdapter()
             params.addBodyParameter("venueId", voBeanList.get(position).fkVenueId.toString())
@@ -250,7 +250,7 @@ class VenueClickableGalleryInfoProvider : BaseItemProvider<VenueDetailSection, B
                             view.findViewById<ImageView>(R.id.iv_like).setImageResource(R.mipmap.like_solid)
                             voBeanList.get(position).isLike = 1
                         }
-                        view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), likeCountLikeModel.body)
+                        view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), "" + likeCountLikeModel.body.toString())
                         // Writing the state back into the shared list means the adapter and a
                         // later dialog read the new like state and count.
                         voBeanList.get(position).likeCount = likeCountLikeModel.body
