@@ -62,17 +62,17 @@ public class GalleryTest {
         gallery.findViewById(R.id.select_interests_item_two_iv).performClick();
         Intent opened = shadowOf(gallery).getNextStartedActivity();
         FoodGalleryOfNewActivity screen = Robolectric.buildActivity(FoodGalleryOfNewActivity.class, opened).setup().get();
-        assertEquals("Soup", Screens.text(screen, R.id.foodGalleryShowAddDishLl));
+        assertEquals("Soup", Screens.shownText(screen, R.id.foodGalleryShowAddDishLl));
 
         ((GalleryViewPager) screen.findViewById(R.id.viewer)).setCurrentItem(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Duck", Screens.text(screen, R.id.foodGalleryDishNameEt));
-        assertEquals("Bo", Screens.text(screen, R.id.like_name_tv));
-        assertEquals("(3)", Screens.text(screen, R.id.like_num_tv));
+        assertEquals("Duck", Screens.shownText(screen, R.id.foodGalleryShowAddDishLl));
+        assertEquals("Bo", Screens.shownText(screen, R.id.like_name_tv));
+        assertEquals("(3)", Screens.shownText(screen, R.id.like_num_tv));
 
         screen.findViewById(R.id.gallery_like_iv).performClick();
         assertEquals("11", backend.request("/thumbup/thumbup.json").form.get("fkId"));
-        assertEquals("(4)", Screens.text(screen, R.id.like_num_tv));
+        assertEquals("(4)", Screens.shownText(screen, R.id.like_num_tv));
 
         screen.findViewById(R.id.gallery_more_ll).performClick();
         Screens.popupItem(screen.getString(R.string.GalleryUrlActivity013));

@@ -43,7 +43,8 @@ public class RankingTest {
         assertEquals("3", backend.request("/index_list/find_detail.json").form.get("listId"));
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> Screens.withText(root, "Lotus House") != null);
-        assertEquals("Best noodles", Screens.text(screen, R.id.bangdanTopTitleTv));
+        Screens.shown(Screens.withText(root, "Lotus House"));
+        assertEquals("Best noodles", Screens.shownText(screen, R.id.bangdanTopTitleTv));
 
         screen.findViewById(R.id.activity_bangdan_img_upvote).performClick();
         {
@@ -52,7 +53,7 @@ public class RankingTest {
             assertEquals("3", backend.request("/restaurant/indexList/upvoteIndexVenues").form.get("indexId"));
         }
 
-        screen.findViewById(R.id.txv_suggest).performClick();
+        Screens.shown(screen.findViewById(R.id.txv_suggest)).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(ListAddResActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("3", pick.getStringExtra("所属清单id"));
@@ -64,7 +65,7 @@ public class RankingTest {
         BangdanActivity list = Robolectric.buildActivity(BangdanActivity.class).get();
         BangdanSuggestActivity.startActivity(list, "{\"restaurantId\":6,\"name\":\"Fig Tree\"}", "3", "Best noodles");
         BangdanSuggestActivity screen = Robolectric.buildActivity(BangdanSuggestActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("Fig Tree", Screens.text(screen, R.id.restaurant_name_tv));
+        assertEquals("Fig Tree", Screens.shownText(screen, R.id.restaurant_name_tv));
         ((EditText) screen.findViewById(R.id.suggest_edt)).setText("Hand-pulled noodles");
         screen.findViewById(R.id.account_list_create_done_tv).performClick();
         {

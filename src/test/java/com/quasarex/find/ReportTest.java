@@ -63,7 +63,7 @@ public class ReportTest {
     public void complaintNeedsAReasonAndCarriesTheTypedOne() throws Exception {
         backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
         ReportComplaintsActivity screen = Robolectric.buildActivity(ReportComplaintsActivity.class, venue()).setup().get();
-        assertEquals("Lotus House", Screens.text(screen, R.id.restaurant_name_tv));
+        assertEquals("Lotus House", Screens.shownText(screen, R.id.restaurant_name_tv));
         screen.findViewById(R.id.submit_tv).performClick();
         assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
         assertNull(backend.backend().last("/restaurant/restaurant/updateVenue"));

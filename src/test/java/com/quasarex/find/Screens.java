@@ -42,4 +42,16 @@ final class Screens {
     static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
+
+    /** The text of a view the user can see: fails when the view or a parent is hidden. */
+    static String shownText(android.app.Activity screen, int id) {
+        org.junit.Assert.assertTrue("not shown: " + screen.getResources().getResourceEntryName(id), screen.findViewById(id).isShown());
+        return text(screen, id);
+    }
+
+    /** The view with this text, asserted to be shown. */
+    static View shown(View view) {
+        org.junit.Assert.assertTrue("not shown", view != null && view.isShown());
+        return view;
+    }
 }

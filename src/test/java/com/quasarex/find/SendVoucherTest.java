@@ -43,8 +43,9 @@ public class SendVoucherTest {
                 new Intent().putExtra("voucherId", "V9")).setup().get();
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> Screens.withText(root, "Bo") != null);
+        Screens.shown(Screens.withText(root, "Bo"));
 
-        screen.findViewById(R.id.sendVoucherTv).performClick();
+        Screens.shown(screen.findViewById(R.id.sendVoucherTv)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         {
             assertEquals("9", backend.request("/restaurant/voucher/sendVoucherToOthers").form.get("targetDinerId"));

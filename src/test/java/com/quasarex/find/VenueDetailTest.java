@@ -1,7 +1,6 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,9 +53,9 @@ public class VenueDetailTest {
         backend.request("/restaurant/restaurant/detail_extra");
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> Screens.withText(root, "Great soup") != null);
-        assertEquals("Lotus House", Screens.text(screen, R.id.resDetailTopNameTv));
-        assertNotNull(Screens.withText(root, "1 Pond Road", true));
-        assertNotNull(Screens.withText(root, "Great soup"));
+        assertEquals("Lotus House", Screens.shownText(screen, R.id.resDetailTopNameTv));
+        Screens.shown(Screens.withText(root, "1 Pond Road", true));
+        Screens.shown(Screens.withText(root, "Great soup"));
 
         screen.findViewById(R.id.resLikeLl).performClick();
         assertEquals("1", backend.request("/restaurant/restaurant/vote").form.get("vote"));

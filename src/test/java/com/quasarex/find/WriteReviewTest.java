@@ -43,7 +43,7 @@ public class WriteReviewTest {
     public void reviewIsPostedAndTheScreenMovesOn() throws Exception {
         backend.doc("/reviews/add.json", "{\"code\":1,\"resultExtra\":\"{}\"}").start();
         AddReviewActivity screen = open();
-        assertEquals("Fig Tree", Screens.text(screen, R.id.add_review_res_name_tv));
+        assertEquals("Fig Tree", Screens.shownText(screen, R.id.add_review_res_name_tv));
         ((RadioButton) screen.findViewById(R.id.add_review_dislike_rb)).setChecked(true);
         ((EditText) screen.findViewById(R.id.add_review_content_et)).setText("The soup was cold and the room too loud");
         screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
