@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.find.AddReviewActivity;
 import com.quasarex.ui.activity.find.SearchDetailsActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,6 +54,9 @@ public class SearchTest {
         menu.getContentView().findViewById(R.id.home_plus_pop_post_review_ll).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchDetailsActivity.class.getName(), search.getComponent().getClassName());
+        // a finger, not keys: in touch mode the list selects no row, so it doesn't scroll itself to
+        // its footer and load more pages on a small screen
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, search).setup().get();
         assertEquals("7", backend.request("/search/restaurant/do_search").form.get("searchPlace"));
         StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Fig Tree", true) != null);
@@ -68,5 +77,22 @@ public class SearchTest {
         backend.request("/search/restaurant/do_search");
         StandIn.await(() -> screen.findViewById(R.id.search_detail_empty_ll).getVisibility() == android.view.View.VISIBLE);
         assertEquals(screen.getString(R.string.SearchActivity004), Screens.text(screen, R.id.search_not_found_tv));
+    }
+
+    @Test
+    public void aTapOnTheSearchBarOpensTheSearchBox() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+        View bar = screen.findViewById(R.id.search_input_fake_bar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() / 2f;
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(604, search.getIntExtra("skipCode", 0));
     }
 }
