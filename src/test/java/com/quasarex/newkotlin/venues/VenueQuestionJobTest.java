@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenueAskOrReplyActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import core.util.SkipPageUtil;
 
@@ -73,6 +75,7 @@ public class VenueQuestionJobTest {
     public void questionDetailShowsTheRepliesAndRepliesToIt() throws Exception {
         backend.doc("/restaurant/quest/detail", "{\"code\":1,\"message\":\"\",\"body\":{\"id\":7,\"isCare\":0,"
                 + "\"content\":\"Is there a terrace?\",\"venueVo\":{\"restaurantId\":42,\"name\":\"Bistro Loopback\",\"thumbnail\":\"\"},"
+                + "\"dinerVo\":{\"dinerId\":3,\"userName\":\"Ann\"},"
                 + "\"replyList\":[{\"id\":9,\"replyCont\":\"Yes, a small one\",\"cd\":\"today\",\"totalUseful\":2}]}}")
                 .doc("/restaurant/quest/reply", "{\"code\":1,\"message\":\"\"}").start();
         VenueQuestionDetailsActivity detail;
@@ -86,7 +89,9 @@ public class VenueQuestionJobTest {
         assertTrue(StandIn.await(() -> replies.findViewById(R.id.tvReplyCont) != null));
         assertEquals("Is there a terrace?", ((TextView) replies.findViewById(R.id.tv_content_reply)).getText().toString());
         assertEquals("Yes, a small one", ((TextView) replies.findViewById(R.id.tvReplyCont)).getText().toString());
-        assertEquals("Bistro Loopback", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        // the venue's name and the asker's each in a view of its own, both shown
+        List<String> shown = AppStart.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Bistro Loopback") && shown.contains("Ann"));
 
         detail.findViewById(R.id.tv_reply).performClick();
         Intent reply = shadowOf(detail).getNextStartedActivity();
@@ -96,6 +101,15 @@ public class VenueQuestionJobTest {
         assertEquals("7", backend.request("/restaurant/quest/reply").form.get("questId"));
         assertEquals("Thanks", backend.request("/restaurant/quest/reply").form.get("replyCont"));
         assertTrue(StandIn.await(screen::isFinishing));
+    }
+
+    @Test
+    public void questionDetailAnsweredBeforeTheFirstFrameStillShowsTheVenue() throws Exception {
+        backend.doc("/restaurant/quest/detail", "{\"code\":1,\"message\":\"\",\"body\":{\"id\":7,\"isCare\":0,\"content\":\"Is there a terrace?\","
+                + "\"venueVo\":{\"restaurantId\":42,\"name\":\"Bistro Loopback\",\"thumbnail\":\"\"},\"replyList\":[]}}").start();
+        VenueQuestionDetailsActivity detail = Robolectric.buildActivity(VenueQuestionDetailsActivity.class, route(42, 7, "")).create().start().get();
+        backend.request("/restaurant/quest/detail");
+        assertTrue(StandIn.await(() -> "Bistro Loopback".equals(((TextView) detail.findViewById(R.id.tv_name)).getText().toString())));
     }
 
     @Test
