@@ -1,6 +1,7 @@
 package com.quasarex.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,10 @@ public class FeedTest {
         View latest = page(feed, 1);
         assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
         assertTrue(texts(latest).contains("Mia"));
+        // the translate button has its word; the "Translated" line and the comment bar wait for their taps
+        assertTrue(("|" + texts(latest)).contains("|Translate|"));
+        assertFalse(texts(latest).contains("Translated"));
+        assertFalse(latest.findViewById(R.id.native_activity_comment_btn).isShown());
         assertEquals("1", backend.request("/activity/popular.json").form.get("page"));
         View nearby = page(feed, -1);
         assertTrue(StandIn.await(() -> texts(nearby).contains("Ramen by the river")));
