@@ -73,7 +73,9 @@ public class ArticleReadTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyArticleActivity.class)).setup().get();
         StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Noodles of Jing'an"));
         RecyclerView published = mine.findViewById(R.id.ry_article_list);
-        published.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_article).performClick();
+        View delete = published.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete_article);
+        assertTrue(delete.isShown());
+        delete.performClick();
         // the dialog's Delete
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn).performClick();
         assertEquals("77", backend.request("/users/article/delete-article").form.get("articleId"));

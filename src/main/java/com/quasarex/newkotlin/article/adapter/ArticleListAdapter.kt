@@ -117,8 +117,9 @@ class ArticleListAdapter(layoutResId: Int, data: List<UserArticle>, private val 
                 ScreenUtil.dip2px(mContext, 5f)
             )
         }
-        // Own articles show the extra-info button and hide likes and themes. The theme list is
-        // still made visible below if themeList is non-empty.
+        // Own articles show the extra-info button and Delete, and hide likes and themes. The theme
+        // list is still made visible below if themeList is non-empty.
+        helper.getView<TextView>(R.id.tv_delete_article).visibility = if (item.isMyself == 1) View.VISIBLE else View.GONE
         if (item.isMyself == 1) {
             helper.getView<ImageView>(R.id.tv_extra_info)
                 .visibility = View.VISIBLE
