@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import core.util.URLManager;
@@ -104,11 +106,15 @@ public class PingServiceTest {
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             hold.countDown();
-            Thread.sleep(300);
-            for (int i = 0; i < 20 && first.equals(prefs.getString("selectService", "")); i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
+            List<?> times = ReflectionHelpers.getField(second, "times");
+            for (int i = 0; i < 500 && times.size() < 2; i++) {
+                Thread.sleep(20);
             }
-            assertFalse("picked before every host answered", second.getMHandle().hasMessages(PingService.Companion.getUPDATE_CONTENT()));
+            Thread.sleep(100);
+            // both answers are queued: the first one handled chooses nothing yet, the second chooses
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            assertEquals("picked before every host answered", first, prefs.getString("selectService", ""));
+            shadowOf(Looper.getMainLooper()).runOneTask();
             int id = new JSONObject(prefs.getString("selectService", "")).getInt("id");
             assertTrue("chose " + id, id == 9 || id == 10);
         } finally {
