@@ -33,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import core.util.SkipPageUtil;
 import core.util.ToWebPageUtil;
@@ -77,13 +81,29 @@ public class WebPagesTest {
         return shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("mobileapp");
     }
 
+    /** Counts the pages a WebView is asked to load. */
+    @Implements(WebView.class)
+    public static class CountingWebView extends ShadowWebView {
+        static int loads;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            loads++;
+            super.loadUrl(url);
+        }
+    }
+
     @Test
+    @Config(shadows = CountingWebView.class)
     public void legacyPageBridgeOpensScreensAndPerformsRequests() throws Exception {
+        CountingWebView.loads = 0;
         backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[]}").start();
         BonappWebviewActivity page = legacyPage("deal-detail", "{\"dealId\":3}");
         WebView web = webView(page.getWindow().getDecorView());
         StandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("deal-detail?parameters=%7B%22dealId%22%3A3%7D&userinfo="));
+        assertEquals("the page loads once", 1, CountingWebView.loads);
         MzJavascriptInterface js = (MzJavascriptInterface) bridge(page);
 
         js.NATIVEOPEN("eventDetail", "{\"meetId\":\"12\"}", "");
