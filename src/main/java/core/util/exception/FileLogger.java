@@ -44,7 +44,7 @@ public class FileLogger {
 	 */
 	private static String needWriteFiel;
 	private static String LOGFILENAME = ".txt";
-	private static String path= PublicApplication.getInstance().getDir("ba_log", Context.MODE_PRIVATE) +"/";
+	private static String path= PublicApplication.getInstance().getDir(Constant.LOCAL_LOGGER_URL, Context.MODE_PRIVATE) +"/";
 
 
 	enum Level {

@@ -44,6 +44,15 @@ public class ReportTest {
         return new Intent().putExtra("ResId", "5").putExtra("ResName", "Lotus House");
     }
 
+    /** The venue's error report with one option picked and Next tapped. */
+    private ReportErrorActivity reportPicking(String option) throws Exception {
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
+        ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
+        ((View) Screens.withText(screen.getWindow().getDecorView(), option).getParent()).performClick();
+        screen.findViewById(R.id.txv_next).performClick();
+        return screen;
+    }
+
     private static void settles(Activity screen) throws Exception {
         StandIn.await(screen::isFinishing);
         assertEquals(ReportOkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -51,10 +60,7 @@ public class ReportTest {
 
     @Test
     public void errorReportSendsThePickedErrorType() throws Exception {
-        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
-        ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
-        ((View) Screens.withText(screen.getWindow().getDecorView(), "Business has already been listed").getParent()).performClick();
-        screen.findViewById(R.id.txv_next).performClick();
+        ReportErrorActivity screen = reportPicking("Business has already been listed");
         {
             assertEquals("61", backend.request("/restaurant/restaurant/updateVenue").form.get("errorType"));
             assertEquals("5", backend.request("/restaurant/restaurant/updateVenue").form.get("fkVenueId"));
@@ -84,10 +90,7 @@ public class ReportTest {
 
     @Test
     public void wrongBusinessInfoIsCorrectedOnThisVenuesForm() throws Exception {
-        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
-        ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
-        ((View) Screens.withText(screen.getWindow().getDecorView(), "Incorrect business info").getParent()).performClick();
-        screen.findViewById(R.id.txv_next).performClick();
+        ReportErrorActivity screen = reportPicking("Incorrect business info");
         ShadowActivity.IntentForResult form = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddBusinessInfoActivity.class.getName(), form.intent.getComponent().getClassName());
         AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class, form.intent).setup().get();

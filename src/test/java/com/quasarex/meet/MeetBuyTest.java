@@ -111,11 +111,7 @@ public class MeetBuyTest {
 
     @Test
     public void anUnpaidAnswerOpensTheFailurePage() {
-        Intent charge = new Intent().setClassName("com.quasarex", WXPayEntryActivity.class.getName());
-        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, charge).setup().get();
-        PaymentChooserActivity chooser = Robolectric.buildActivity(PaymentChooserActivity.class).setup().get();
-        chooser.onActivityResult(1, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        Intent page = shadowOf(chooser).getNextStartedActivity();
+        Intent page = pageAfterPaying();
         assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("meet-payfail", page.getStringExtra("url"));
     }
@@ -124,13 +120,18 @@ public class MeetBuyTest {
     public void aPaidAnswerOpensTheSuccessPage() {
         WXPayEntryActivity.answerPaidForTest(true);
         try {
-            Intent charge = new Intent().setClassName("com.quasarex", WXPayEntryActivity.class.getName());
-            Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, charge).setup().get();
-            PaymentChooserActivity chooser = Robolectric.buildActivity(PaymentChooserActivity.class).setup().get();
-            chooser.onActivityResult(1, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-            assertEquals("meet-paysuccess", shadowOf(chooser).getNextStartedActivity().getStringExtra("url"));
+            assertEquals("meet-paysuccess", pageAfterPaying().getStringExtra("url"));
         } finally {
             WXPayEntryActivity.answerPaidForTest(false);
         }
+    }
+
+    /** The page the payment chooser opens with the payment activity's answer. */
+    private static Intent pageAfterPaying() {
+        Intent charge = new Intent().setClassName("com.quasarex", WXPayEntryActivity.class.getName());
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, charge).setup().get();
+        PaymentChooserActivity chooser = Robolectric.buildActivity(PaymentChooserActivity.class).setup().get();
+        chooser.onActivityResult(1, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        return shadowOf(chooser).getNextStartedActivity();
     }
 }

@@ -77,8 +77,7 @@ public class VenueDetailJobTest {
                 + "\"venueName\":\"Bistro Loopback\",\"alphaGallery\":{},\"actionControl\":{\"canShare\":1,\"canSave\":1},"
                 + "\"venueDetailSectionList\":[{\"sectionType\":205,\"venueId\":42,\"sectionTitle\":\"About\",\"introduction\":\"Small and French\"}]}}")
                 .start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
-        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+        VenuesDetailsActivity screen = venue42();
         View list = screen.findViewById(R.id.ry_alpha_venue);
         assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_intro_detail) != null));
         assertEquals("Small and French", ((TextView) list.findViewById(R.id.tv_intro_detail)).getText().toString());
@@ -90,6 +89,12 @@ public class VenueDetailJobTest {
         assertEquals(screen.getString(R.string.MeetPage050), ((TextView) screen.findViewById(R.id.res_detail_save_tv)).getText().toString());
     }
 
+    /** Venue 42's page, opened by its id. */
+    private static VenuesDetailsActivity venue42() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
+        return Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+    }
+
     /** A tapped staff card opens the staff carousel on that card. */
     @Test
     public void aTappedStaffCardOpensTheCarouselOnIt() throws Exception {
@@ -97,8 +102,7 @@ public class VenueDetailJobTest {
                 + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":113,\"venueId\":42,\"sectionTitle\":\"Our team\","
                 + "\"venueSectionDetailVo\":[{\"id\":1,\"title\":\"Ana\",\"fkVenueId\":42,\"likeCount\":3},{\"id\":2,\"title\":\"Bo\",\"fkVenueId\":42}]}]}}")
                 .start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
-        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+        VenuesDetailsActivity screen = venue42();
         View list = screen.findViewById(R.id.ry_common_venue);
         assertTrue(StandIn.await(() -> list.findViewById(R.id.ry_venues_common) != null
                 && ((RecyclerView) list.findViewById(R.id.ry_venues_common)).getChildCount() > 0));

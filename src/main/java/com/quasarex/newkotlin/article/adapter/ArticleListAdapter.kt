@@ -119,15 +119,16 @@ class ArticleListAdapter(layoutResId: Int, data: List<UserArticle>, private val 
         }
         // Own articles show the extra-info button and Delete, and hide likes and themes. The theme
         // list is still made visible below if themeList is non-empty.
-        helper.getView<TextView>(R.id.tv_delete_article).visibility = if (item.isMyself == 1) View.VISIBLE else View.GONE
         if (item.isMyself == 1) {
             helper.getView<ImageView>(R.id.tv_extra_info)
                 .visibility = View.VISIBLE
+            helper.getView<TextView>(R.id.tv_delete_article).visibility = View.VISIBLE
             helper.getView<RecyclerView>(R.id.ry_theme).visibility = View.GONE
             helper.getView<LinearLayout>(R.id.ll_like).visibility = View.GONE
         } else {
             helper.getView<ImageView>(R.id.tv_extra_info)
                 .visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_delete_article).visibility = View.GONE
             helper.getView<LinearLayout>(R.id.ll_like)
                 .visibility = View.VISIBLE
         }

@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 /**
  * A ListView under a pull-to-refresh header; its first row is the header slot, so data rows start
- * at position 1. The OnLastItemVisibleListener is told when the
- * list's last item comes into view, once per time it appears.
+ * at position 1. The OnLastItemVisibleListener is told when the list's last item comes into view,
+ * once per time it appears.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
 
