@@ -1,6 +1,7 @@
 package com.quasarex.newkotlin.venues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,10 @@ public class VenueDetailJobTest {
         assertTrue(StandIn.await(() -> cards.getChildCount() > 0));
         assertEquals("Ana", ((TextView) staff.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("3 likes", ((TextView) staff.findViewById(R.id.tv_like_num)).getText().toString());
+        assertTrue(staff.findViewById(R.id.tv_title).isShown() && staff.findViewById(R.id.tv_like_num).isShown());
+        // the dialog can't be cancelled: its close control is the way out
+        staff.findViewById(R.id.iv_close).performClick();
+        assertFalse(staff.isShowing());
     }
 
     /** J59: nothing in the app starts this copy; it gets the extras its twin in newkotlin.video gets. */
