@@ -12,7 +12,9 @@ import android.widget.RadioButton;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
 import com.quasarex.ui.activity.find.AddBusinessInfoActivity;
+import com.quasarex.ui.activity.find.CuisineActivity;
 import com.quasarex.ui.activity.find.ReportComplaintsActivity;
 import com.quasarex.ui.activity.find.ReportErrorActivity;
 import com.quasarex.ui.activity.find.ReportOkActivity;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +33,7 @@ import java.util.Map;
 
 /** J26: reporting an error in, or a complaint about, a venue (the venue detail's "more" menu extras). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
 public class ReportTest {
 
     @Rule
@@ -46,7 +50,7 @@ public class ReportTest {
 
     /** The venue's error report with one option picked and Next tapped. */
     private ReportErrorActivity reportPicking(String option) throws Exception {
-        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").start();
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").doc("/restaurant/city/findQueryMenu", SearchTest.MENUS).start();
         ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
         ((View) Screens.withText(screen.getWindow().getDecorView(), option).getParent()).performClick();
         screen.findViewById(R.id.txv_next).performClick();
@@ -102,5 +106,25 @@ public class ReportTest {
         StandIn.await(info::isFinishing);
         shadowOf(screen).receiveResult(form.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         settles(screen);
+    }
+
+    @Test
+    public void areaOfTheBusinessInfoIsPickedFromTheMenusTheAppStored() throws Exception {
+        ReportErrorActivity screen = reportPicking("Incorrect business info");
+        SearchTest.appStartsAndStoresMenus();
+        AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        Screens.shown(info.findViewById(R.id.txv_area)).performClick();
+        ShadowActivity.IntentForResult areas = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(CuisineActivity.class.getName(), areas.intent.getComponent().getClassName());
+        CuisineActivity list = Robolectric.buildActivity(CuisineActivity.class, areas.intent).setup().get();
+        StandIn.await(() -> Screens.withText(list.getWindow().getDecorView(), "Xuhui") != null);
+        Screens.shown(Screens.withText(list.getWindow().getDecorView(), "Jing'an"));
+        ((View) Screens.shown(Screens.withText(list.getWindow().getDecorView(), "Xuhui")).getParent()).performClick();
+        StandIn.await(list::isFinishing);
+        shadowOf(info).receiveResult(areas.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("Xuhui", Screens.shownText(info, R.id.txv_area));
+        info.findViewById(R.id.txv_submit).performClick();
+        assertEquals("Xuhui", backend.request("/restaurant/restaurant/updateVenue").form.get("district"));
     }
 }

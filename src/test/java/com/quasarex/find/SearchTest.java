@@ -2,6 +2,7 @@ package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.widget.PopupWindow;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.spdata.SPMenuFilterManager;
 import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.find.AddReviewActivity;
@@ -67,6 +69,32 @@ public class SearchTest {
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("6", review.getStringExtra("mResId"));
+    }
+
+    /** The venue menus the backend gives: one area section of two neighbourhoods. */
+    static final String MENUS = "{\"code\":1,\"resultObject\":{\"lastestVersion\":\"10\",\"menuGroupList\":[{\"groupName\":\"area\","
+            + "\"section\":[{\"sectionKey\":\"area\",\"title0\":\"Neighborhood\",\"title1\":\"商圈\",\"items\":["
+            + "{\"title0\":\"Jing'an\",\"title1\":\"静安\",\"key\":\"Jing'an\",\"parameterKey\":\"&neighborhood=\"},"
+            + "{\"title0\":\"Xuhui\",\"title1\":\"徐汇\",\"key\":\"Xuhui\",\"parameterKey\":\"&neighborhood=\"}]}]}]}}";
+
+    /** The app starts (its main screen) and stores the menus the backend gives. */
+    static void appStartsAndStoresMenus() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> !new SPMenuFilterManager().getMenuArea().isEmpty());
+    }
+
+    @Test
+    public void areaOpensTheAreaListFromTheMenusTheAppStored() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[]}")
+                .doc("/restaurant/city/findQueryMenu", MENUS).start();
+        appStartsAndStoresMenus();
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+        Screens.shown(screen.findViewById(R.id.search_detail_area_rb)).performClick();
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Xuhui") != null);
+        assertTrue(screen.findViewById(R.id.search_detail_filter_rl).isShown());
+        Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "Neighborhood"));
+        Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "Jing'an"));
+        Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "Xuhui"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quasarex.R;
+import com.quasarex.manager.ControlManager;
 import com.quasarex.newkotlin.home.view.HomeActivity;
 import com.quasarex.newkotlin.meet.DineMeetActivity;
 import com.quasarex.newkotlin.message.MessagesActivity;
@@ -91,6 +92,9 @@ public class MainActivity extends PublicTabActivity implements View.OnClickListe
 			tabPosition = 0;
 		}
 		showTab(tabPosition);
+		// the venue menus (area, cuisine, promotion, filter) the search screens read
+		ControlManager.checkAndResetFilterMenu();
+		ControlManager.loadAndUpdateMenuFilter();
 	}
 
 	private void addTab(String name, Intent intent) {
