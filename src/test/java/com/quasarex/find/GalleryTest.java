@@ -1,7 +1,6 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,7 +56,7 @@ public class GalleryTest {
         Activity gallery = Robolectric.buildActivity(RestaurantGalleryMainActivity.class,
                 new Intent().putExtra("resId", 5)).setup().get();
         assertEquals("5", backend.request("/restaurant/gallery/list").form.get("restaurantId"));
-        assertTrue(Screens.withText(gallery.getWindow().getDecorView(), "Room") != null);
+        Screens.shown(Screens.withText(gallery.getWindow().getDecorView(), "Room"));
 
         gallery.findViewById(R.id.select_interests_item_two_iv).performClick();
         Intent opened = shadowOf(gallery).getNextStartedActivity();

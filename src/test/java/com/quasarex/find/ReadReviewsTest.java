@@ -1,7 +1,6 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +69,8 @@ public class ReadReviewsTest {
         backend.doc("/review_comment/add.json", "{\"code\":1,\"resultObject\":{\"commentId\":41,\"content\":\"So true about the broth\",\"fkDinerId\":7}}").start();
         RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
                 new Intent().putExtra("commentBean", REVIEW)).setup().get();
+        screen.findViewById(R.id.comment_comment_ll).performClick();
+        assertEquals(screen.getString(R.string.comment_send), Screens.shownText(screen, R.id.resCommentDetailSendTv));
         EditText input = screen.findViewById(R.id.resCommentDetailTextEt);
         input.setText("abcd");
         screen.findViewById(R.id.resCommentDetailSendTv).performClick();
@@ -81,7 +82,7 @@ public class ReadReviewsTest {
         assertEquals("31", backend.request("/review_comment/add.json").form.get("reviewId"));
         assertEquals("So true about the broth", backend.request("/review_comment/add.json").form.get("content"));
         StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true) != null);
-        assertNotNull(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
+        Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
     }
 
     /** A long press on my own comment deletes that comment. */

@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.ui.activity.find.FoodGalleryChoiceUploadActivity;
 import com.quasarex.ui.activity.find.FoodGalleryUploadActivity;
 import com.quasarex.ui.activity.find.RestaurantGalleryMainActivity;
 
@@ -51,13 +53,25 @@ public class UploadPhotosTest {
         Intent upload = shadowOf(gallery).getNextStartedActivity();
         assertEquals(FoodGalleryUploadActivity.class.getName(), upload.getComponent().getClassName());
         FoodGalleryUploadActivity screen = Robolectric.buildActivity(FoodGalleryUploadActivity.class, upload).setup().get();
-        screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
+        Screens.shown(screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv)).performClick();
         {
             assertEquals("5", backend.request("/gallery/add.json").form.get("restaurantId"));
             assertEquals("2", backend.request("/gallery/add.json").form.get("galleryType"));
         }
         StandIn.await(screen::isFinishing);
         assertEquals(3581, shadowOf(screen).getResultCode());
+    }
+
+    /** The venue's other upload screen shares the layout and shows its own title bar with Upload. */
+    @Test
+    public void choiceScreenPostsFromItsOwnTitleBar() throws Exception {
+        backend.doc("/gallery/add.json", "{\"code\":1}").start();
+        Activity screen = Robolectric.buildActivity(FoodGalleryChoiceUploadActivity.class, new Intent().putExtra("ResId", "5")).setup().get();
+        assertEquals(false, screen.findViewById(R.id.gallery_upload_view_title).isShown());
+        TextView upload = screen.findViewById(R.id.view_title).findViewById(R.id.titlebar_right_tv);
+        assertEquals(screen.getString(R.string.MSGI0007), ((TextView) Screens.shown(upload)).getText().toString().trim());
+        upload.performClick();
+        assertEquals("5", backend.request("/gallery/add.json").form.get("restaurantId"));
     }
 
     @Test

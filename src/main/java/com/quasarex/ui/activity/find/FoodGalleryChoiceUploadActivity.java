@@ -110,6 +110,9 @@ public class FoodGalleryChoiceUploadActivity extends PublicActivity implements O
         this.mComeType = getIntent().getIntExtra("comeType", -1);
         mGalleryType = getIntent().getStringExtra("galleryType");
         view_title = (TitleBar) findViewById(R.id.view_title);
+        // The layout is shared with FoodGalleryUploadActivity, whose title bar shows by default.
+        view_title.setVisibility(View.VISIBLE);
+        findViewById(R.id.gallery_upload_view_title).setVisibility(View.GONE);
         // Going back returns the current picks as JSON with isFinish false, so the caller can keep
         // them. A successful save returns isFinish true instead.
         view_title.setLeftIvClickListener(-1, R.string.MSGI0002, view -> {
