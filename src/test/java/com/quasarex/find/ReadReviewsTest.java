@@ -85,6 +85,15 @@ public class ReadReviewsTest {
         Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
     }
 
+    /** A review that didn't like the venue opens on its own card, with the venue's name. */
+    @Test
+    public void aDislikedReviewOpensWithItsVenue() throws Exception {
+        backend.start();
+        RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
+                new Intent().putExtra("commentBean", REVIEW.replace("\"voteAction\":1", "\"voteAction\":2"))).setup().get();
+        assertEquals("Lotus House", Screens.shownText(screen, R.id.tv_venue));
+    }
+
     /** A long press on my own comment deletes that comment. */
     @Test
     public void myCommentIsDeleted() throws Exception {

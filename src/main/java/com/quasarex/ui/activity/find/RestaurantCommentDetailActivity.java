@@ -424,12 +424,12 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
                     showCommentInput();
                 });
                 if (mBean != null && mBean.getReviewRestaurant() != null && !StringUtil.isEmpty(mBean.getReviewRestaurant().getName())) {
-                    binding0.tvVenue.setText(mBean.getReviewRestaurant().getName());
-                    binding0.tvVenue.setVisibility(View.VISIBLE);
+                    binding1.tvVenue.setText(mBean.getReviewRestaurant().getName());
+                    binding1.tvVenue.setVisibility(View.VISIBLE);
                 } else {
-                    binding0.tvVenue.setVisibility(View.GONE);
+                    binding1.tvVenue.setVisibility(View.GONE);
                 }
-                binding0.tvVenue.setOnClickListener(v -> {
+                binding1.tvVenue.setOnClickListener(v -> {
                     SkipPageUtil.Companion.to(this, 23, mBean.getReviewRestaurant().getRestaurantId(),"");
                 });
                 binding1.feedCommentLl.setVisibility(View.GONE);
