@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+
 import server.BackendStandIn;
 
 /** J40 wallet: balance, withdraw with the payment password, and the empty balance it refuses. */
@@ -60,6 +62,19 @@ public class WalletJobsTest {
         assertTrue(wallet.findViewById(R.id.wallet_balance).isShown());
         wallet.findViewById(R.id.wallet_my_balance).performClick();
         return open(next());
+    }
+
+    /** The balance screen shows the balance the wallet loaded and hands it, also when its own refresh gets no answer. */
+    @Test
+    public void balanceShowsWhatTheWalletLoaded() throws Exception {
+        backend.doc("/users/account/balanceInfo", "{\"code\":1,\"body\":{\"totalBalance\":12.50,\"withdrawableBalance\":10.00}}");
+        backend.start();
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        StandIn.await(() -> "¥ 12.50".equals(((TextView) wallet.findViewById(R.id.wallet_balance)).getText().toString()));
+        new File(backend.getRoot(), "users/account/balanceInfo.json").delete();
+        wallet.findViewById(R.id.wallet_my_balance).performClick();
+        Activity balance = open(next());
+        assertTrue(Screens.texts(balance.getWindow().getDecorView()).contains("|Total balance|12.50|Available to withdraw|10.00|"));
     }
 
     /** Withdraw: the password is checked (encoded), then the whole withdrawable balance goes to the only card. */

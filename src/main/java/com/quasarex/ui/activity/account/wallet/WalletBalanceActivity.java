@@ -35,6 +35,7 @@ public class WalletBalanceActivity extends PublicActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_balance);
         mBinding.viewTitle.setCenterText(getResources().getString(R.string.wallet_balance));
+        initData();
         setListener();
     }
 
