@@ -48,7 +48,7 @@ public class BadgeAndNoticeJobsTest {
         StandIn.await(() -> "Earned (3)".contentEquals(tabs.getTabAt(0).getText()));
         assertEquals("Earned (3)", tabs.getTabAt(0).getText().toString());
         assertEquals("Not yet earned (3)", tabs.getTabAt(1).getText().toString());
-        assertTrue(Screens.texts(badges.getWindow().getDecorView()).contains("Noodle hunter|0|Night owl"));
+        assertTrue(Screens.texts(badges.getWindow().getDecorView()).contains("Noodle hunter|Night owl"));
     }
 
     /** Notifications: the list and unread count come from the server; "mark all read" sends an empty id and hides the bar. */
