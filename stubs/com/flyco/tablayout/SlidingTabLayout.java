@@ -1,7 +1,7 @@
 // Stand-in for FlycoTabLayout (com.flyco.tablayout): SlidingTabLayout, a scrolling row of tab titles bound
 // to a ViewPager: titles come from the pager's adapter (or are given with the fragments), tapping a tab
 // turns the pager and tells the OnTabSelectListener, the selected tab is underlined, and a tab can carry
-// a red dot (showDot / hideMsg).
+// a red dot beside its title (showDot / hideMsg). Each tab is as wide as its title on one line.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,21 +93,23 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private void addTab(final int position, String title) {
         Context context = getContext();
         int pad = dp(12);
-        FrameLayout tab = new FrameLayout(context);
+        LinearLayout tab = new LinearLayout(context);
+        tab.setGravity(Gravity.CENTER);
         tab.setPadding(pad, 0, pad, 0);
         TextView titleView = new TextView(context);
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
-        tab.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        titleView.setSingleLine(true);
+        tab.addView(titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         View dot = new View(context);
         GradientDrawable red = new GradientDrawable();
         red.setShape(GradientDrawable.OVAL);
         red.setColor(Color.RED);
         dot.setBackground(red);
         dot.setVisibility(GONE);
-        FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(dp(6), dp(6), Gravity.TOP | Gravity.END);
-        dotParams.topMargin = dp(6);
+        LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(dp(6), dp(6));
+        dotParams.leftMargin = dp(3);
         tab.addView(dot, dotParams);
         tab.setOnClickListener(new OnClickListener() {
             @Override
@@ -123,7 +124,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                 }
             }
         });
-        tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+        // Each tab is as wide as its title and dot; room the bar has over that is shared out.
+        tabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT, 1f));
     }
 
     private int dp(int value) {
@@ -144,18 +147,18 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     public TextView getTitleView(int tab) {
-        return (TextView) ((FrameLayout) tabsContainer.getChildAt(tab)).getChildAt(0);
+        return (TextView) ((LinearLayout) tabsContainer.getChildAt(tab)).getChildAt(0);
     }
 
     public void showDot(int position) {
         if (position >= 0 && position < tabsContainer.getChildCount()) {
-            ((FrameLayout) tabsContainer.getChildAt(position)).getChildAt(1).setVisibility(VISIBLE);
+            ((LinearLayout) tabsContainer.getChildAt(position)).getChildAt(1).setVisibility(VISIBLE);
         }
     }
 
     public void hideMsg(int position) {
         if (position >= 0 && position < tabsContainer.getChildCount()) {
-            ((FrameLayout) tabsContainer.getChildAt(position)).getChildAt(1).setVisibility(GONE);
+            ((LinearLayout) tabsContainer.getChildAt(position)).getChildAt(1).setVisibility(GONE);
         }
     }
 

@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import com.google.gson.JsonArray;
+import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.util.AppLanguageUtils;
+import com.quasarex.ui.activity.PublicApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,10 +70,16 @@ public class Util {
 	}
 
 	/**
-	 * Switches the app's resources to the web page's language ("zh-cn" Chinese, otherwise English).
+	 * Switches the app to the web page's language ("zh-cn" Chinese, otherwise English) and keeps
+	 * the choice as ChooseLangActivity does (currentLang 0/1, appLanguage en/zh).
 	 */
 	public static void transferLanguage(Context context, String lang) {
-		AppLanguageUtils.changeAppLanguage(context, "zh-cn".equals(lang) ? "zh" : "en");
+		boolean zh = "zh-cn".equals(lang);
+		AppLanguageUtils.changeAppLanguage(context, zh ? "zh" : "en");
+		AppLanguageUtils.changeAppLanguage(PublicApplication.getContext(), zh ? "zh" : "en");
+		SPUtil.getInstance().saveValue("currentLang", zh ? "1" : "0");
+		SPUtil.getInstance().saveValue("appLanguage", zh ? "zh" : "en");
+		PublicApplication.getInstance().setLang(zh ? "1" : "0");
 	}
 
 	public static void transferToZh(Context context) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -38,7 +40,7 @@ public class MessagesTabTest {
 
     private MessagesActivity open(String message) throws Exception {
         backend.doc("/users/message/messageMenu", "{\"code\":1,\"body\":{\"unreadMessagesAmount\":0,\"unreadNotificationAmount\":1,"
-                + "\"messageAmount\":1,\"menuList\":[\"Friends\",\"Messages\",\"Notices\"],\"positionList\":[2,3]}}");
+                + "\"messageAmount\":1,\"menuList\":[\"Friends\",\"Messages\",\"Alerts\"],\"positionList\":[2,3]}}");
         backend.doc("/users/message/messageList", "{\"code\":1,\"body\":{\"messageVoList\":[" + message + "]}}");
         backend.start();
         MessagesActivity messages = TabScreens.open(3);
@@ -53,7 +55,7 @@ public class MessagesTabTest {
         StandIn.await(() -> types().containsAll(Arrays.asList("1", "0"))
                 && AppStart.visibleTexts(messages.getWindow().getDecorView()).contains("Ada liked your review"));
         assertTrue(types().containsAll(Arrays.asList("1", "0")));
-        assertTrue(AppStart.visibleTexts(messages.getWindow().getDecorView()).containsAll(Arrays.asList("Messages", "Notices", "Ada liked your review")));
+        assertTrue(AppStart.visibleTexts(messages.getWindow().getDecorView()).containsAll(Arrays.asList("Messages", "Alerts", "Ada liked your review")));
 
         RecyclerView list = messages.findViewById(R.id.rl_notify_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -78,6 +80,25 @@ public class MessagesTabTest {
         StandIn.await(() -> "Message".equals(followButton(list).getText().toString()));
         assertTrue(followButton(list).isShown());
         assertEquals("Message", followButton(list).getText().toString());
+    }
+
+    /** Each tab title reads on one line, and the unread dot of Alerts sits beside its title, not over it. */
+    @Test
+    public void tabTitlesReadOnOneLineWithTheirDotBeside() throws Exception {
+        SignedIn.as("7");
+        MessagesActivity messages = open();
+        SlidingTabLayout tabs = messages.findViewById(R.id.tab_message);
+        assertTrue(StandIn.await(() -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() == 2 && tabs.getTitleView(1).getWidth() > 0));
+        for (int i = 0; i < 2; i++) {
+            TextView title = tabs.getTitleView(i);
+            assertTrue(title.isShown());
+            assertEquals(1, title.getLineCount());
+        }
+        TextView alerts = tabs.getTitleView(1);
+        assertEquals("Alerts", alerts.getText().toString());
+        View dot = ((ViewGroup) alerts.getParent()).getChildAt(1);
+        assertTrue(dot.isShown());
+        assertTrue(dot.getLeft() >= alerts.getRight());
     }
 
     private static TextView followButton(RecyclerView list) {

@@ -11,18 +11,23 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.TabHosting;
 import com.quasarex.feed.FeedTest;
 import com.quasarex.framework.web.H5JavascriptInters;
 import com.quasarex.framework.web.MzJavascriptInterface;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
 import com.quasarex.newkotlin.webview.BonThirdNoParamWebActivity;
+import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.account.ProfileSeeMoreActivity;
 import com.quasarex.ui.activity.account.login.LoginOne;
 import com.quasarex.ui.activity.deals.MeetDetailActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.web.BonWebViewActivity;
+import com.quasarex.ui.web.AP;
 import com.quasarex.ui.web.BonappWebviewActivity;
 import com.quasarex.wxapi.WXPayEntryActivity;
 
@@ -197,5 +202,28 @@ public class WebPagesTest {
         assertEquals(BonThirdNoParamWebActivity.class.getName(), started.getComponent().getClassName());
         BonThirdNoParamWebActivity third = Robolectric.buildActivity(BonThirdNoParamWebActivity.class, started).setup().get();
         assertTrue(shadowOf(webView(third.getWindow().getDecorView())).getLastLoadedUrl().endsWith("partner/booking"));
+    }
+
+    /** N10: a page's switch to Chinese stays: the main screen it restarts reads Chinese and events carry zh. */
+    @Test
+    @Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
+    public void aPageSwitchesTheAppToChinese() throws Exception {
+        backend.start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).updateLang("zh-cn");
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        StringBuilder tabs = new StringBuilder();
+        for (int id : new int[]{R.id.main_tab_discover, R.id.main_tab_feed, R.id.main_tab_meet, R.id.main_tab_message, R.id.main_tab_me}) {
+            TextView tab = main.findViewById(id);
+            assertTrue(tab.isShown());
+            tabs.append(tab.getText()).append('|');
+        }
+        assertEquals("发现|动态|约饭|消息|我的|", tabs.toString());
+        AP.gIns().p("ANDROID_MD_ME_SETTING_LANGUAGE");
+        assertTrue(StandIn.await(() -> backend.backend().requests().stream()
+                .anyMatch(r -> r.path.equals("/co/") && r.form.get("p").contains("\"userLanguage\":\"zh\""))));
     }
 }

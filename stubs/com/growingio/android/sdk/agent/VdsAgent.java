@@ -1,6 +1,6 @@
 // Stand-in for GrowingIO's older VdsAgent (com.growingio.android.sdk.agent). As in the autoburry
 // one, the show hooks follow a call already made (a popup not yet showing is shown) and the click
-// hooks do nothing.
+// hooks do nothing; showToast shows the toast, as its call sites take it in place of toast.show().
 package com.growingio.android.sdk.agent;
 
 import android.app.AlertDialog;
@@ -19,7 +19,7 @@ public class VdsAgent {
     }
 
     public static void showToast(Toast toast) {
-        com.growingio.android.sdk.autoburry.VdsAgent.showToast(toast);
+        toast.show();
     }
 
     public static void showAtLocation(PopupWindow popupWindow, View parent, int gravity, int x, int y) {

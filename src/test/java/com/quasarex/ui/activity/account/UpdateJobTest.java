@@ -9,10 +9,12 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.ui.web.UpdateReceiver;
 import com.quasarex.versionupdate.DownloadService;
 
 import org.junit.Rule;
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 /** J56 app update: UpdateVersionActivity asks for the update, then DownloadService downloads the answered URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +71,24 @@ public class UpdateJobTest {
         assertTrue(StandIn.await(() -> "You have the latest version".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The download the update receiver starts says it is under way, or that the phone's storage can't be reached. */
+    @Test
+    public void j56UpdateDownloadShowsItsMessages() throws Exception {
+        backend.start();
+        HashMap<String, String> apk = new HashMap<>();
+        apk.put("url", backend.backend().url() + "apk/quasarex-2.0.apk");
+        Intent update = new Intent(UpdateReceiver.ACTION_PROCRESS).setPackage(app.getPackageName()).putExtra(UpdateReceiver.PARAM_IN, apk);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        app.sendBroadcast(update);
+        assertTrue(StandIn.await(() -> ("Can't access phone storage, try reinserting any SD cards, or unplug phone from computer")
+                .equals(ShadowToast.getTextOfLatestToast())));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.sendBroadcast(update);
+        assertTrue(StandIn.await(() -> "Download in progress...".equals(ShadowToast.getTextOfLatestToast())));
+        backend.request("/apk/quasarex-2.0.apk");
     }
 }
