@@ -75,6 +75,8 @@ public class DealListsTest {
         ((RadioButton) deals.findViewById(R.id.deals_main_popular_deals)).setChecked(true);
         assertTrue(deals.getCurrentActivity() instanceof PopularDealsActivity);
         assertTrue(StandIn.await(() -> "Solds.desc".equals(backend.backend().last("/eat/list.json").form.get("sort"))));
+        View popular = deals.getCurrentActivity().getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> FeedTest.texts(popular).contains("Two-for-one dim sum")));
     }
 
     @Test
