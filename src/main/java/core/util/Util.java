@@ -70,8 +70,10 @@ public class Util {
 	}
 
 	/**
-	 * Switches the app to the web page's language ("zh-cn" Chinese, otherwise English) and keeps
-	 * the choice as ChooseLangActivity does (currentLang 0/1, appLanguage en/zh).
+	 * Switches the app to a language ("zh-cn" Chinese, otherwise English) and keeps the choice.
+	 * The locale is changed on both the given context and the application context, so strings
+	 * from either follow the new language; currentLang keeps the 0/1 code that PublicApplication
+	 * also holds, and appLanguage keeps the locale code.
 	 */
 	public static void transferLanguage(Context context, String lang) {
 		boolean zh = "zh-cn".equals(lang);

@@ -8,10 +8,11 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quasarex.R;
 import com.quasarex.newkotlin.spdata.SPUtil;
-import com.quasarex.newkotlin.util.AppLanguageUtils;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.activity.PublicApplication;
+
+import core.util.Util;
 
 /**
  * Title:ChooseLangActivity
@@ -49,24 +50,12 @@ public class ChooseLangActivity extends PublicActivity implements View.OnClickLi
                 // Choosing the current language returns here, skipping the save and the restart.
                 if("0".equals(PublicApplication.getInstance().getLang()))
                     return;
-                // The locale is changed on both this activity and the application context, so
-                // strings from either follow the new language.
-                AppLanguageUtils.changeAppLanguage(this,"en") ;
-                AppLanguageUtils.changeAppLanguage(PublicApplication.getContext(),"en") ;
-                // currentLang keeps the 0/1 code that PublicApplication also holds, and
-                // appLanguage keeps the locale code.
-                SPUtil.getInstance().saveValue("currentLang","0");
-                SPUtil.getInstance().saveValue("appLanguage","en");
-                PublicApplication.getInstance().setLang("0");
+                Util.transferLanguage(this, "en");
                 break;
             case R.id.chooseLangChineseLl: //切换中文
                 if("1".equals(PublicApplication.getInstance().getLang()))
                     return;
-                AppLanguageUtils.changeAppLanguage(this,"zh") ;
-                AppLanguageUtils.changeAppLanguage(PublicApplication.getContext(),"zh") ;
-                SPUtil.getInstance().saveValue("currentLang","1");
-                SPUtil.getInstance().saveValue("appLanguage","zh");
-                PublicApplication.getInstance().setLang("1");
+                Util.transferLanguage(this, "zh-cn");
                 break;
         }
         // Reached only after a language change. Reopens MainActivity with clearing flags so
