@@ -70,9 +70,11 @@ public class CalendarView extends LinearLayout {
                 now.get(java.util.Calendar.DAY_OF_MONTH));
         selected = today;
         LinearLayout week = new LinearLayout(context);
-        for (String name : new String[]{"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}) {
+        // Weekday names in the app's locale, Sunday first (DateFormatSymbols counts from 1).
+        String[] names = new java.text.DateFormatSymbols(getResources().getConfiguration().locale).getShortWeekdays();
+        for (int day = 1; day <= 7; day++) {
             TextView label = new TextView(context);
-            label.setText(name);
+            label.setText(names[day]);
             label.setGravity(Gravity.CENTER);
             week.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
