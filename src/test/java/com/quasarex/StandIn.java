@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.BackendStandIn;
@@ -67,16 +68,38 @@ public class StandIn extends TemporaryFolder {
         return shared.last(path);
     }
 
-    /** Answers still on their way belong to this test: they land while its app is up, not in the next test's. */
+    /**
+     * Answers still on their way belong to this test: they land while its app is up, not in the next test's.
+     * Waits until no request of the app's HTTP client is in flight and its answers have been handled.
+     */
     @Override
     protected void after() {
         try {
-            Thread.sleep(300);
+            long end = System.currentTimeMillis() + 10000;
+            do {
+                while (requestInFlight() && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (requestInFlight() && System.currentTimeMillis() < end);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         super.after();
+    }
+
+    /** Whether a thread of the xUtils client (org.xutils.HttpManager) is sending a request. */
+    private static boolean requestInFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("xutils-http")) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().startsWith("org.xutils.HttpManager")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Lets the main thread run in step with real time until the condition holds (at most 10 s). */

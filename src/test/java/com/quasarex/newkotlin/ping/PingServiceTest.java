@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
 import com.quasarex.ui.activity.SplashActivity;
 
@@ -102,24 +105,35 @@ public class PingServiceTest {
                 });
             }
             PingService second = Robolectric.buildService(PingService.class).create().get();
-            StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/network/list")).count() == 2);
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StandIn.await(() -> ((List<?>) ReflectionHelpers.getField(second, "serviceList")).size() == 2));
             hold.countDown();
-            List<?> times = ReflectionHelpers.getField(second, "times");
-            for (int i = 0; i < 500 && times.size() < 2; i++) {
+            Handler answers = second.mHandle;
+            for (int i = 0; i < 500 && queued(answers) < 2; i++) {
                 Thread.sleep(20);
             }
-            Thread.sleep(100);
             // both answers are queued: the first one handled chooses nothing yet, the second chooses
-            shadowOf(Looper.getMainLooper()).runOneTask();
+            while (queued(answers) == 2) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             assertEquals("picked before every host answered", first, prefs.getString("selectService", ""));
-            shadowOf(Looper.getMainLooper()).runOneTask();
+            shadowOf(Looper.getMainLooper()).idle();
             int id = new JSONObject(prefs.getString("selectService", "")).getInt("id");
             assertTrue("chose " + id, id == 9 || id == 10);
         } finally {
             hold.countDown();
         }
+    }
+
+    /** How many messages for this handler wait in the main thread's queue. */
+    private static int queued(Handler handler) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        int count = 0;
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                count += m.getTarget() == handler ? 1 : 0;
+            }
+        }
+        return count;
     }
 
     @Test
