@@ -63,6 +63,11 @@ public class ArticleReadTest {
         Intent read = shadowOf(mine).getNextStartedActivity();
         assertEquals(ArticlePublishActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Arrays.asList(77, 0), Arrays.asList(read.getIntExtra("articleId", -1), read.getIntExtra("isPreview", -1)));
+
+        View back = mine.findViewById(R.id.iv_back);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(mine.isFinishing());
     }
 
     @Test
@@ -97,6 +102,11 @@ public class ArticleReadTest {
         assertTrue(AppStart.visibleTexts(themed.getWindow().getDecorView()).containsAll(Arrays.asList("Noodles", "Wine", "Noodles of Jing'an")));
         assertTrue(listed("articleTheme").contains("noodles"));
         assertTrue(listed("targetId").stream().allMatch("0"::equals));
+
+        View back = themed.findViewById(R.id.iv_back);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(themed.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.quasarex.AppStart;
@@ -44,8 +45,12 @@ public class ArticleWriteTest {
         backend.doc("/users/article/see-article", "{\"code\":1,\"body\":{\"headline\":\"Noodles of Jing'an\",\"articleItems\":[]}}");
         backend.start();
         HomeActivity home = TabScreens.open(0);
-        home.showPlusPopWindow();
-        home.getPlusPopWindow().getMenuView().findViewById(R.id.ll_plus_story).performClick();
+        View plus = home.findViewById(R.id.home_plus);
+        assertTrue(plus.isShown());
+        plus.performClick();
+        View story = home.getPlusPopWindow().getMenuView().findViewById(R.id.ll_plus_story);
+        assertTrue(story.isShown());
+        story.performClick();
         backend.request("/users/article/create-article");
         StandIn.await(() -> shadowOf(TabScreens.main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(TabScreens.main).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.quasarex.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,13 @@ public class WebPagesTest {
         assertEquals(FeedDetailActivity.class.getName(), post.getComponent().getClassName());
         Robolectric.buildActivity(FeedDetailActivity.class, post).setup();
         assertEquals("a2", backend.request("/new_activity/detail.json").form.get("id"));
+
+        // back on the page, its one back control closes it
+        assertFalse(page.findViewById(R.id.titlebar_view).findViewById(R.id.titlebar_left_iv).isShown());
+        View back = page.findViewById(R.id.titlebar_left_btn);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test

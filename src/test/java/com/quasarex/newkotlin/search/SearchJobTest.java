@@ -1,11 +1,13 @@
 package com.quasarex.newkotlin.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -64,9 +66,10 @@ public class SearchJobTest {
     public void typedKeyWithoutSuggestionsOffersItsOwnSearchAndOpensTheResults() {
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edt_search_two_page)).setText("bistro");
+        shadowOf(Looper.getMainLooper()).idle();
         TextView searchFor = screen.findViewById(R.id.tv_search_key);
         assertEquals("Search for \"bistro\"", searchFor.getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.recyclerview_prompt).getVisibility());
+        assertTrue(searchFor.isShown());
 
         searchFor.performClick();
         Intent results = shadowOf(screen).getNextStartedActivity();
@@ -74,6 +77,13 @@ public class SearchJobTest {
         assertEquals("bistro", results.getStringExtra("key"));
         assertEquals(0, results.getIntExtra("routerType", -1));
         assertEquals("bistro", SPUtil.getInstance(screen).getListSearchKey().split(",")[0]);
+
+        // the back in the search box's row is the screen's one back
+        assertFalse(screen.findViewById(R.id.view_title).findViewById(R.id.titlebar_left_iv).isShown());
+        View back = screen.findViewById(R.id.titlebar_left_iv);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
