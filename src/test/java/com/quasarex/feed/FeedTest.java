@@ -204,7 +204,10 @@ public class FeedTest {
         assertEquals(clip, started.getStringExtra("videoUrl"));
         VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
         assertTrue(StandIn.await(() -> shadowOf((MediaPlayer) ReflectionHelpers.getField(video, "mPlayer")).getState() == ShadowMediaPlayer.State.STARTED));
-        video.findViewById(R.id.live_video_rl).performClick();
+        View close = video.findViewById(R.id.live_video_rl);
+        assertTrue(close.isShown());
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        close.performClick();
         assertTrue(video.isFinishing());
     }
 

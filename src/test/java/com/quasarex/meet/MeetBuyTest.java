@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -96,6 +97,33 @@ public class MeetBuyTest {
         assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("product-payment-method", page.getStringExtra("url"));
         assertTrue(page.getStringExtra("webPageParam").contains("3001"));
+    }
+
+    @Test
+    public void theTicketDialogChoosesAnotherTicketType() throws Exception {
+        backend.doc("/order/prepare.json", "{\"resultCode\":1,\"resultObject\":{\"title\":\"Dumpling night\",\"subTitle\":\"Jade Garden\"}}")
+                .doc("/event/meet/products", "{\"code\":1,\"body\":[{\"id\":5,\"priceId\":8,\"priceName\":\"Standard\",\"price\":150,\"productLeft\":3},"
+                        + "{\"id\":5,\"priceId\":9,\"priceName\":\"Early bird\",\"price\":120,\"productLeft\":3,\"isDefault\":1}]}")
+                .doc("/restaurant/product/calculate", "{\"code\":1,\"body\":{\"originalAmount\":\"150\",\"orderAmount\":\"150\",\"discountAmount\":\"0\"}}");
+        MeetBuyActivity buy = Robolectric.buildActivity(MeetBuyActivity.class, new Intent().putExtra("meetId", "7")).setup().get();
+        assertEquals("9", backend.request("/restaurant/product/calculate").form.get("priceId"));
+        StandIn.await(() -> "Early bird".equals(text(buy, R.id.tv_select_ticket)));
+
+        assertTrue(buy.findViewById(R.id.llSelectTicket).isShown());
+        buy.findViewById(R.id.llSelectTicket).performClick();
+        android.view.View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(AppStart.visibleTexts(dialog).contains("Standard ￥150.0"));
+        // the wheel opens on the first ticket type; OK takes it
+        TextView ok = dialog.findViewById(R.id.tv_ok);
+        assertTrue(ok.isShown());
+        assertTrue(ok.getWidth() > 0 && ok.getHeight() > 0);
+        assertEquals(buy.getString(R.string.MSGI0001), ok.getText().toString());
+        ok.performClick();
+        StandIn.await(() -> "8".equals(backend.backend().last("/restaurant/product/calculate").form.get("priceId")));
+        assertEquals("8", backend.backend().last("/restaurant/product/calculate").form.get("priceId"));
+        StandIn.await(() -> "Standard".equals(text(buy, R.id.tv_select_ticket)));
+        assertEquals("Standard", text(buy, R.id.tv_select_ticket));
     }
 
     @Test

@@ -6,15 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.databinding.ActivityProfileConfirmEditBinding;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.deals.MeetBuyActivity;
 import com.quasarex.ui.activity.deals.MeetDetailActivity;
+import com.quasarex.ui.activity.deals.ProfileConfirmForMeetActivity;
 
 import java.util.Map;
 
@@ -66,6 +70,14 @@ public class MeetDetailTest {
         TextView view = screen.findViewById(id);
         assertTrue(view.isShown());
         return view.getText().toString();
+    }
+
+    /** Taps a control the user can see: shown, with a size, and reading the given word. */
+    private static void tap(View control, String word) {
+        assertTrue(control.isShown());
+        assertTrue(control.getWidth() > 0 && control.getHeight() > 0);
+        assertEquals(word, ((TextView) control).getText().toString());
+        control.performClick();
     }
 
     @Test
@@ -131,8 +143,48 @@ public class MeetDetailTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.meet_private_code_et) != null);
         android.app.Dialog code = ShadowDialog.getLatestDialog();
         ((TextView) code.findViewById(R.id.meet_private_code_et)).setText("ruby");
-        code.findViewById(R.id.meet_private_code_tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(secret.getString(R.string.MeetPage041), ((TextView) code.findViewById(R.id.meet_private_code_et)).getHint().toString());
+        tap(code.findViewById(R.id.meet_private_code_tv), secret.getString(R.string.MeetPage040));
         assertEquals(secret.getString(R.string.MeetPage041), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(secret).getNextStartedActivity());
+    }
+
+    @Test
+    public void aJoinWaitsForTheProfileToBeConfirmed() throws Exception {
+        backend.doc("/users/user/is-qualified-create-edit-meet", "{\"resultCode\":1,\"resultObject\":0}")
+                .doc("/event/bonappEvent/check-can-join", "{\"resultCode\":1,\"resultObject\":1}")
+                .doc("/users/user/profile-full", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Mia\",\"email\":\"mia@example.com\","
+                        + "\"gender\":{\"key\":0}}}")
+                .doc("/users/user/update-profile", "{\"resultCode\":1}");
+        MeetDetailActivity detail = open(JOINABLE);
+        detail.findViewById(R.id.meet_details_buy_ll).performClick();
+        assertEquals("2", backend.request("/users/user/is-qualified-create-edit-meet").form.get("type"));
+        StandIn.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent toConfirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ProfileConfirmForMeetActivity.class.getName(), toConfirm.getComponent().getClassName());
+        assertEquals(null, backend.backend().last("/event/bonappEvent/join-cancel-meet"));
+
+        ProfileConfirmForMeetActivity confirm = Robolectric.buildActivity(ProfileConfirmForMeetActivity.class, toConfirm).setup().get();
+        backend.request("/users/user/profile-full");
+        StandIn.await(() -> AppStart.visibleTexts(confirm.getWindow().getDecorView()).contains("mia@example.com"));
+        ActivityProfileConfirmEditBinding form = DataBindingUtil.getBinding(((ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Mia", form.profileEditNameTv.getText().toString());
+        assertTrue(form.profileEditNameTv.isShown());
+        assertTrue(form.profileEditSexFemaleRb.isChecked() && form.profileEditSexFemaleRb.isShown());
+        form.profileEditNameTv.setText("Mia Chen");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(form.txvConfirm, confirm.getString(R.string.login_native_badge_confirm));
+        Map<String, String> saved = backend.request("/users/user/update-profile").form;
+        assertEquals("Mia Chen", saved.get("userName"));
+        assertEquals("mia@example.com", saved.get("email"));
+        assertEquals("0", saved.get("gender"));
+        StandIn.await(confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(detail).receiveResult(toConfirm, Activity.RESULT_OK, null);
+        Map<String, String> join = backend.request("/event/bonappEvent/join-cancel-meet").form;
+        assertEquals("1", join.get("joinOrCancel"));
+        assertEquals("7", join.get("meetId"));
     }
 }
