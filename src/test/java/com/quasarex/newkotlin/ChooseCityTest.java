@@ -70,6 +70,7 @@ public class ChooseCityTest {
         assertEquals("Shanghai", ((TextView) choose.findViewById(R.id.tv_location)).getText().toString());
 
         ((EditText) choose.findViewById(R.id.edt_search_two_page)).setText("bei");
+        assertTrue(choose.findViewById(R.id.search_input_fake_bar_iv).isShown());
         choose.findViewById(R.id.search_input_fake_bar_iv).performClick();
         assertEquals("bei", backend.request("/restaurant/city/findCity").form.get("key"));
         StandIn.await(() -> AppStart.visibleTexts(choose.getWindow().getDecorView()).contains("Beijing, China"));

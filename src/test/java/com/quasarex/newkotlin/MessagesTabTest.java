@@ -1,7 +1,9 @@
 package com.quasarex.newkotlin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.follow.view.FollowMainActivity;
 import com.quasarex.newkotlin.message.MessageFragment;
 import com.quasarex.newkotlin.message.MessagesActivity;
 
@@ -20,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -60,6 +64,13 @@ public class MessagesTabTest {
         RecyclerView list = messages.findViewById(R.id.rl_notify_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("55", backend.request("/users/message/read").form.get("messageId"));
+
+        // a member finds people to follow from the messages page
+        View friends = messagesPage(messages).findViewById(R.id.iv_friends);
+        assertTrue(friends.isShown());
+        friends.performClick();
+        assertEquals(FollowMainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Following back someone who asked to follow me turns the row's button into Message. */
@@ -69,8 +80,7 @@ public class MessagesTabTest {
         backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
         MessagesActivity messages = open("{\"type\":1,\"messageId\":56,\"content\":\"Bo wants to follow you\",\"alreadyRead\":1,"
                 + "\"sourceDinerVo\":{\"dinerId\":9,\"userName\":\"Bo\",\"isFollowing\":0,\"followStatus\":2,\"isChat\":0}}");
-        RecyclerView list = messages.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment)
-                .findFirst().get().getView().findViewById(R.id.rl_notify_list);
+        RecyclerView list = messagesPage(messages).findViewById(R.id.rl_notify_list);
         StandIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Confirm request", followButton(list).getText().toString());
 
@@ -101,6 +111,11 @@ public class MessagesTabTest {
         assertTrue(dot.getLeft() >= alerts.getRight());
     }
 
+    private static View messagesPage(MessagesActivity messages) {
+        return messages.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment)
+                .findFirst().get().getView();
+    }
+
     private static TextView followButton(RecyclerView list) {
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_notify_item_follow);
     }
@@ -112,6 +127,7 @@ public class MessagesTabTest {
         StandIn.await(() -> messages.findViewById(R.id.ll_login_message) != null
                 && messages.findViewById(R.id.ll_login_message).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, messages.findViewById(R.id.ll_login_message).getVisibility());
+        assertFalse(messagesPage(messages).findViewById(R.id.iv_friends).isShown());
         assertTrue(!types().contains("1"));
     }
 

@@ -3,6 +3,7 @@ package com.quasarex.ui.activity.account;
 import static com.quasarex.ui.activity.account.ProfileJobsTest.next;
 import static com.quasarex.ui.activity.account.ProfileJobsTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class EditProfileJobsTest {
         Activity edit = editor();
         binding(edit).iconProfileAddNationLl.performClick();
         Activity badge = open(next());
+        assertFalse(badge.findViewById(R.id.native_badge_get_ll).isShown());
 
         badge.findViewById(R.id.account_login_submit_btn).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.LoginStepTwo014), ShadowToast.getTextOfLatestToast());
@@ -101,7 +103,14 @@ public class EditProfileJobsTest {
         badge.findViewById(R.id.account_login_submit_btn).performClick();
         badge.findViewById(R.id.native_badge_confirm_confirm_tv).performClick();
         assertEquals("SH", backend.request("/user/update-nation.json").form.get("nation"));
-        assertEquals(View.VISIBLE, badge.findViewById(R.id.native_badge_get_ll).getVisibility());
+        // once the server took it, the badge panel hands the nation back to the editor
+        View get = badge.findViewById(R.id.native_badge_get_ll);
+        StandIn.await(get::isShown);
+        assertTrue(get.isShown());
+        get.performClick();
+        assertTrue(badge.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(badge).getResultCode());
+        assertEquals("Shanghai, China", shadowOf(badge).getResultIntent().getStringExtra("nation"));
     }
 
     /** The editor as my see-more page opens it. */
@@ -109,6 +118,8 @@ public class EditProfileJobsTest {
         Activity more = Robolectric.buildActivity(ProfileSeeMoreActivity.class, new Intent()
                 .putExtra("profileId", SignedIn.USER_ID).putExtra("isMine", true)).setup().get();
         backend.request("/users/user/profile-full");
+        assertFalse(more.findViewById(R.id.flagOther).isShown()); // no reporting oneself
+        assertTrue(Screens.seen(more.findViewById(R.id.seeMoreEdit)));
         more.findViewById(R.id.seeMoreEdit).performClick();
         Activity edit = open(next());
         backend.request("/users/property/all");

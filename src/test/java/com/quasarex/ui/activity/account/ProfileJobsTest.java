@@ -99,7 +99,12 @@ public class ProfileJobsTest {
         bo.findViewById(R.id.accountAvatarIv).performClick();
         Activity more = open(next());
         assertEquals("77", backend.request("/users/user/profile-full").form.get("dinerId"));
+        // the first visit points at the block control in the head bar; "Got it" closes the guide
+        View gotIt = more.findViewById(R.id.txt_guide_block);
+        assertTrue(gotIt.isShown() && Screens.seen(more.findViewById(R.id.ivBlock)));
+        gotIt.performClick();
         assertTrue(Screens.texts(more.getWindow().getDecorView()).startsWith("Bo|Add friend"));
+        assertTrue(Screens.seen(more.findViewById(R.id.flagOther)));
         more.findViewById(R.id.flagOther).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
         BackendStandIn.Request report = backend.request("/feedback/add.json");

@@ -1,5 +1,6 @@
 package com.quasarex.ui.activity.account;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.quasarex.AppStart;
@@ -14,5 +15,10 @@ final class Screens {
 
     static String texts(View view) {
         return AppStart.visibleTexts(view).stream().map(String::trim).collect(Collectors.joining("|"));
+    }
+
+    /** Shown, with some of it on the screen for a finger to reach. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -72,6 +72,11 @@ public class SettingsJobsTest {
         assertTrue(wechat.isChecked());
         assertEquals("Linked", wechat.getText().toString());
         assertFalse(((CheckBox) bind.findViewById(R.id.bind_activity_instagram_cb)).isChecked());
+        // each row names its account, so two linked ones can be told apart
+        assertEquals("WeChat|Linked|Facebook|Linked|Instagram|Link", Screens.texts(bind.getWindow().getDecorView()));
+        assertTrue(bind.findViewById(R.id.bind_activity_close_iv).isShown());
+        bind.findViewById(R.id.bind_activity_close_iv).performClick();
+        assertTrue(bind.isFinishing());
     }
 
     /** Choosing Chinese restarts the main screen; from then on screens speak Chinese, requests send lang=1 and events say zh. */
