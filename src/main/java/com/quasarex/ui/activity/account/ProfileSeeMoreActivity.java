@@ -128,7 +128,6 @@ public class ProfileSeeMoreActivity extends PublicActivity implements View.OnCli
             mBinding.seeMoreEdit.setVisibility(View.VISIBLE);
             mBinding.layouEditLl.setVisibility(View.VISIBLE);
             mBinding.seeMoreEdit.setOnClickListener(this);
-            mBinding.flagOther.setVisibility(View.GONE);    // no reporting oneself: the flag is wired only on others' profiles
             mBinding.layouEdit2.setOnClickListener(this);
 
         } else {
