@@ -2,6 +2,7 @@ package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,13 +54,19 @@ public class ReportTest {
         backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").doc("/restaurant/city/findQueryMenu", SearchTest.MENUS).start();
         ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
         ((View) Screens.withText(screen.getWindow().getDecorView(), option).getParent()).performClick();
-        screen.findViewById(R.id.txv_next).performClick();
+        Screens.shown(screen.findViewById(R.id.txv_next)).performClick();
         return screen;
     }
 
+    /** The report ends on the screen that says it was received; its OK closes it. */
     private static void settles(Activity screen) throws Exception {
         StandIn.await(screen::isFinishing);
-        assertEquals(ReportOkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReportOkActivity.class.getName(), next.getComponent().getClassName());
+        ReportOkActivity ok = Robolectric.buildActivity(ReportOkActivity.class, next).setup().get();
+        Screens.shown(Screens.withText(ok.getWindow().getDecorView(), ok.getString(R.string.AccountActivity051)));
+        Screens.shown(ok.findViewById(R.id.txv_ok)).performClick();
+        assertTrue(ok.isFinishing());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class WriteReviewTest {
         ProfileCommentsActivity mine = Robolectric.buildActivity(ProfileCommentsActivity.class,
                 new Intent().putExtra(ProfileCommentsActivity.EXTRA_KEY_OF_DINERID, 7)).setup().get();
         StandIn.await(() -> mine.findViewById(R.id.txvEditReview) != null);
-        mine.findViewById(R.id.txvEditReview).performClick();
+        Screens.shown(mine.findViewById(R.id.txvEditReview)).performClick();
         AddReviewActivity edit = Robolectric.buildActivity(AddReviewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         assertTrue(((RadioButton) edit.findViewById(R.id.add_review_dislike_rb)).isChecked());
         edit.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();

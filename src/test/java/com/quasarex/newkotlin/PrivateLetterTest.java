@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.quasarex.AppStart;
@@ -77,7 +78,10 @@ public class PrivateLetterTest {
         BlockActivity block = Robolectric.buildActivity(BlockActivity.class, started.intent).setup().get();
         backend.request("/users/user/blockReason");
         StandIn.await(() -> AppStart.visibleTexts(block.getWindow().getDecorView()).contains("Rude"));
-        ((RecyclerView) block.findViewById(R.id.ry_block)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        View rude = ((RecyclerView) block.findViewById(R.id.ry_block)).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(rude.isShown());
+        rude.performClick();
+        assertTrue(block.findViewById(R.id.tv_block).isShown());
         block.findViewById(R.id.tv_block).performClick();
         Map<String, String> form = backend.request("/users/user/block").form;
         assertEquals(Arrays.asList("42", "rude"), Arrays.asList(form.get("dinerId"), form.get("blockType")));

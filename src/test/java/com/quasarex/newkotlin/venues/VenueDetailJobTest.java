@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -29,10 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.UnknownHostException;
+import java.util.Arrays;
+import java.util.Map;
 
 import core.util.SkipPageUtil;
 import okhttp3.OkHttpClient;
@@ -94,6 +101,43 @@ public class VenueDetailJobTest {
     private static VenuesDetailsActivity venue42() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42");
         return Robolectric.buildActivity(VenuesDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The Wi-Fi Edit, tapped where it shows on a 360x640 dp phone, opens its box on the venue page and sends the password. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, so the tap lands where the Edit is drawn
+    public void aTapOnTheWifiEditSendsThePasswordAndLeavesThePageOpen() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":100,\"venueId\":42,"
+                + "\"venueName\":\"Bistro Loopback\",\"wifiInfoVo\":{\"editable\":1}}]}}")
+                .doc("/restaurant/restaurant/updateInfo", "{\"code\":1}")
+                .start();
+        VenuesDetailsActivity screen = venue42();
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.resWifiEditTv) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        // a first visit shows the "more" guide over the page: its OK closes it
+        View guideDone = screen.getWindow().getDecorView().findViewById(R.id.tv_close_done);
+        assertTrue(guideDone.isShown());
+        guideDone.performClick();
+        View edit = list.findViewById(R.id.resWifiEditTv);
+        assertTrue(edit.isShown());
+        int[] at = new int[2];
+        edit.getLocationInWindow(at);
+        float x = at[0] + edit.getWidth() / 2f, y = at[1] + edit.getHeight() / 2f;
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box != null && box.isShowing());
+        ((EditText) box.findViewById(R.id.wifiNameEt)).setText("loop1234");
+        box.findViewById(R.id.tvConfirm).performClick();
+        Map<String, String> sent = backend.request("/restaurant/restaurant/updateInfo").form;
+        assertEquals(Arrays.asList("42", "wifi", "loop1234"), Arrays.asList(sent.get("restaurantId"), sent.get("typeName"), sent.get("keys")));
+        assertEquals("loop1234", ((TextView) list.findViewById(R.id.resWifiPassWord)).getText().toString());
     }
 
     /** A tapped staff card opens the staff carousel on that card. */
