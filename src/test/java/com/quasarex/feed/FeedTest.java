@@ -98,6 +98,17 @@ public class FeedTest {
         assertEquals("1", backend.request("/activity/popular.json").form.get("page"));
         View nearby = page(feed, -1);
         assertTrue(StandIn.await(() -> texts(nearby).contains("Ramen by the river")));
+
+        // the first request carries its time, and page 2 (scrolled to the list's end) the same one
+        String firstTime = req.form.get("queryDateTime");
+        assertTrue(firstTime, firstTime != null && firstTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        backend.doc("/activity/latest_activities@page=2", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}");
+        ListView list = (ListView) latest.findViewById(R.id.pull_refresh_list);
+        list.scrollListBy(row(latest).getHeight());
+        assertTrue(StandIn.await(() -> list.getAdapter().getCount() == 2));
+        BackendStandIn.Request next = backend.backend().last("/activity/latest_activities.json");
+        assertEquals("2", next.form.get("page"));
+        assertEquals(firstTime, next.form.get("queryDateTime"));
     }
 
     @Test
@@ -167,6 +178,33 @@ public class FeedTest {
         assertEquals("5", report.form.get("restaurantId"));
         assertEquals("31", report.form.get("reviewId"));
         assertTrue(StandIn.await(() -> "Reported. Thank you!".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void commentOnPostDetailShowsOnItsFeedRow() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}")
+                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + OLD_POST + "}")
+                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Agreed great\",\"userName\":\"Mia\"}}")
+                .start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Noodle Bar")));
+        View comment = row(latest).findViewById(R.id.feed_comment_ll);
+        assertTrue(comment.isShown());
+        comment.performClick();
+        Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, started).setup().get();
+        assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("So good")));
+        ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("Agreed great");
+        View send = detail.findViewById(R.id.res_review_comment_btn);
+        assertTrue(send.isShown());
+        send.performClick();
+        assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("Agreed great")));
+        detail.finish();
+        shadowOf(feed.getParent()).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        // back on the Feed tab, the post's row shows the new comment
+        assertTrue(StandIn.await(() -> texts(row(latest)).contains("Agreed great")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quasarex.find;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import com.quasarex.R;
@@ -44,13 +46,22 @@ public class ReportTest {
         FindUser.logIn("7", "Ann");
     }
 
+    /** The menus the app stores at its start: the areas, and the venue filter's price ranges. */
+    private static final String MENUS = "{\"code\":1,\"resultObject\":{\"lastestVersion\":\"10\",\"menuGroupList\":[{\"groupName\":\"area\","
+            + "\"section\":[{\"sectionKey\":\"area\",\"title0\":\"Neighborhood\",\"title1\":\"商圈\",\"items\":["
+            + "{\"title0\":\"Jing'an\",\"title1\":\"静安\",\"key\":\"Jing'an\",\"parameterKey\":\"&neighborhood=\"},"
+            + "{\"title0\":\"Xuhui\",\"title1\":\"徐汇\",\"key\":\"Xuhui\",\"parameterKey\":\"&neighborhood=\"}]}]},"
+            + "{\"groupName\":\"filterAndSort\",\"section\":[{\"sectionKey\":\"price\",\"title0\":\"Price\",\"title1\":\"价格\",\"items\":["
+            + "{\"title0\":\"Under ¥100\",\"title1\":\"100元以下\",\"key\":\"1\"},{\"title0\":\"¥100-300\",\"title1\":\"100-300元\",\"key\":\"2\"},"
+            + "{\"title0\":\"Over ¥300\",\"title1\":\"300元以上\",\"key\":\"3\"}]}]}]}}";
+
     private static Intent venue() {
         return new Intent().putExtra("ResId", "5").putExtra("ResName", "Lotus House");
     }
 
     /** The venue's error report with one option picked and Next tapped. */
     private ReportErrorActivity reportPicking(String option) throws Exception {
-        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").doc("/restaurant/city/findQueryMenu", SearchTest.MENUS).start();
+        backend.doc("/restaurant/restaurant/updateVenue", "{\"code\":1}").doc("/restaurant/city/findQueryMenu", MENUS).start();
         ReportErrorActivity screen = Robolectric.buildActivity(ReportErrorActivity.class, venue()).setup().get();
         ((View) Screens.withText(screen.getWindow().getDecorView(), option).getParent()).performClick();
         screen.findViewById(R.id.txv_next).performClick();
@@ -126,5 +137,38 @@ public class ReportTest {
         assertEquals("Xuhui", Screens.shownText(info, R.id.txv_area));
         info.findViewById(R.id.txv_submit).performClick();
         assertEquals("Xuhui", backend.request("/restaurant/restaurant/updateVenue").form.get("district"));
+    }
+
+    @Test
+    public void priceRangeAndStatusArePickedOnTheBusinessInfo() throws Exception {
+        ReportErrorActivity screen = reportPicking("Incorrect business info");
+        SearchTest.appStartsAndStoresMenus();
+        AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        Screens.shown(info.findViewById(R.id.layout_option_info)).performClick();
+
+        Screens.shown(info.findViewById(R.id.txv_price_range)).performClick();
+        NumberPicker prices = (NumberPicker) Screens.shown(info.findViewById(R.id.pick_price_range));
+        assertArrayEquals(new String[]{"Under ¥100", "¥100-300", "Over ¥300"}, prices.getDisplayedValues());
+        assertEquals("Over ¥300", nextRow(prices));
+        assertEquals("Over ¥300", Screens.shownText(info, R.id.txv_price_range));
+
+        Screens.shown(info.findViewById(R.id.txv_business_status)).performClick();
+        NumberPicker statuses = (NumberPicker) Screens.shown(info.findViewById(R.id.pick_business_status));
+        assertEquals("Open", statuses.getDisplayedValues()[0]);
+        assertEquals("Has relocated", nextRow(statuses));
+        assertEquals("Has relocated", Screens.shownText(info, R.id.txv_business_status));
+
+        Screens.shown(info.findViewById(R.id.txv_submit)).performClick();
+        Map<String, String> sent = backend.request("/restaurant/restaurant/updateVenue").form;
+        assertEquals("Over ¥300", sent.get("priceRange"));
+        assertEquals("8", sent.get("venueStatus"));
+    }
+
+    /** Swipes the picker up by one row, as a finger does, and gives the row it lands on. */
+    private static String nextRow(NumberPicker picker) throws Exception {
+        StandIn.await(() -> picker.getHeight() > 0);
+        picker.scrollBy(0, -picker.getHeight() / 3);
+        return picker.getDisplayedValues()[picker.getValue()];
     }
 }

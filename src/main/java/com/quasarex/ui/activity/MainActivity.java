@@ -3,6 +3,7 @@ package com.quasarex.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioButton;
@@ -142,6 +143,11 @@ public class MainActivity extends PublicTabActivity implements View.OnClickListe
 			((HomeActivity) current).onActivityResult(requestCode, resultCode, data);
 		} else if (current instanceof ProfileActivity) {
 			((ProfileActivity) current).onActivityResult(requestCode, resultCode, data);
+		} else if (current instanceof FeedActivity) {
+			// the feed page showing: its rows started the post detail, whose answer carries new comments and likes
+			for (Fragment page : ((FeedActivity) current).getSupportFragmentManager().getFragments()) {
+				if (page.getUserVisibleHint()) page.onActivityResult(requestCode, resultCode, data);
+			}
 		}
 	}
 }

@@ -315,6 +315,7 @@ public class FeedFollowingFragment extends PublicFragment implements View.OnClic
             // 当前页条数
             params.addBodyParameter("limit", "10");
             // 第一次请求时间
+            if (mCurrentPage == 1) setFirstTimeTimeMillis();
             params.addBodyParameter("queryDateTime", mFirstTimeFormat);
             // 请求版本
             params.addBodyParameter("v", "1.0");
