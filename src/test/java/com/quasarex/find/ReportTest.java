@@ -115,6 +115,7 @@ public class ReportTest {
         ReportErrorActivity screen = reportPicking("Incorrect business info");
         ShadowActivity.IntentForResult form = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AddBusinessInfoActivity.class.getName(), form.intent.getComponent().getClassName());
+        SearchTest.appStartsAndStoresMenus();
         AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class, form.intent).setup().get();
         assertEquals("Lotus House", ((EditText) info.findViewById(R.id.edt_business_en_name)).getText().toString());
         info.findViewById(R.id.txv_submit).performClick();

@@ -190,16 +190,13 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
         } else {
             mRangeDatas = mPriceRangeMap.get("EN");
         }
-        // no price section stored yet (the app's start has not loaded the menus): the price picker stays empty
-        if (mRangeDatas != null && mRangeDatas.length > 0) {
-            mBusinessBinding.pickPriceRange.setDisplayedValues(mRangeDatas);
-            mBusinessBinding.pickPriceRange.setMinValue(0);
-            mBusinessBinding.pickPriceRange.setMaxValue(mRangeDatas.length - 1);
-            String[] finalMRangeDatas = mRangeDatas;
-            mBusinessBinding.pickPriceRange.setOnValueChangedListener((picker, oldVal, newVal) -> mBusinessBinding.txvPriceRange.setText(finalMRangeDatas[newVal]));
-            mBusinessBinding.pickPriceRange.setValue(mRangeDatas.length / 2);
-            mBusinessBinding.pickPriceRange.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        }
+        mBusinessBinding.pickPriceRange.setDisplayedValues(mRangeDatas);
+        mBusinessBinding.pickPriceRange.setMinValue(0);
+        mBusinessBinding.pickPriceRange.setMaxValue(mRangeDatas.length - 1);
+        String[] finalMRangeDatas = mRangeDatas;
+        mBusinessBinding.pickPriceRange.setOnValueChangedListener((picker, oldVal, newVal) -> mBusinessBinding.txvPriceRange.setText(finalMRangeDatas[newVal]));
+        mBusinessBinding.pickPriceRange.setValue(mRangeDatas.length / 2);
+        mBusinessBinding.pickPriceRange.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
 
         //商户状态
