@@ -68,34 +68,39 @@ public class StandIn extends TemporaryFolder {
         return shared.last(path);
     }
 
-    /**
-     * Answers still on their way belong to this test: they land while its app is up, not in the next test's.
-     * Waits until no request of the app's HTTP client is in flight and its answers have been handled.
-     */
+    /** Answers still on their way belong to this test: they land while its app is up, not in the next test's. */
     @Override
     protected void after() {
-        try {
-            long end = System.currentTimeMillis() + 10000;
-            do {
-                while (requestInFlight() && System.currentTimeMillis() < end) {
-                    Thread.sleep(10);
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-            } while (requestInFlight() && System.currentTimeMillis() < end);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        settle();
         super.after();
     }
 
-    /** Whether a thread of the xUtils client (org.xutils.HttpManager) is sending a request. */
-    private static boolean requestInFlight() {
+    /**
+     * Waits until no request of the app's HTTP client (org.xutils.HttpManager) and no image load of
+     * Glide is in flight, and lets the main thread handle what they answered.
+     */
+    public static void settle() {
+        try {
+            long end = System.currentTimeMillis() + 10000;
+            do {
+                while (workInFlight() && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (workInFlight() && System.currentTimeMillis() < end);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static boolean workInFlight() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("xutils-http")) {
-                for (StackTraceElement frame : thread.getValue()) {
-                    if (frame.getClassName().startsWith("org.xutils.HttpManager")) {
-                        return true;
-                    }
+            String name = thread.getKey().getName();
+            String work = name.startsWith("xutils-http") ? "org.xutils.HttpManager"
+                    : name.startsWith("glide-") ? "com.bumptech.glide.load.engine.DecodeJob" : null;
+            for (StackTraceElement frame : work == null ? new StackTraceElement[0] : thread.getValue()) {
+                if (frame.getClassName().startsWith(work)) {
+                    return true;
                 }
             }
         }

@@ -47,4 +47,11 @@ public class TestPublicApplication extends PublicApplication {
         }
         super.onCreate();
     }
+
+    /** Robolectric ends each test's app here: what its requests and image loads answer lands now, not in the next test. */
+    @Override
+    public void onTerminate() {
+        StandIn.settle();
+        super.onTerminate();
+    }
 }
