@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -112,13 +110,7 @@ public class SearchTest {
         backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
         SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
         View bar = screen.findViewById(R.id.search_input_fake_bar);
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() / 2f;
-        View root = screen.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        com.quasarex.shell.Screens.tapWhereDrawn(bar);
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(604, search.getIntExtra("skipCode", 0));
