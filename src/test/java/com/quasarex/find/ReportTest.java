@@ -127,12 +127,17 @@ public class ReportTest {
         settles(screen);
     }
 
-    @Test
-    public void areaOfTheBusinessInfoIsPickedFromTheMenusTheAppStored() throws Exception {
+    /** The business info form a report of incorrect info opens, once the app's start has stored the menus. */
+    private AddBusinessInfoActivity businessInfo() throws Exception {
         ReportErrorActivity screen = reportPicking("Incorrect business info");
         SearchTest.appStartsAndStoresMenus();
-        AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class,
+        return Robolectric.buildActivity(AddBusinessInfoActivity.class,
                 shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void areaOfTheBusinessInfoIsPickedFromTheMenusTheAppStored() throws Exception {
+        AddBusinessInfoActivity info = businessInfo();
         Screens.shown(info.findViewById(R.id.txv_area)).performClick();
         ShadowActivity.IntentForResult areas = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(CuisineActivity.class.getName(), areas.intent.getComponent().getClassName());
@@ -149,10 +154,7 @@ public class ReportTest {
 
     @Test
     public void priceRangeAndStatusArePickedOnTheBusinessInfo() throws Exception {
-        ReportErrorActivity screen = reportPicking("Incorrect business info");
-        SearchTest.appStartsAndStoresMenus();
-        AddBusinessInfoActivity info = Robolectric.buildActivity(AddBusinessInfoActivity.class,
-                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        AddBusinessInfoActivity info = businessInfo();
         Screens.shown(info.findViewById(R.id.layout_option_info)).performClick();
 
         Screens.shown(info.findViewById(R.id.txv_price_range)).performClick();
