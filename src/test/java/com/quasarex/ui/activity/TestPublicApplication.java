@@ -1,6 +1,8 @@
 package com.quasarex.ui.activity;
 
 import android.content.Context;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import com.quasarex.AppStart;
 import com.quasarex.StandIn;
@@ -48,10 +50,22 @@ public class TestPublicApplication extends PublicApplication {
         super.onCreate();
     }
 
-    /** Robolectric ends each test's app here: what its requests and image loads answer lands now, not in the next test. */
+    /**
+     * Robolectric ends each test's app here: what its requests and image loads answer lands now, not in
+     * the next test. Its windows close too: a countdown or a dialog's timer the app left running may
+     * still post to its views, and a window still open would lay them out while Robolectric starts the
+     * next test, before that test's app exists.
+     */
     @Override
     public void onTerminate() {
         StandIn.settle();
         super.onTerminate();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
     }
 }
