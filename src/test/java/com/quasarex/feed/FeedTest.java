@@ -138,14 +138,19 @@ public class FeedTest {
         assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("Looks tasty")));
     }
 
+    /** Mia signed in, with the old post on the Latest page, its detail, and her comment "Agreed great" as the backend answers it. */
+    private StandIn oldPostAsMia() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        return backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}")
+                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + OLD_POST + "}")
+                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Agreed great\",\"userName\":\"Mia\"}}");
+    }
+
     @Test
     public void postDetailLikesCommentsDeletesAndReports() throws Exception {
-        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
-        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}")
-                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + OLD_POST + "}")
+        oldPostAsMia()
                 .doc("/new_activity/delete.json", "{\"code\":1}")
                 .doc("/email/flag_review.json", "{\"code\":1}")
-                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Agreed great\",\"userName\":\"Mia\"}}")
                 .start();
         FeedActivity feed = feedTab();
         View latest = page(feed, 1);
@@ -182,11 +187,7 @@ public class FeedTest {
 
     @Test
     public void commentOnPostDetailShowsOnItsFeedRow() throws Exception {
-        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
-        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}")
-                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + OLD_POST + "}")
-                .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Agreed great\",\"userName\":\"Mia\"}}")
-                .start();
+        oldPostAsMia().start();
         FeedActivity feed = feedTab();
         View latest = page(feed, 1);
         assertTrue(StandIn.await(() -> texts(latest).contains("Noodle Bar")));
