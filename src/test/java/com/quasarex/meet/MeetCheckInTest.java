@@ -40,6 +40,13 @@ public class MeetCheckInTest {
         return view.getText().toString();
     }
 
+    /** OK in the check-in dialog, which the user sees. */
+    private static void tapOk() {
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok);
+        assertTrue(ok.isShown());
+        ok.performClick();
+    }
+
     @Test
     public void listsAttendeesChecksOneInAndSwitchesTab() throws Exception {
         Screens.logIn("42");
@@ -60,7 +67,7 @@ public class MeetCheckInTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_meet_check_unselect).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        tapOk();
         assertEquals("R5", backend.request("/event/bonappEvent/do-checkin").form.get("redeemCode"));
         StandIn.await(() -> text(checkIn, R.id.meet_check_in_done_rb).endsWith("(1)"));
         assertEquals("Checked in (1)", text(checkIn, R.id.meet_check_in_done_rb));
@@ -97,7 +104,7 @@ public class MeetCheckInTest {
 
         rows.layout(0, 0, 480, 800);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_meet_check_unselect).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_ok).performClick();
+        tapOk();
         StandIn.await(() -> "Code already used".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quasarex.AppStart;
+import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.account.LoginOne;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /** J36: my meets and wishlisted meets, tab screens of the meet main screen (VpMeetMainActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +53,27 @@ public class MyMeetsTest {
         MyMeetsActivity mine = inTab(MyMeetsActivity.class);
         assertEquals("42", backend.request("/meet/my.json").form.get("userId"));
         StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Hot pot"));
-        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Dumpling night"));
-        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Hot pot"));
+        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "Upcoming meets", "Dumpling night", "Past meets", "Hot pot")));
+        // the past meet, below the first one, is scrolled to and seen
+        TextView pastMeet = ((ViewGroup) mine.findViewById(R.id.meet_my_meet_past_lv)).getChildAt(0).findViewById(R.id.meet_browse_meet_name_tv);
+        pastMeet.requestRectangleOnScreen(new Rect(0, 0, pastMeet.getWidth(), pastMeet.getHeight()), true);
+        assertTrue(pastMeet.isShown() && pastMeet.getGlobalVisibleRect(new Rect()));
+        assertEquals("Hot pot", pastMeet.getText().toString());
 
         WishlistMeetsActivity wishlist = inTab(WishlistMeetsActivity.class);
         assertEquals("42", backend.request("/meet/list_wishlist.json").form.get("userId"));
         StandIn.await(() -> AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
         assertTrue(AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
+    }
+
+    @Test
+    public void anEmptyAnswerSaysThereIsNothingYet() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":null}").start();
+        MyMeetsActivity mine = inTab(MyMeetsActivity.class);
+        StandIn.await(() -> mine.findViewById(R.id.meet_my_meet_no_data_ll).isShown());
+        assertTrue(AppStart.visibleTexts(mine.findViewById(R.id.meet_my_meet_no_data_ll)).contains("Nothing yet"));
     }
 
     @Test

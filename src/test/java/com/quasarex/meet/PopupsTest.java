@@ -2,12 +2,15 @@ package com.quasarex.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quasarex.R;
@@ -42,7 +45,7 @@ public class PopupsTest {
     public void tapInOpensTheUsersLevelPage() {
         Screens.logIn("42");
         TapInActivity tapIn = Robolectric.buildActivity(TapInActivity.class).setup().get();
-        tapIn.findViewById(R.id.ll_tap_in).performClick();
+        tap(tapIn.findViewById(R.id.ll_tap_in));
         assertTrue(tapIn.isFinishing());
         Intent page = shadowOf(tapIn).getNextStartedActivity();
         assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
@@ -54,8 +57,25 @@ public class PopupsTest {
     public void tapInAsksALoggedOutUserToLogIn() {
         Screens.logIn("");
         TapInActivity tapIn = Robolectric.buildActivity(TapInActivity.class).setup().get();
-        tapIn.findViewById(R.id.ll_tap_in).performClick();
+        tap(tapIn.findViewById(R.id.ll_tap_in));
         assertEquals(LoginOne.class.getName(), shadowOf(tapIn).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tapInClosesOnItsClose() {
+        Screens.logIn("42");
+        TapInActivity tapIn = Robolectric.buildActivity(TapInActivity.class).setup().get();
+        ImageView close = tapIn.findViewById(R.id.iv_close);
+        assertNotNull(close.getDrawable());
+        tap(close);
+        assertTrue(tapIn.isFinishing());
+        assertNull(shadowOf(tapIn).getNextStartedActivity());
+    }
+
+    /** A tap on a control the user sees. */
+    private static void tap(View control) {
+        assertTrue(control.isShown());
+        control.performClick();
     }
 
     /** The vote pop-up over an app screen, as the home tab opens it. */
@@ -69,7 +89,7 @@ public class PopupsTest {
         backend.doc("/restaurant/restaurant/vote", "{\"code\":1}").start();
         OpenVotingActivity vote = openVote();
         assertTrue(((TextView) vote.findViewById(R.id.tv_open_vote)).getText().toString().contains("Jade Garden"));
-        vote.findViewById(R.id.rb_open_vote_like).performClick();
+        tap(vote.findViewById(R.id.rb_open_vote_like));
         Map<String, String> form = backend.request("/restaurant/restaurant/vote").form;
         assertEquals("12", form.get("restaurantId"));
         assertEquals("1", form.get("vote"));
@@ -83,7 +103,7 @@ public class PopupsTest {
     public void aFailedVoteKeepsThePopUp() throws Exception {
         backend.start();
         OpenVotingActivity vote = openVote();
-        vote.findViewById(R.id.rb_open_vote_dislike).performClick();
+        tap(vote.findViewById(R.id.rb_open_vote_dislike));
         assertEquals("2", backend.request("/restaurant/restaurant/vote").form.get("vote"));
         assertFalse(vote.isFinishing());
         assertNull(shadowOf(vote).getNextStartedActivity());
@@ -94,8 +114,13 @@ public class PopupsTest {
         BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()
                 .putExtra("bestAward", "[{\"awardsId\":1,\"primaryImage\":\"a.png\"},{\"awardsId\":2,\"primaryImage\":\"b.png\"}]")
                 .putExtra("awardsTitleImage", "t.png")).setup().get();
-        assertEquals(2, ((RecyclerView) awards.findViewById(R.id.rcv_best_award)).getAdapter().getItemCount());
-        awards.findViewById(R.id.iv_best_award).performClick();
+        RecyclerView list = awards.findViewById(R.id.rcv_best_award);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ImageView close = awards.findViewById(R.id.iv_best_award);
+        // the pop-up is wide enough to show the awards beside its close
+        assertTrue(list.isShown() && list.getWidth() > 4 * close.getWidth());
+        assertNotNull(close.getDrawable());
+        tap(close);
         assertTrue(awards.isFinishing());
     }
 }

@@ -1,10 +1,13 @@
 package com.quasarex.newkotlin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
@@ -60,6 +63,13 @@ public class HomeTabTest {
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+5"));
         assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+5", "Day  3")));
+
+        // its close, a picture the user sees, closes it
+        ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+        assertTrue(close.isShown());
+        assertNotNull(close.getDrawable());
+        close.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
