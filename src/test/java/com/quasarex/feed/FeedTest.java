@@ -215,6 +215,8 @@ public class FeedTest {
         backend.request("/activity/latest_activities.json");
         View following = page(feed, 2);
         assertEquals(View.VISIBLE, following.findViewById(R.id.native_activity_no_data_ll).getVisibility());
+        // the page says there is nothing yet
+        assertTrue(("|" + texts(following)).contains("|Nothing yet|"));
         assertTrue(backend.backend().requests().stream().noneMatch(r -> r.path.contains("friends_acitvities")));
     }
 
@@ -226,6 +228,7 @@ public class FeedTest {
         assertEquals("7", backend.request("/activity/friends_acitvities.json").form.get("userId"));
         View following = page(feed, 2);
         assertTrue(StandIn.await(() -> following.findViewById(R.id.native_activity_no_data_ll).getVisibility() == View.VISIBLE));
+        assertTrue(("|" + texts(following)).contains("|Nothing yet|"));
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.newkotlin.article.view.ArticleEditActivity;
 import com.quasarex.newkotlin.article.view.ArticleOtherActivity;
 import com.quasarex.newkotlin.article.view.ArticlePublishActivity;
 import com.quasarex.newkotlin.article.view.ArticleRecommendActivity;
@@ -38,7 +40,7 @@ public class ArticleReadTest {
     @Rule
     public StandIn backend = new StandIn();
 
-    private static final String ONE_ARTICLE = "{\"code\":1,\"body\":{\"articleList\":[{\"articleId\":77,\"headline\":\"Noodles of Jing'an\","
+    private static final String ONE_ARTICLE = "{\"code\":1,\"body\":{\"articleList\":[{\"articleId\":77,\"headline\":\"Noodles of Jing'an\",\"statusStr\":\"Live\","
             + "\"publishDate\":\"2 days ago\",\"simpleDate\":\"2d\",\"likeCount\":3,\"isMyself\":1,\"sourceDinerVo\":{\"dinerId\":7,\"userName\":\"Me\"}}]}}";
 
     private List<String> listed(String field) {
@@ -59,10 +61,29 @@ public class ArticleReadTest {
         assertTrue(listed("targetId").stream().allMatch("-1"::equals));
 
         RecyclerView published = mine.findViewById(R.id.ry_article_list);
-        published.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View card = published.findViewHolderForAdapterPosition(0).itemView;
+        // the status label lies over the cover
+        TextView status = card.findViewById(R.id.tv_status);
+        View cover = card.findViewById(R.id.iv_content_image);
+        assertTrue(status.isShown());
+        assertEquals("Live", status.getText().toString());
+        assertEquals(Arrays.asList(cover.getTop(), cover.getBottom()), Arrays.asList(status.getTop(), status.getBottom()));
+        assertTrue(card.isShown());
+        card.performClick();
         Intent read = shadowOf(mine).getNextStartedActivity();
         assertEquals(ArticlePublishActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Arrays.asList(77, 0), Arrays.asList(read.getIntExtra("articleId", -1), read.getIntExtra("isPreview", -1)));
+
+        // the create button writes a new one
+        backend.doc("/users/article/create-article", "{\"code\":1,\"body\":\"78\"}");
+        View create = mine.findViewById(R.id.iv_create_article);
+        assertTrue(create.isShown());
+        create.performClick();
+        backend.request("/users/article/create-article");
+        StandIn.await(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent write = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ArticleEditActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(78, write.getIntExtra("articleId", -1));
 
         View back = mine.findViewById(R.id.iv_back);
         assertTrue(back.isShown());
@@ -82,10 +103,26 @@ public class ArticleReadTest {
         assertTrue(delete.isShown());
         delete.performClick();
         // the dialog's Delete
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn).performClick();
+        View sure = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative_btn);
+        assertTrue(sure.isShown());
+        sure.performClick();
         assertEquals("77", backend.request("/users/article/delete-article").form.get("articleId"));
         StandIn.await(() -> published.getAdapter().getItemCount() == 0);
         assertEquals(0, published.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noArticlesOfMineOfferToCreateOne() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/article/article-list", "{\"code\":1,\"body\":{\"articleList\":[]}}").start();
+        MyArticleActivity mine = Robolectric.buildActivity(MyArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyArticleActivity.class)).setup().get();
+        StandIn.await(() -> mine.findViewById(R.id.card_create_article).isShown());
+        View create = mine.findViewById(R.id.card_create_article);
+        assertTrue(create.isShown());
+        assertTrue(AppStart.visibleTexts(create).containsAll(Arrays.asList("No stories", "Create")));
+        create.performClick();
+        backend.request("/users/article/create-article");
     }
 
     @Test

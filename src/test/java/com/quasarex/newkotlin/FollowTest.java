@@ -2,15 +2,19 @@ package com.quasarex.newkotlin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.newkotlin.follow.view.BlockActivity;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
 
 import org.junit.Rule;
@@ -61,9 +65,20 @@ public class FollowTest {
 
         backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
         RecyclerView people = follow.findViewById(R.id.ry_follow);
-        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_diner_follow).performClick();
+        View followButton = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_diner_follow);
+        assertTrue(followButton.isShown());
+        followButton.performClick();
         Map<String, String> form = backend.request("/follow/followOrCancel.json").form;
         assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("followDinerId"), form.get("isAdd")));
+
+        // the row's Block asks why, for that person
+        TextView block = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_text);
+        assertTrue(block.isShown());
+        assertEquals("Block", block.getText().toString());
+        block.performClick();
+        Intent asked = shadowOf(follow).getNextStartedActivity();
+        assertEquals(BlockActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals("42", asked.getStringExtra("targetDinerId"));
     }
 
     /** The profile's Followers count opens the followers page. */

@@ -53,6 +53,7 @@ public class MeetPeopleTest {
         backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}");
         RecyclerView people = host.findViewById(R.id.ry_people);
         TextView follow = people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_diner_follow);
+        assertTrue(follow.isShown());
         follow.performClick();
         form = backend.request("/follow/followOrCancel.json").form;
         assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("followDinerId"), form.get("isAdd")));

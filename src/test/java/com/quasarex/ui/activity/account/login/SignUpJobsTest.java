@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,12 +62,27 @@ public class SignUpJobsTest {
         type(screen, R.id.login_account_already_btn, "5551234");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.login_account_sign_up_ll).getVisibility());
         assertTrue(AppStart.visibleTexts(screen.getWindow().getDecorView()).contains("+86"));
-        screen.findViewById(R.id.login_four_resend_btn).performClick();
+        View resend = screen.findViewById(R.id.login_four_resend_btn);
+        assertTrue(resend.isShown());
+        resend.performClick();
         assertEquals("%2B865551234", backend.request("/users/user/send-verify-code").form.get("phone"));
 
         type(screen, R.id.login_verif_code_et, "2468");
         type(screen, R.id.account_password_et, "secret1");
-        screen.findViewById(R.id.account_login_done_tv).performClick();
+        // holding the eye shows the password, letting go hides it again
+        View eye = screen.findViewById(R.id.account_password_show_iv);
+        assertTrue(eye.isShown());
+        EditText password = screen.findViewById(R.id.account_password_et);
+        int[] at = new int[2];
+        eye.getLocationInWindow(at);
+        float x = at[0] + eye.getWidth() / 2f, y = at[1] + eye.getHeight() / 2f;
+        eye.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        eye.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        View done = screen.findViewById(R.id.account_login_done_tv);
+        assertTrue(done.isShown());
+        done.performClick();
 
         assertEquals("%2B865551234", backend.request("/user/check_phone.json").form.get("phone"));
         BackendStandIn.Request signUp = backend.request("/user/sign_up.json");
