@@ -10,11 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.shell.Screens;
 import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.newkotlin.search.views.SearchGoogleMapActivity;
 import com.quasarex.newkotlin.search.views.SearchResultActivity;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.UnknownHostException;
 
 import core.util.Constant;
@@ -139,11 +148,33 @@ public class SearchJobTest {
         return String.format(CATEGORY, id, key, title, title);
     }
 
+    /** The menu's other filters (root 3): one group, Sort, whose one choice is Nearest. */
+    private static final String FILTERS = "{\"root\":3,\"items\":[{\"id\":3,\"title0\":\"Sort\",\"title1\":\"Sort\",\"items\":["
+            + "{\"id\":31,\"multipleChoice\":0,\"parameterKey\":\"&sort=\",\"searchKey\":\"distance\",\"title0\":\"Nearest\",\"title1\":\"Nearest\",\"items\":[]}]}]}";
+
+    /** Taps Filter, sees the menu's group and its first choice as a chip, taps it and OK. */
+    private static void filterNearest(android.app.Activity screen) throws Exception {
+        View filter = screen.findViewById(R.id.search_filter_ll);
+        assertTrue(filter.isShown());
+        assertEquals(screen.getString(R.string.search_filter), ((TextView) screen.findViewById(R.id.search_filter_tv)).getText().toString());
+        Screens.tapWhereDrawn(filter);
+        RecyclerView filters = screen.findViewById(R.id.search_filter_recyclerView);
+        assertTrue(StandIn.await(() -> filters.findViewById(R.id.filter_chip_group) != null && filters.findViewById(R.id.filter_chip_group).isShown()));
+        assertEquals("Sort", ((TextView) filters.findViewById(R.id.filter_name)).getText().toString());
+        TextView nearest = (TextView) ((ViewGroup) filters.findViewById(R.id.filter_chip_group)).getChildAt(0);
+        assertEquals("Nearest", nearest.getText().toString());
+        assertTrue(nearest.isShown());
+        Screens.tapWhereDrawn(nearest);
+        View ok = screen.findViewById(R.id.search_venues_tv);
+        assertTrue(ok.isShown());
+        Screens.tapWhereDrawn(ok);
+    }
+
     @Test
     public void venueResultsCarryTheChosenCategoryAndAskAgainForAnother() throws Exception {
         backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
                 + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "," + category(2, "thai", "Thai") + "]},"
-                + "{\"root\":3,\"items\":[{\"id\":3,\"title0\":\"Sort\",\"items\":[]}]}]}}")
+                + FILTERS + "]}}")
                 .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultQuery\":\"{}\","
                 + "\"resultData\":\"{\\\"title\\\":\\\"\\\",\\\"recommendList\\\":[]}\",\"resultList\":[{\"restaurantId\":42,"
                 + "\"name\":\"Bistro Loopback\",\"cnName\":\"Bistro Loopback\",\"location\":\"1 Loopback Road\",\"percentVotes\":\"\"}]}").start();
@@ -167,6 +198,12 @@ public class SearchJobTest {
         assertTrue(StandIn.await(() -> categories.getChildCount() == 2));
         categories.getChildAt(0).performClick();
         assertTrue(StandIn.await(() -> "french".equals(backend.backend().last("/search/restaurant/do_search").form.get("cuisine"))));
+
+        // J12: Filter opens its panel with the menu's words as chips, and OK searches again with the chosen one
+        filterNearest(screen);
+        assertTrue(StandIn.await(() -> "distance".equals(backend.backend().last("/search/restaurant/do_search").form.get("sort"))));
+        assertEquals("french", backend.backend().last("/search/restaurant/do_search").form.get("cuisine"));
+        assertFalse(screen.findViewById(R.id.search_venues_filter_ll).isShown());
     }
 
     @Test
@@ -190,13 +227,15 @@ public class SearchJobTest {
     }
     /**
      * J13: outside China the venue results' map opens the Google map search, which loads its filter
-     * menu. Its map-bounded search waits for onMapReady, which Google's MapView never calls without
-     * Play services; the AMap screen used in China stops inside the AMap SDK under Robolectric.
+     * menu. Google's MapView never calls onMapReady without Play services, so the test hands the
+     * screen the map it would get there: one that shows a region around Shanghai. The AMap screen
+     * used in China stops inside the AMap SDK under Robolectric.
      */
     @Test
     public void theMapSearchOutsideChinaLoadsItsCategories() throws Exception {
         backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
-                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}]}}").start();
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}," + FILTERS + "]}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25);
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         Constant.setIsInChina(0);
@@ -213,5 +252,23 @@ public class SearchJobTest {
         RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
         assertTrue(StandIn.await(() -> categories.findViewById(R.id.tv_title) != null));
         assertEquals("French", ((TextView) categories.findViewById(R.id.tv_title)).getText().toString());
+
+        Field shown = SearchGoogleMapActivity.class.getDeclaredField("aMap");
+        shown.setAccessible(true);
+        shown.set(screen, new GoogleMap(shows(IGoogleMapDelegate.class, shows(IProjectionDelegate.class,
+                new VisibleRegion(null, null, null, null, new LatLngBounds(new LatLng(31.1, 121.3), new LatLng(31.3, 121.6)))))));
+        filterNearest(screen);
+        assertTrue(StandIn.await(() -> backend.backend().last("/search/restaurant/do_search") != null
+                && "distance".equals(backend.backend().last("/search/restaurant/do_search").form.get("sort"))));
+        java.util.Map<String, String> sent = backend.backend().last("/search/restaurant/do_search").form;
+        assertEquals("121.3", sent.get("long1"));
+        assertEquals("31.3", sent.get("lat1"));
+    }
+
+    /** A map delegate whose every call that answers something answers this. */
+    @SuppressWarnings("unchecked")
+    private static <T> T shows(Class<T> delegate, Object answer) {
+        return (T) Proxy.newProxyInstance(delegate.getClassLoader(), new Class<?>[]{delegate},
+                (proxy, method, args) -> method.getReturnType().isInstance(answer) ? answer : null);
     }
 }

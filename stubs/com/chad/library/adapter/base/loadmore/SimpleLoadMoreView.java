@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): SimpleLoadMoreView, the load-more
 // row used when an adapter is given none. The library's layout is not available, so the row is built
-// in code: a spinner while loading, "tap to retry" on failure, "no more" at the end.
+// in code: a spinner while loading, "tap to retry" on failure, "no more" at the end, in the app's
+// words (its load_more_failed and load_more_end strings), so they follow the app's language.
 package com.chad.library.adapter.base.loadmore;
 
 import android.content.Context;
@@ -24,8 +25,8 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar loading = new ProgressBar(context);
         loading.setId(loadingId);
         root.addView(loading, new FrameLayout.LayoutParams(height / 2, height / 2, Gravity.CENTER));
-        root.addView(label(context, failId, "Load failed, tap to retry"));
-        root.addView(label(context, endId, "No more data"));
+        root.addView(label(context, failId, context.getString(com.quasarex.R.string.load_more_failed)));
+        root.addView(label(context, endId, context.getString(com.quasarex.R.string.load_more_end)));
         return root;
     }
 
