@@ -88,6 +88,14 @@ public class RankingTest {
             assertEquals("Hand-pulled noodles", backend.request("/restaurant/indexList/suggestIndexVenues").form.get("suggestContent"));
         }
         StandIn.await(screen::isFinishing);
-        assertEquals(BangdanSuggestOkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BangdanSuggestOkActivity.class.getName(), result.getComponent().getClassName());
+
+        // the result says the suggestion was sent, under the venue's name; its OK closes it
+        BangdanSuggestOkActivity ok = Robolectric.buildActivity(BangdanSuggestOkActivity.class, result).setup().get();
+        assertEquals("Fig Tree", Screens.shownText(ok, R.id.txv_res_name));
+        Screens.shown(Screens.withText(ok.getWindow().getDecorView(), ok.getString(R.string.LoginStepOne070)));
+        Screens.shown(ok.findViewById(R.id.txv_ok)).performClick();
+        assertTrue(ok.isFinishing());
     }
 }

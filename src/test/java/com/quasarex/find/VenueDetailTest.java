@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.databinding.ActivityRestaurantDetailsActivityCosplayBinding;
+import com.quasarex.newkotlin.venues.VenueDetailJobTest;
 import com.quasarex.ui.activity.find.RestaurantDetailsActivity;
 
 import org.junit.Before;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Map;
 
 /** J17: the legacy venue detail, its sections filled from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,21 @@ public class VenueDetailTest {
         // the venue has no vote group for a like: the tap still votes
         screen.findViewById(R.id.resLikeLl).performClick();
         assertEquals("1", backend.request("/restaurant/restaurant/vote").form.get("vote"));
+    }
+
+    /** Book by phone in the venue's info: its dialog shows the one phone field it sends (et_mobile) and its Female. */
+    @Test
+    public void bookingByPhoneSendsWhatWasTyped() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL.replace("\"thirdPartInfo\":{}", "\"thirdPartInfo\":{},\"thirdPartInfoVoV2\":{\"linkWidgetVoList\":"
+                + "[{\"buttonTitle\":\"Book by phone\",\"type\":35,\"parameter\":\"{\\\"fkAppointmentId\\\":3,\\\"gender\\\":1}\"}]}")).start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> Screens.withText(root, "Book by phone") != null);
+        ((View) Screens.shown(Screens.withText(root, "Book by phone")).getParent()).performClick();
+        Map<String, String> sent = VenueDetailJobTest.bookByPhone(backend, R.id.et_mobile, R.id.rb_woman, R.id.rb_male, R.id.rb_female, R.id.et_phone);
+        assertEquals(Arrays.asList("5", "13800000000", "0", "3"),
+                Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender"), sent.get("fkAppointmentId")));
     }
 
     @Test

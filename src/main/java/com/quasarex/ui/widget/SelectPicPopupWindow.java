@@ -128,8 +128,8 @@ public class SelectPicPopupWindow extends PopupWindow{
 	}  
 	
 	/**
-	 * Three-option layout. All three text views share one listener, and the caller tells them
-	 * apart by view id.
+	 * The venue page's More menu: Report an error, Complain, and a third row that starts gone. All
+	 * three text views share one listener, and the caller tells them apart by view id.
 	 */
 	public SelectPicPopupWindow(final Activity activity,View.OnClickListener itemOnClick) {
 		super(activity);

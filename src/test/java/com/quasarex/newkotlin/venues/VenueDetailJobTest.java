@@ -24,6 +24,8 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.newkotlin.venues.detail.view.VideoPlayActivity;
+import com.quasarex.ui.activity.find.ReportComplaintsActivity;
+import com.quasarex.ui.activity.find.ReportErrorActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +96,97 @@ public class VenueDetailJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.ll_bottom_action).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(screen.getString(R.string.MeetPage050), ((TextView) screen.findViewById(R.id.res_detail_save_tv)).getText().toString());
+    }
+
+    /** More opens a menu whose two rows read what they open: the error report and the complaint. */
+    @Test
+    public void moreOpensTheErrorReportAndTheComplaint() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"category\":\"French\",\"area\":\"Riverside\",\"actionControl\":{\"canShare\":1},"
+                + "\"venueDetailSectionList\":[{\"sectionType\":100,\"venueId\":42,\"venueName\":\"Bistro Loopback\"}]}}").start();
+        VenuesDetailsActivity screen = venue42();
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.resNameTv) != null));
+        int[][] rows = {{R.id.bottom_popup_first_tv, R.string.RestaurantDetailsActivity027}, {R.id.bottom_popup_second_tv, R.string.RestaurantDetailsActivity149}};
+        Class<?>[] opens = {ReportErrorActivity.class, ReportComplaintsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            View more = screen.findViewById(R.id.res_details_more);
+            assertTrue(more.isShown());
+            more.performClick();
+            View menu = screen.getMSelectPicMenuWindow().getContentView();
+            TextView row = menu.findViewById(rows[i][0]);
+            assertTrue(row.isShown());
+            assertEquals(screen.getString(rows[i][1]), row.getText().toString());
+            // the menu has no third thing to do
+            assertFalse(menu.findViewById(R.id.bottom_popup_three_tv).isShown());
+            row.performClick();
+            Intent opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(opens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(Arrays.asList("42", "Bistro Loopback"), Arrays.asList(opened.getStringExtra("ResId"), opened.getStringExtra("ResName")));
+        }
+    }
+
+    private static final String BOOK_BY_PHONE = "{\"buttonTitle\":\"Book by phone\",\"type\":35,"
+            + "\"parameter\":\"{\\\"title\\\":\\\"Book a table\\\",\\\"fkAppointmentId\\\":3,\\\"gender\\\":1}\"}";
+
+    /** The booking section's Book by phone: its dialog shows one Male/Female pair and one phone field, the ones it sends. */
+    @Test
+    public void bookingByPhoneFromTheBookingSectionSendsWhatWasTyped() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":112,\"venueId\":42,\"sectionTitle\":\"Reserve\","
+                + "\"linkWidgetVoList\":[" + BOOK_BY_PHONE + "]}]}}").start();
+        com.quasarex.shell.Screens.logIn("7");
+        VenuesDetailsActivity screen = venue42();
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_third_part) != null));
+        View book = list.findViewById(R.id.tv_third_part);
+        assertTrue(book.isShown());
+        ((View) book.getParent()).performClick();
+        Map<String, String> sent = bookByPhone(backend, R.id.et_phone, R.id.rb_female, R.id.rb_man, R.id.rb_woman, R.id.et_mobile);
+        assertEquals(Arrays.asList("42", "13800000000", "0", "3"),
+                Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender"), sent.get("fkAppointmentId")));
+    }
+
+    /** An alpha venue's Book: its dialog shows the pair and the field it sends. */
+    @Test
+    public void bookingByPhoneFromAnAlphaVenueSendsWhatWasTyped() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"alphaGallery\":{},\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":204,\"venueId\":42,"
+                + "\"venueName\":\"Bistro Loopback\",\"linkWidgetVoList\":[" + BOOK_BY_PHONE + "]}]}}").start();
+        com.quasarex.shell.Screens.logIn("7");
+        VenuesDetailsActivity screen = venue42();
+        View list = screen.findViewById(R.id.ry_alpha_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_book) != null));
+        View book = list.findViewById(R.id.tv_book);
+        assertTrue(book.isShown());
+        book.performClick();
+        Map<String, String> sent = bookByPhone(backend, R.id.et_phone, R.id.rb_woman, R.id.rb_male, R.id.rb_female, R.id.et_mobile);
+        assertEquals(Arrays.asList("42", "13800000000", "0"), Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender")));
+    }
+
+    /**
+     * In the booking dialog just opened: checks the other callers' views are hidden, types a phone into the
+     * field it shows, picks its Female, taps Book and returns what was sent; the dialog closes on the answer.
+     */
+    public static Map<String, String> bookByPhone(StandIn backend, int phone, int female, int... hidden) throws Exception {
+        backend.doc("/restaurant/restaurant/booking-phone-update", "{\"code\":1,\"message\":\"Booked\"}");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        for (int id : hidden) {
+            assertFalse(dialog.findViewById(id).isShown());
+        }
+        EditText field = dialog.findViewById(phone);
+        assertTrue(field.isShown());
+        field.setText("13800000000");
+        View pick = dialog.findViewById(female);
+        assertTrue(pick.isShown());
+        pick.performClick();
+        View send = dialog.findViewById(R.id.tv_book);
+        assertTrue(send.isShown());
+        send.performClick();
+        Map<String, String> sent = backend.request("/restaurant/restaurant/booking-phone-update").form;
+        assertTrue(StandIn.await(() -> !dialog.isShowing()));
+        return sent;
     }
 
     /** Venue 42's page, opened by its id. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -25,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 import core.util.SkipPageUtil;
+import core.util.WindowsUtil;
 
 /** J18 venue questions and J19 venue features, opened the way SkipPageUtil routes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +49,10 @@ public class VenueQuestionJobTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The question is asked on a 360x640 dp phone: Post is tapped where it shows. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as a device does, so the tap lands where Post is drawn
     public void questionListShowsTheVenuesQuestionsAndAsksANewOne() throws Exception {
         backend.doc("/restaurant/quest/list", "{\"code\":1,\"message\":\"\",\"body\":[{\"id\":7,"
                 + "\"content\":\"Is there a terrace?\",\"cd\":\"2 days ago\",\"selectedReplyContent\":\"Yes, a small one\",\"replyDesc\":\"1 reply\"}]}")
@@ -63,7 +70,13 @@ public class VenueQuestionJobTest {
         assertEquals(VenueAskOrReplyActivity.class.getName(), ask.getComponent().getClassName());
         VenueAskOrReplyActivity screen = Robolectric.buildActivity(VenueAskOrReplyActivity.class, ask).setup().get();
         ((EditText) screen.findViewById(R.id.et_content)).setText("Do you take groups?");
-        screen.findViewById(R.id.titlebar_right_tv).performClick();
+        TextView post = screen.findViewById(R.id.titlebar_right_tv);
+        assertTrue(post.isShown());
+        // the page draws under the status bar: Post shows whole below the strip title_trans_view keeps for it
+        Rect drawn = new Rect();
+        assertTrue(post.getGlobalVisibleRect(drawn) && drawn.height() == post.getHeight() && drawn.top >= WindowsUtil.getStatusBarHeight());
+        assertEquals(screen.getString(R.string.AddReviewActivity005), post.getText().toString());
+        com.quasarex.shell.Screens.tapWhereDrawn(post);
         assertEquals("42", backend.request("/restaurant/quest/post").form.get("bindId"));
         // the text goes URL-encoded inside the form
         assertEquals("Do+you+take+groups%3F", backend.request("/restaurant/quest/post").form.get("questCont"));

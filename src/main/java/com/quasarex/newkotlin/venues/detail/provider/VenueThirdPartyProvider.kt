@@ -138,6 +138,11 @@ class VenueThirdPartyProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
         val etPhone = view.findViewById<EditText>(R.id.et_phone)
         val etNote = view.findViewById<EditText>(R.id.et_note)
         val tvTitle = view.findViewById<TextView>(R.id.tv_book)
+        // The layout shows the other callers' Male/Female pair: this dialog reads rb_male/rb_female.
+        view.findViewById<View>(R.id.rb_man).visibility = View.GONE
+        view.findViewById<View>(R.id.rb_woman).visibility = View.GONE
+        rbMale.visibility = View.VISIBLE
+        rbFemale.visibility = View.VISIBLE
 
         val jsonObject: JSONObject
         var description = ""

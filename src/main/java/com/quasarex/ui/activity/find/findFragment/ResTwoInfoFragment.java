@@ -234,6 +234,9 @@ public class ResTwoInfoFragment extends PublicFragment {
         EditText et_phone = dialog_view.findViewById(R.id.et_mobile);// 显示填写手机号
         EditText et_notice = dialog_view.findViewById(R.id.et_note);// 备注
         TextView tv_reservation = dialog_view.findViewById(R.id.tv_book);// 提交
+        // The layout shows the other callers' et_phone: this dialog reads et_mobile.
+        dialog_view.findViewById(R.id.et_phone).setVisibility(View.GONE);
+        et_phone.setVisibility(View.VISIBLE);
 
         String title = "";
         String description = "";
