@@ -14,6 +14,7 @@ import com.quasarex.newkotlin.threadpool.CommonThreadPool
 import core.util.HttpUtil
 import core.util.LogUtil
 import java.lang.ref.WeakReference
+import java.util.Collections
 
 /**
  * Ping URL 的service
@@ -26,9 +27,9 @@ class PingService : Service() {
     private var serviceList: List<Body> = ArrayList()
     /**
      * One entry per finished ping, appended in completion order, so positions here do not match
-     * serviceList.
+     * serviceList. Pool threads append at once, so the list is synchronized.
      */
-    private var times: MutableList<TimeRecordVo> = ArrayList()
+    private var times: MutableList<TimeRecordVo> = Collections.synchronizedList(ArrayList())
     /**
      * Created in onCreate before any ping is posted, because pool threads send their results
      * through it.
