@@ -46,13 +46,17 @@ public final class Screens {
 
     /** A finger's tap on the middle of the view, dispatched from the window, so whatever is drawn there takes it. */
     public static void tapWhereDrawn(View view) {
+        touchWhereDrawn(view, MotionEvent.ACTION_DOWN, 0);
+        touchWhereDrawn(view, MotionEvent.ACTION_UP, 10);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One finger event (down, up ...) at the given time on the middle of the view, dispatched from the window. */
+    public static void touchWhereDrawn(View view, int action, long time) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
     }
 
     /** Stores a user as the app does after login, and drops the app's cached one. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.MainActivity;
 
 import org.json.JSONObject;
@@ -73,12 +74,9 @@ public class SignUpJobsTest {
         View eye = screen.findViewById(R.id.account_password_show_iv);
         assertTrue(eye.isShown());
         EditText password = screen.findViewById(R.id.account_password_et);
-        int[] at = new int[2];
-        eye.getLocationInWindow(at);
-        float x = at[0] + eye.getWidth() / 2f, y = at[1] + eye.getHeight() / 2f;
-        eye.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screens.touchWhereDrawn(eye, MotionEvent.ACTION_DOWN, 0);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
-        eye.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.touchWhereDrawn(eye, MotionEvent.ACTION_UP, 10);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         View done = screen.findViewById(R.id.account_login_done_tv);
         assertTrue(done.isShown());
