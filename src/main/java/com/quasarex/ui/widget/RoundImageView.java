@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A round image: the same circle-clipped picture as CircleImageView.
+ * An image with rounded corners: the same picture as RoundRectImageView, whole in a view of any shape.
  */
-public class RoundImageView extends CircleImageView {
+public class RoundImageView extends RoundRectImageView {
 
 	public RoundImageView(Context context) {
 		super(context);
