@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,8 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** J24 tap-in and J25 vote / best-of awards: the pop-up screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +132,31 @@ public class PopupsTest {
         assertNotNull(close.getDrawable());
         tap(close);
         assertTrue(awards.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner is decoded and drawn as on a device
+    public void theAwardsBannerShowsWhole() throws Exception {
+        BufferedImage red = new BufferedImage(800, 280, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 800; x++) {
+            for (int y = 0; y < 280; y++) {
+                red.setRGB(x, y, 0xFF0000);
+            }
+        }
+        File banner = new File(backend.getRoot(), "awards/banner.png.json");
+        banner.getParentFile().mkdirs();
+        ImageIO.write(red, "png", banner);
+        backend.start();
+        BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()
+                .putExtra("bestAward", "[]").putExtra("awardsTitleImage", StandIn.url() + "awards/banner.png")).setup().get();
+        backend.request("/awards/banner.png");
+        StandIn.settle();
+        ImageView view = awards.findViewById(R.id.riv_best_award);
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        // the banner spans the view's width: both its ends show at mid-height
+        assertEquals(Color.RED, drawn.getPixel(4, view.getHeight() / 2));
+        assertEquals(Color.RED, drawn.getPixel(view.getWidth() - 5, view.getHeight() / 2));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -41,7 +42,8 @@ public class HomeTabTest {
                 + "{\"id\":11,\"title\":\"Banner A\",\"isVideo\":0},"
                 + "{\"id\":12,\"title\":\"Banner B\",\"isVideo\":0}]},"
                 + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":["
-                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\"}]}]}}");
+                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\"}]},"
+                + "{\"id\":3,\"type\":100,\"items\":[{\"id\":31,\"title\":\"Dumpling House\",\"subTitle\":\"Xuhui\"}]}]}}");
         backend.start();
         HomeActivity home = TabScreens.open(0);
         backend.request("/restaurant/home/list");
@@ -55,6 +57,11 @@ public class HomeTabTest {
         StandIn.await(() -> AppStart.visibleTexts(home.getWindow().getDecorView()).contains("Noodle Bar"));
         assertTrue(AppStart.visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Trending now", "See all", "Noodle Bar")));
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_banner_dot)).getChildCount());
+        // the list section below shows its rows
+        RecyclerView sections = home.findViewById(R.id.home_recyclerview);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStart.visibleTexts(home.getWindow().getDecorView()).contains("Dumpling House"));
 
         // the tap-in dialog is built 2 s after the start; the user leaves and comes back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

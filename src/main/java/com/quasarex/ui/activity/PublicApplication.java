@@ -7,9 +7,11 @@ import android.content.Context;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
+import com.lzy.ninegrid.NineGridView;
 import com.quasarex.location.LocationManager;
 import com.quasarex.model.LocationSuccess;
 import com.quasarex.model.LocationSuccessOnboard;
+import com.quasarex.newkotlin.glide.NineGlideImageView;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.util.AppLanguageUtils;
 
@@ -95,6 +97,8 @@ public class PublicApplication extends Application {
 		ConfigManager.getInstance().initSystemBasicInformation(this);
 		// The splash asks Branch.getInstance() for the session of the link that opened the app.
 		Branch.getAutoInstance(this);
+		// Review photo grids (NineGridView) load their pictures through Glide.
+		NineGridView.setImageLoader(new NineGlideImageView());
 	}
 
 	public String getLang() {

@@ -1,6 +1,7 @@
 package com.quasarex.newkotlin.venues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,8 @@ public class VenueDetailJobTest {
                 + "\"actionControl\":{\"canReview\":1,\"canUploadPhoto\":1,\"canCheckin\":1,\"canShare\":0,\"canSave\":1},"
                 + "\"venueDetailSectionList\":["
                 + "{\"sectionType\":100,\"venueId\":42,\"venueName\":\"Bistro Loopback\",\"category\":\"French\",\"area\":\"Riverside\",\"averagePrice\":\"120\"},"
+                + "{\"sectionType\":105,\"venueId\":42,\"canReview\":1,\"reviewVoList\":[{\"reviewId\":31,\"reviewContent\":\"Great soup\","
+                + "\"createDinerVo\":{\"dinerId\":9,\"userName\":\"Bo\"},\"galleryList\":[{\"galleryId\":5,\"galleryUrl\":\"" + StandIn.url() + "photos/soup.jpg\"}]}]},"
                 + "{\"sectionType\":104,\"venueId\":42,\"venueName\":\"Bistro Loopback\",\"address\":\"1 Loopback Road\",\"secAddress\":\"\"}]}}")
                 .start();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
@@ -76,6 +79,8 @@ public class VenueDetailJobTest {
         // the name carries the alpha icon span after it
         assertTrue(((TextView) list.findViewById(R.id.resNameTv)).getText().toString().startsWith("Bistro Loopback"));
         assertEquals("1 Loopback Road", ((TextView) list.findViewById(R.id.tv_store_info_address)).getText().toString());
+        // a review's photo is fetched for its grid
+        assertNotNull(backend.request("/photos/soup.jpg"));
         // canShare 0 hides share; the other actions stay.
         assertEquals(View.GONE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_check_in).getVisibility());
