@@ -65,20 +65,28 @@ public class CircleImageView extends AppCompatImageView {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float cx = getWidth() / 2f;
-		float cy = getHeight() / 2f;
-		float radius = Math.min(cx, cy);
 		mClipPath.reset();
-		mClipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+		addShape(mClipPath, getWidth(), getHeight());
 		canvas.save();
 		canvas.clipPath(mClipPath);
 		super.onDraw(canvas);
 		if (mIsDark) {
-			canvas.drawCircle(cx, cy, radius, mDarkPaint);
+			canvas.drawPaint(mDarkPaint);
+		}
+		if (mBorderPaint.getColor() != Color.TRANSPARENT) {
+			// a stroke twice as wide along the edge: its inner half, the ring, lies inside the shape
+			float borderWidth = mBorderPaint.getStrokeWidth();
+			mBorderPaint.setStrokeWidth(2 * borderWidth);
+			canvas.drawPath(mClipPath, mBorderPaint);
+			mBorderPaint.setStrokeWidth(borderWidth);
 		}
 		canvas.restore();
-		if (mBorderPaint.getColor() != Color.TRANSPARENT) {
-			canvas.drawCircle(cx, cy, radius - mBorderPaint.getStrokeWidth() / 2, mBorderPaint);
-		}
+	}
+
+	/**
+	 * The outline the picture is shown in: the largest circle centred in the view.
+	 */
+	protected void addShape(Path path, int width, int height) {
+		path.addCircle(width / 2f, height / 2f, Math.min(width, height) / 2f, Path.Direction.CW);
 	}
 }

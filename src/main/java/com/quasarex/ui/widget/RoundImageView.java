@@ -1,12 +1,15 @@
 package com.quasarex.ui.widget;
 
 import android.content.Context;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 
 /**
- * An image with rounded corners: the same picture as RoundRectImageView, whole in a view of any shape.
+ * An image with rounded corners (corner radius 4dp) over the whole view, so a picture of any shape
+ * shows whole; the border and the dark veil of CircleImageView follow the same outline.
  */
-public class RoundImageView extends RoundRectImageView {
+public class RoundImageView extends CircleImageView {
 
 	public RoundImageView(Context context) {
 		super(context);
@@ -18,5 +21,11 @@ public class RoundImageView extends RoundRectImageView {
 
 	public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+	}
+
+	@Override
+	protected void addShape(Path path, int width, int height) {
+		float radius = 4 * getResources().getDisplayMetrics().density;
+		path.addRoundRect(new RectF(0, 0, width, height), radius, radius, Path.Direction.CW);
 	}
 }
