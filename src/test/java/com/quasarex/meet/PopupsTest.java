@@ -134,6 +134,13 @@ public class PopupsTest {
         assertTrue(awards.isFinishing());
     }
 
+    /** The colour drawn at x, at mid-height of the view. */
+    private static int drawn(View view, int x) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(x, view.getHeight() / 2);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner is decoded and drawn as on a device
@@ -150,13 +157,10 @@ public class PopupsTest {
         backend.start();
         BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()
                 .putExtra("bestAward", "[]").putExtra("awardsTitleImage", StandIn.url() + "awards/banner.png")).setup().get();
-        backend.request("/awards/banner.png");
-        StandIn.settle();
         ImageView view = awards.findViewById(R.id.riv_best_award);
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
-        // the banner spans the view's width: both its ends show at mid-height
-        assertEquals(Color.RED, drawn.getPixel(4, view.getHeight() / 2));
-        assertEquals(Color.RED, drawn.getPixel(view.getWidth() - 5, view.getHeight() / 2));
+        // the banner spans the view's width: once loaded, both its ends show at mid-height
+        StandIn.await(() -> drawn(view, 4) == Color.RED);
+        assertEquals(Color.RED, drawn(view, 4));
+        assertEquals(Color.RED, drawn(view, view.getWidth() - 5));
     }
 }
