@@ -11,6 +11,8 @@ import android.util.AttributeSet;
  */
 public class RoundImageView extends CircleImageView {
 
+	private final RectF mRect = new RectF();
+
 	public RoundImageView(Context context) {
 		super(context);
 	}
@@ -26,6 +28,7 @@ public class RoundImageView extends CircleImageView {
 	@Override
 	protected void addShape(Path path, int width, int height) {
 		float radius = 4 * getResources().getDisplayMetrics().density;
-		path.addRoundRect(new RectF(0, 0, width, height), radius, radius, Path.Direction.CW);
+		mRect.set(0, 0, width, height);
+		path.addRoundRect(mRect, radius, radius, Path.Direction.CW);
 	}
 }

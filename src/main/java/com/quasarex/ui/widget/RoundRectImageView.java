@@ -1,19 +1,12 @@
 package com.quasarex.ui.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * An image with rounded corners (corner radius 4dp).
+ * An image with rounded corners (corner radius 4dp): the same outline as RoundImageView.
  */
-public class RoundRectImageView extends AppCompatImageView {
-
-	private final Path mClipPath = new Path();
-	private final RectF mRect = new RectF();
+public class RoundRectImageView extends RoundImageView {
 
 	public RoundRectImageView(Context context) {
 		super(context);
@@ -25,17 +18,5 @@ public class RoundRectImageView extends AppCompatImageView {
 
 	public RoundRectImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-	}
-
-	@Override
-	protected void onDraw(Canvas canvas) {
-		float radius = 4 * getResources().getDisplayMetrics().density;
-		mRect.set(0, 0, getWidth(), getHeight());
-		mClipPath.reset();
-		mClipPath.addRoundRect(mRect, radius, radius, Path.Direction.CW);
-		canvas.save();
-		canvas.clipPath(mClipPath);
-		super.onDraw(canvas);
-		canvas.restore();
 	}
 }

@@ -140,13 +140,7 @@ public class VenueDetailJobTest {
         backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
                 + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":112,\"venueId\":42,\"sectionTitle\":\"Reserve\","
                 + "\"linkWidgetVoList\":[" + BOOK_BY_PHONE + "]}]}}").start();
-        com.quasarex.shell.Screens.logIn("7");
-        VenuesDetailsActivity screen = venue42();
-        View list = screen.findViewById(R.id.ry_common_venue);
-        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_third_part) != null));
-        View book = list.findViewById(R.id.tv_third_part);
-        assertTrue(book.isShown());
-        ((View) book.getParent()).performClick();
+        ((View) signedInVenue42Showing(R.id.ry_common_venue, R.id.tv_third_part).getParent()).performClick();
         Map<String, String> sent = bookByPhone(backend, R.id.et_phone, R.id.rb_female, R.id.rb_man, R.id.rb_woman, R.id.et_mobile);
         assertEquals(Arrays.asList("42", "13800000000", "0", "3"),
                 Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender"), sent.get("fkAppointmentId")));
@@ -158,13 +152,7 @@ public class VenueDetailJobTest {
         backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
                 + "\"alphaGallery\":{},\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":[{\"sectionType\":204,\"venueId\":42,"
                 + "\"venueName\":\"Bistro Loopback\",\"linkWidgetVoList\":[" + BOOK_BY_PHONE + "]}]}}").start();
-        com.quasarex.shell.Screens.logIn("7");
-        VenuesDetailsActivity screen = venue42();
-        View list = screen.findViewById(R.id.ry_alpha_venue);
-        assertTrue(StandIn.await(() -> list.findViewById(R.id.tv_book) != null));
-        View book = list.findViewById(R.id.tv_book);
-        assertTrue(book.isShown());
-        book.performClick();
+        signedInVenue42Showing(R.id.ry_alpha_venue, R.id.tv_book).performClick();
         Map<String, String> sent = bookByPhone(backend, R.id.et_phone, R.id.rb_woman, R.id.rb_male, R.id.rb_female, R.id.et_mobile);
         assertEquals(Arrays.asList("42", "13800000000", "0"), Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender")));
     }
@@ -192,6 +180,16 @@ public class VenueDetailJobTest {
         Map<String, String> sent = backend.request("/restaurant/restaurant/booking-phone-update").form;
         assertTrue(StandIn.await(() -> !dialog.isShowing()));
         return sent;
+    }
+
+    /** Venue 42's page for a signed-in diner, once its list (listId) holds the view id; returns that view, checked shown. */
+    private static View signedInVenue42Showing(int listId, int id) throws Exception {
+        com.quasarex.shell.Screens.logIn("7");
+        View list = venue42().findViewById(listId);
+        assertTrue(StandIn.await(() -> list.findViewById(id) != null));
+        View view = list.findViewById(id);
+        assertTrue(view.isShown());
+        return view;
     }
 
     /** Venue 42's page, opened by its id. */
