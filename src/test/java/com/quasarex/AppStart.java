@@ -149,7 +149,8 @@ public class AppStart {
         return screen;
     }
 
-    private static void writePng(Activity screen, File png) throws Exception {
+    /** Writes the screen as drawn to a PNG file, to look at. */
+    public static void writePng(Activity screen, File png) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

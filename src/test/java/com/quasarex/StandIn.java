@@ -8,12 +8,15 @@ import android.os.Looper;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import server.BackendStandIn;
 
@@ -41,6 +44,28 @@ public class StandIn extends TemporaryFolder {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.getBytes("UTF-8"));
         return this;
+    }
+
+    /** Band colours of picture(): left, right, top, bottom, and the middle. */
+    public static final int[] BANDS = {0xFFFF0000, 0xFF0000FF, 0xFFFFFF00, 0xFFFF00FF, 0xFF00FF00};
+
+    /**
+     * Stores a PNG of the given size that the stand-in serves for a path such as "p/cover.png", and
+     * returns its URL: green, with a band a tenth of the picture wide in another colour at each end
+     * (BANDS), so a test sees whether the picture shows whole.
+     */
+    public String picture(String path, int width, int height) throws IOException {
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                int band = x < width / 10 ? 0 : x >= width - width / 10 ? 1 : y < height / 10 ? 2 : y >= height - height / 10 ? 3 : 4;
+                picture.setRGB(x, y, BANDS[band]);
+            }
+        }
+        File file = new File(getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        ImageIO.write(picture, "png", file);
+        return url() + path;
     }
 
     /** Starts the stand-in and writes the server setting, before the app's screens start. */

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,12 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /** J24 tap-in and J25 vote / best-of awards: the pop-up screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,33 +128,16 @@ public class PopupsTest {
         assertTrue(awards.isFinishing());
     }
 
-    /** The colour drawn at x, at mid-height of the view. */
-    private static int drawn(View view, int x) {
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
-        return drawn.getPixel(x, view.getHeight() / 2);
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner is decoded and drawn as on a device
     public void theAwardsBannerShowsWhole() throws Exception {
-        BufferedImage red = new BufferedImage(800, 280, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 800; x++) {
-            for (int y = 0; y < 280; y++) {
-                red.setRGB(x, y, 0xFF0000);
-            }
-        }
-        File banner = new File(backend.getRoot(), "awards/banner.png.json");
-        banner.getParentFile().mkdirs();
-        ImageIO.write(red, "png", banner);
+        String banner = backend.picture("awards/banner.png", 800, 280);
         backend.start();
         BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()
-                .putExtra("bestAward", "[]").putExtra("awardsTitleImage", StandIn.url() + "awards/banner.png")).setup().get();
+                .putExtra("bestAward", "[]").putExtra("awardsTitleImage", banner)).setup().get();
         ImageView view = awards.findViewById(R.id.riv_best_award);
-        // the banner spans the view's width: once loaded, both its ends show at mid-height
-        StandIn.await(() -> drawn(view, 4) == Color.RED);
-        assertEquals(Color.RED, drawn(view, 4));
-        assertEquals(Color.RED, drawn(view, view.getWidth() - 5));
+        // once loaded, the banner's four ends show
+        assertTrue(StandIn.await(() -> Screens.showsWhole(view)));
     }
 }

@@ -3,12 +3,15 @@ package com.quasarex.shell;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quasarex.StandIn;
 import com.quasarex.ui.activity.TestPublicApplication;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +60,35 @@ public final class Screens {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
+    }
+
+    /** The view as it draws itself (pictures show with @GraphicsMode(NATIVE)). */
+    public static Bitmap drawn(View view) {
+        Bitmap drawn = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    /** Whether the view draws the four end bands of a StandIn.picture, i.e. shows it whole. */
+    public static boolean showsWhole(View view) {
+        Bitmap drawn = drawn(view);
+        for (int band = 0; band < 4; band++) {
+            if (!draws(drawn, StandIn.BANDS[band])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean draws(Bitmap drawn, int colour) {
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                if (drawn.getPixel(x, y) == colour) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Stores a user as the app does after login, and drops the app's cached one. */
