@@ -9,16 +9,21 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.TestPublicApplication;
+import com.quasarex.ui.activity.account.list.ListDetailsActivity;
 import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedActivity;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -99,28 +105,62 @@ public class FeedTest {
         View nearby = page(feed, -1);
         assertTrue(StandIn.await(() -> texts(nearby).contains("Ramen by the river")));
 
-        // the first request carries its time, and page 2 (scrolled to the list's end) the same one
+        // the first request carries its time, and page 2 (pulled up at the list's end) the same one
         String firstTime = req.form.get("queryDateTime");
         assertTrue(firstTime, firstTime != null && firstTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         backend.doc("/activity/latest_activities@page=2", "{\"code\":1,\"resultList\":[" + OLD_POST + "]}");
         ListView list = (ListView) latest.findViewById(R.id.pull_refresh_list);
-        list.scrollListBy(row(latest).getHeight());
+        pullUp(list);
         assertTrue(StandIn.await(() -> list.getAdapter().getCount() == 2));
         BackendStandIn.Request next = backend.backend().last("/activity/latest_activities.json");
         assertEquals("2", next.form.get("page"));
         assertEquals(firstTime, next.form.get("queryDateTime"));
     }
 
+    /** Three likers for a post's "praises" (the feed's) or "likeReview" (a meet's live feed), each with a tall avatar. */
+    public static String likers(StandIn backend) throws Exception {
+        String tall = backend.picture("p/tall-avatar.png", 120, 360);
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= 3; i++) {
+            json.append(i > 1 ? "," : "").append("{\"dinerId\":").append(i).append(",\"userName\":\"Fan").append(i).append("\",\"headImage\":\"").append(tall).append("\"}");
+        }
+        return json.append("]").toString();
+    }
+
+    /** The likers' grid shows them side by side, each avatar small. */
+    public static void likersSideBySide(View row) throws Exception {
+        GridView likers = (GridView) row.findViewById(R.id.feed_item_liker_avatar_gv);
+        assertTrue(StandIn.await(() -> likers.getChildCount() == 3));
+        assertEquals(likers.getChildAt(0).getTop(), likers.getChildAt(2).getTop());
+        assertTrue(likers.getChildAt(0).getRight() <= likers.getChildAt(1).getLeft());
+        assertTrue(likers.getChildAt(0).findViewById(R.id.feed_like_avatar_iv).getHeight() <= dp(row, 40));
+    }
+
+    public static int dp(View v, int dp) {
+        return Math.round(dp * v.getResources().getDisplayMetrics().density);
+    }
+
     @Test
-    public void liveNowPostTakesACommentOnItsDetail() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void liveNowPostTakesALikeAReportAndACommentWhereTheyAreDrawn() throws Exception {
         login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
-        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}")
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST.replace("\"praises\":[]", "\"praises\":" + likers(backend)) + "]}")
                 .doc("/new_activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"comment\":\"Looks tasty\",\"userName\":\"Mia\",\"isModified\":1}}")
+                .doc("/new_activity/praise.json", "{\"code\":1}")
+                .doc("/event/eventreviews/flag", "{\"code\":1}")
                 .start();
         FeedActivity feed = feedTab();
         View latest = page(feed, 1);
         assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
-        row(latest).findViewById(R.id.comment_comment_ll).performClick();
+        likersSideBySide(row(latest));
+        assertTrue(row(latest).findViewById(R.id.native_activity_comment_avatar_iv).getWidth() <= dp(latest, 48));
+
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.comment_useful_iv));
+        assertEquals("r1", backend.request("/new_activity/praise.json").form.get("id"));
+        reportWhereDrawn(row(latest));
+        assertEquals("r1", backend.request("/event/eventreviews/flag").form.get("value"));
+
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.comment_comment_iv));
         Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
         FeedLiveNowDetailActivity detail = Robolectric.buildActivity(FeedLiveNowDetailActivity.class, started).setup().get();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Dumplings at noon"));
@@ -138,6 +178,21 @@ public class FeedTest {
         assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("Looks tasty")));
     }
 
+    /** A tap on the word Report drawn in the row, then the dialog's Report. */
+    public static void reportWhereDrawn(View row) {
+        Screens.tapWhereDrawn(drawnText(row, "Report"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+    }
+
+    static View drawnText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = drawnText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Mia signed in, with the old post on the Latest page, its detail, and her comment "Agreed great" as the backend answers it. */
     private StandIn oldPostAsMia() throws Exception {
         login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
@@ -147,10 +202,9 @@ public class FeedTest {
     }
 
     @Test
-    public void postDetailLikesCommentsDeletesAndReports() throws Exception {
+    public void postDetailTakesAndDeletesComments() throws Exception {
         oldPostAsMia()
                 .doc("/new_activity/delete.json", "{\"code\":1}")
-                .doc("/email/flag_review.json", "{\"code\":1}")
                 .start();
         FeedActivity feed = feedTab();
         View latest = page(feed, 1);
@@ -164,9 +218,6 @@ public class FeedTest {
         assertEquals("a2", backend.request("/new_activity/detail.json").form.get("id"));
         assertTrue(StandIn.await(() -> texts(screen).contains("So good")));
 
-        detail.findViewById(R.id.comment_useful_ll).performClick();
-        assertEquals("a2", backend.request("/new_activity/praise.json").form.get("id"));
-
         ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("Agreed great");
         detail.findViewById(R.id.res_review_comment_btn).performClick();
         assertEquals("Agreed great", backend.request("/new_activity/comment.json").form.get("comment"));
@@ -176,12 +227,37 @@ public class FeedTest {
         comments.getChildAt(0).findViewById(R.id.case_item_ll).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
         assertEquals("c1", backend.request("/new_activity/delete.json").form.get("uuid"));
+    }
 
-        detail.findViewById(R.id.comment_report_ll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+    /** A review post (type 5) with likers, as its detail draws it. */
+    static final String REVIEW_POST = "{\"id\":\"a5\",\"fkId\":41,\"actionType\":5,\"flag\":0,\"commentFlag\":0,\"likeIt\":1,\"reviewContent\":\"Crisp duck skin\","
+            + "\"diner\":{\"dinerId\":8,\"userName\":\"Leo\"},\"createDate\":\"2026-12-01 12:00:00\","
+            + "\"restaurants\":[{\"restaurantId\":6,\"name\":\"Duck House\"}],\"praises\":LIKERS,\"comments\":[]}";
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void postDetailTakesALikeACommentAndAReportWhereTheyAreDrawn() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + REVIEW_POST.replace("LIKERS", likers(backend)) + "}")
+                .doc("/new_activity/praise.json", "{\"code\":1}")
+                .doc("/email/flag_review.json", "{\"code\":1}")
+                .start();
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, new Intent().putExtra("mShowUserActivityId", "a5")).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> texts(screen).contains("Crisp duck skin")));
+        likersSideBySide(screen);
+        assertTrue(detail.findViewById(R.id.native_activity_comment_avatar_iv).getWidth() <= dp(screen, 48));
+
+        Screens.tapWhereDrawn(detail.findViewById(R.id.comment_useful_iv));
+        assertEquals("a5", backend.request("/new_activity/praise.json").form.get("id"));
+        // Comment readies the comment field
+        TextView field = (TextView) detail.findViewById(R.id.res_review_comment_et);
+        Screens.tapWhereDrawn(detail.findViewById(R.id.feed_item_comment_tv));
+        assertEquals("", field.getHint().toString());
+        reportWhereDrawn(screen);
         BackendStandIn.Request report = backend.request("/email/flag_review.json");
-        assertEquals("5", report.form.get("restaurantId"));
-        assertEquals("31", report.form.get("reviewId"));
+        assertEquals("6", report.form.get("restaurantId"));
+        assertEquals("41", report.form.get("reviewId"));
         assertTrue(StandIn.await(() -> "Reported. Thank you!".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -232,8 +308,10 @@ public class FeedTest {
     }
 
     @Test
-    public void videoPostPlaysFullScreen() throws Exception {
-        backend.start();
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void videoPostTakesALikeAReportAndACommentAndPlaysFullScreen() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/new_activity/praise.json", "{\"code\":1}").doc("/event/eventreviews/flag", "{\"code\":1}").start();
         String clip = backend.backend().url() + "clips/dinner.mp4";
         backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST.replace("\"actionType\":19", "\"actionType\":18")
                 .replace("\"id\":\"r1\"", "\"id\":\"r2\",\"videoUrl\":\"" + clip + "\"") + "]}");
@@ -241,7 +319,14 @@ public class FeedTest {
         FeedActivity feed = feedTab();
         View latest = page(feed, 1);
         assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
-        row(latest).findViewById(R.id.meet_live_video_rl).performClick();
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.comment_useful_iv));
+        assertEquals("r2", backend.request("/new_activity/praise.json").form.get("id"));
+        reportWhereDrawn(row(latest));
+        assertEquals("r2", backend.request("/event/eventreviews/flag").form.get("value"));
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.comment_comment_iv));
+        assertEquals(FeedLiveNowDetailActivity.class.getName(), shadowOf(feed.getParent()).getNextStartedActivity().getComponent().getClassName());
+
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.meet_live_video_iv));
         Intent started = shadowOf(feed.getParent()).getNextStartedActivity();
         assertEquals(clip, started.getStringExtra("videoUrl"));
         VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, started).setup().get();
@@ -251,6 +336,36 @@ public class FeedTest {
         assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
         close.performClick();
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the banner is decoded and drawn as on a device
+    public void listPostShowsItsBannerWholeAndItsIconSmall() throws Exception {
+        String banner = backend.picture("p/list-banner.png", 640, 320);
+        String icon = backend.picture("p/list-icon.png", 120, 120);
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[{\"id\":\"l1\",\"actionType\":22,\"listId\":3,\"listType\":1,"
+                + "\"listImage\":\"" + banner + "\",\"firstIcon\":\"" + icon + "\",\"firstTitle\":\"Best dumplings\",\"secondTitle\":\"12 places\",\"thirdTitle\":\"by Mia\","
+                + "\"diner\":{\"dinerId\":7,\"userName\":\"Mia\"}}]}").start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Best dumplings")));
+        ImageView bannerView = (ImageView) row(latest).findViewById(R.id.nativeActivity23LeftIv);
+        assertTrue(StandIn.await(() -> Screens.showsWhole(bannerView)));
+        assertTrue(row(latest).findViewById(R.id.nativeActivityFirstIconIv).getWidth() <= dp(latest, 48));
+        Screens.tapWhereDrawn(bannerView);
+        assertEquals(ListDetailsActivity.class.getName(), shadowOf(feed.getParent()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger pulling the list up, from its middle, as at the end of a list to load more. */
+    static void pullUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f, up = dp(list, 150);
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - up / 2, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, x, y - up, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y - up, 0));
     }
 
     static View row(View page) {

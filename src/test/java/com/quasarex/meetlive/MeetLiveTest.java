@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.feed.FeedTest;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.AddMeetPhotoReviewActivity;
 import com.quasarex.ui.activity.find.MeetLiveNowActivity;
 import com.quasarex.ui.activity.meet.LiveNowDetailActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +73,12 @@ public class MeetLiveTest {
     }
 
     @Test
-    public void liveFeedShowsPostsAndTakesAComment() throws Exception {
-        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[" + REVIEW + "]}")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void liveFeedShowsPostsAndTakesALikeAReportAndACommentWhereTheyAreDrawn() throws Exception {
+        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[" + REVIEW.replace("\"likeReview\":[]", "\"likeReview\":" + FeedTest.likers(backend)) + "]}")
                 .doc("/event/eventreviews/comment", "{\"code\":1,\"resultObject\":{\"id\":\"k1\",\"comment\":\"See you next time\",\"commentDiner\":{\"userName\":\"Mia\"}}}")
+                .doc("/event/eventreviews/like", "{\"code\":1}")
+                .doc("/event/eventreviews/flag", "{\"code\":1}")
                 .start();
         MeetLiveNowActivity live = liveFeed();
         BackendStandIn.Request list = backend.request("/event/eventreviews/list");
@@ -81,7 +87,16 @@ public class MeetLiveTest {
         assertTrue(FeedTest.texts(live.getWindow().getDecorView()).contains("Live now"));
 
         ListView rows = listIn(live.findViewById(R.id.pull_refresh_list));
-        rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.comment_comment_ll).performClick();
+        View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        FeedTest.likersSideBySide(row);
+        assertTrue(row.findViewById(R.id.native_activity_comment_avatar_iv).getWidth() <= FeedTest.dp(row, 48));
+        Screens.tapWhereDrawn(row.findViewById(R.id.comment_useful_iv));
+        BackendStandIn.Request like = backend.request("/event/eventreviews/like");
+        assertEquals("e5", like.form.get("reviewId"));
+        assertEquals("1", like.form.get("likeOrNot"));
+        FeedTest.reportWhereDrawn(row);
+        assertEquals("e5", backend.request("/event/eventreviews/flag").form.get("value"));
+        Screens.tapWhereDrawn(row.findViewById(R.id.comment_comment_iv));
         Intent started = shadowOf(live).getNextStartedActivity();
         LiveNowDetailActivity detail = Robolectric.buildActivity(LiveNowDetailActivity.class, started).setup().get();
         ((TextView) detail.findViewById(R.id.res_review_comment_et)).setText("See you next time");
@@ -90,6 +105,21 @@ public class MeetLiveTest {
         assertEquals("e5", comment.form.get("reviewId"));
         assertEquals("See you next time", comment.form.get("comment"));
         assertTrue(StandIn.await(() -> FeedTest.texts(detail.getWindow().getDecorView()).contains("See you next time")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aVideoPostPlaysWhereItsCoverIsDrawn() throws Exception {
+        backend.start();
+        String clip = backend.backend().url() + "clips/toast.mp4";
+        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[" + REVIEW.replace("\"type\":1,", "\"type\":1,\"videoUrl\":\"" + clip + "\",") + "]}");
+        MeetLiveNowActivity live = liveFeed();
+        assertTrue(StandIn.await(() -> FeedTest.texts(live.getWindow().getDecorView()).contains("Great night out")));
+        ListView rows = listIn(live.findViewById(R.id.pull_refresh_list));
+        Screens.tapWhereDrawn(rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.meet_live_video_iv));
+        Intent started = shadowOf(live).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(clip, started.getStringExtra("videoUrl"));
     }
 
     @Test
