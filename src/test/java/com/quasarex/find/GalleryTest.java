@@ -1,6 +1,7 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,40 @@ public class GalleryTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("11", backend.request("/email/flag_picture.json").form.get("galleryId"));
         assertEquals(screen.getString(R.string.GalleryUrlActivity008), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** At 360x640 dp a gallery row shows its three photos whole side by side, each name under its own photo. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryRowShowsThreePhotosSideBySideWithTheirNamesUnderThem() throws Exception {
+        String photos = "[{\"galleryId\":11,\"galleryType\":2,\"galleryName\":\"Duck\",\"galleryUrl\":\"" + backend.picture("p/g1.png", 300, 200) + "\"},"
+                + "{\"galleryId\":12,\"galleryType\":2,\"galleryName\":\"Soup\",\"galleryUrl\":\"" + backend.picture("p/g2.png", 200, 300) + "\"},"
+                + "{\"galleryId\":13,\"galleryType\":2,\"galleryName\":\"Tea\",\"galleryUrl\":\"" + backend.picture("p/g3.png", 300, 300) + "\"}]";
+        backend.doc("/restaurant/restaurant/queryGalleryCategory", "{\"code\":1,\"resultList\":[{\"key\":2,\"value\":\"Food\"}]}")
+                .doc("/restaurant/gallery/list", "{\"code\":1,\"resultList\":" + photos + "}").start();
+        Activity gallery = Robolectric.buildActivity(RestaurantGalleryMainActivity.class, new Intent().putExtra("resId", 5)).setup().get();
+        StandIn.await(() -> Screens.withText(gallery.getWindow().getDecorView(), "Duck") != null);
+        View row = (View) Screens.withText(gallery.getWindow().getDecorView(), "Duck").getParent().getParent();
+        int[][] slots = {{R.id.select_interests_item_one_iv, R.id.select_interests_item_one_tv},
+                {R.id.select_interests_item_two_iv, R.id.select_interests_item_two_tv}, {R.id.select_interests_item_three_iv, R.id.select_interests_item_three_tv}};
+        String[] names = {"Duck", "Soup", "Tea"};
+        int[] photoAt = new int[2], nameAt = new int[2], firstAt = new int[2];
+        int lastRight = 0;
+        row.findViewById(slots[0][0]).getLocationInWindow(firstAt);
+        for (int i = 0; i < 3; i++) {
+            View photo = row.findViewById(slots[i][0]);
+            TextView name = row.findViewById(slots[i][1]);
+            assertTrue(StandIn.await(() -> com.quasarex.shell.Screens.showsWhole(photo)));
+            assertEquals(names[i], name.getText().toString());
+            photo.getLocationInWindow(photoAt);
+            name.getLocationInWindow(nameAt);
+            assertEquals(firstAt[1], photoAt[1]);
+            assertTrue(photoAt[0] >= lastRight && name.isShown() && nameAt[1] >= photoAt[1] + photo.getHeight());
+            int middle = nameAt[0] + name.getWidth() / 2;
+            assertTrue(middle > photoAt[0] && middle < photoAt[0] + photo.getWidth());
+            lastRight = photoAt[0] + photo.getWidth();
+        }
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -15,6 +17,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.find.RestaurantCommentDetailActivity;
 import com.quasarex.ui.activity.find.RestaurantCommentListActivity;
+import com.quasarex.ui.widget.touchgallery.FoodGalleryOfNewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +67,34 @@ public class ReadReviewsTest {
         screen.findViewById(R.id.comment_comment_ll).performClick();
         Intent detail = shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(RestaurantCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** At 360x640 dp a review's three photos show whole side by side, in the list and the detail; a touch on the second opens the viewer on it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReviewsThreePhotosShowSideBySideAndTheSecondOpensOnItself() throws Exception {
+        String review = REVIEW.replace("\"galleryList\":[]", "\"galleryList\":[{\"galleryId\":51,\"galleryUrl\":\"" + backend.picture("p/r1.png", 400, 300)
+                + "\"},{\"galleryId\":52,\"galleryUrl\":\"" + backend.picture("p/r2.png", 300, 400)
+                + "\"},{\"galleryId\":53,\"galleryUrl\":\"" + backend.picture("p/r3.png", 300, 300) + "\"}]");
+        backend.doc("/restaurant/reviews/list", "{\"code\":1,\"resultList\":[" + review + "],\"resultObject\":{\"filterItems\":[]}}").start();
+        Activity list = Robolectric.buildActivity(RestaurantCommentListActivity.class, new Intent().putExtra("resId", 5)).setup().get();
+        StandIn.await(() -> Screens.withText(list.getWindow().getDecorView(), "Great soup") != null);
+        Activity detail = Robolectric.buildActivity(RestaurantCommentDetailActivity.class, new Intent().putExtra("commentBean", review)).setup().get();
+        for (Activity screen : new Activity[]{list, detail}) {
+            View[] photos = {screen.findViewById(R.id.native_activity_comment_gallery_one_iv),
+                    screen.findViewById(R.id.native_activity_comment_gallery_two_iv), screen.findViewById(R.id.native_activity_comment_gallery_three_iv)};
+            for (int i = 0; i < 3; i++) {
+                View photo = photos[i];
+                assertTrue(StandIn.await(() -> photo.isShown() && com.quasarex.shell.Screens.showsWhole(photo)));
+                assertEquals(photos[0].getTop(), photo.getTop());
+                assertTrue(i == 0 || photo.getLeft() >= photos[i - 1].getRight());
+            }
+            com.quasarex.shell.Screens.tapWhereDrawn(photos[1]);
+            Intent viewer = shadowOf(screen).getNextStartedActivity();
+            assertEquals(FoodGalleryOfNewActivity.class.getName(), viewer.getComponent().getClassName());
+            assertEquals(1, viewer.getIntExtra("current", -1));
+        }
     }
 
     @Test

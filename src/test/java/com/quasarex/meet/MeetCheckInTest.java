@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.find.QianDaoListActivity;
 import com.quasarex.ui.activity.meet.MeetCheckInActivity;
+import com.quasarex.ui.widget.mylistview.PullToRefreshListView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +82,38 @@ public class MeetCheckInTest {
         checkIn.findViewById(R.id.meet_check_in_done_rb).performClick();
         StandIn.await(() -> "1".equals(backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus")));
         assertEquals("1", backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus"));
+    }
+
+    /** A venue's check-ins at 360x640 dp: each row's avatar a small circle, so all rows show; the ring only on one's own row. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCheckInsListShowsSmallAvatarsAndTheRingOnOnesOwnRow() throws Exception {
+        Screens.logIn("7");
+        String rows = "[{\"clickAmount\":9,\"diner\":{\"dinerId\":9,\"userName\":\"Bo\",\"headImage\":\"" + backend.picture("p/a1.png", 200, 200) + "\"}},"
+                + "{\"clickAmount\":5,\"diner\":{\"dinerId\":7,\"userName\":\"Ann\",\"relation\":4,\"headImage\":\"" + backend.picture("p/a2.png", 200, 200) + "\"}},"
+                + "{\"clickAmount\":2,\"diner\":{\"dinerId\":8,\"userName\":\"Cy\",\"headImage\":\"" + backend.picture("p/a3.png", 200, 200) + "\"}}]";
+        backend.doc("/restaurantlist/list.json", "{\"code\":1,\"resultList\":" + rows + "}").start();
+        QianDaoListActivity screen = Robolectric.buildActivity(QianDaoListActivity.class, new Intent().putExtra("resId", "5")).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("Cy")));
+        int ring = screen.getResources().getColor(R.color.bg_main), rowsShown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i), avatar = row.findViewById(R.id.qiandao_avatar_iv);
+            if (avatar == null) {
+                continue;
+            }
+            rowsShown++;
+            assertTrue(row.isShown() && row.getBottom() <= list.getHeight());
+            assertTrue(avatar.getWidth() == avatar.getHeight() && avatar.getWidth() <= 48 * screen.getResources().getDisplayMetrics().density);
+            Bitmap drawn = Screens.drawn(avatar);
+            boolean ringed = false;
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                ringed |= drawn.getPixel(x, drawn.getHeight() / 2) == ring;
+            }
+            assertEquals(rowsShown == 2, ringed);
+        }
+        assertEquals(3, rowsShown);
     }
 
     @Test

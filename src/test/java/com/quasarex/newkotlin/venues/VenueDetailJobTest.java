@@ -25,6 +25,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.newkotlin.venues.detail.view.VideoPlayActivity;
+import com.quasarex.ui.activity.find.OtherBranchesActivity;
 import com.quasarex.ui.activity.find.ReportComplaintsActivity;
 import com.quasarex.ui.activity.find.ReportErrorActivity;
 
@@ -227,6 +228,52 @@ public class VenueDetailJobTest {
         Map<String, String> sent = backend.request("/restaurant/restaurant/updateInfo").form;
         assertEquals(Arrays.asList("42", "wifi", "loop1234"), Arrays.asList(sent.get("restaurantId"), sent.get("typeName"), sent.get("keys")));
         assertEquals("loop1234", ((TextView) list.findViewById(R.id.resWifiPassWord)).getText().toString());
+    }
+
+    /**
+     * At 360x640 dp the top photo fills the pager and shows whole, and the Branches, Taxi and Delivery rows
+     * read a word and, touched where they are drawn, open the branches, the taxi card and the delivery note.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTopPhotoFillsThePagerAndTheBusinessRowsOpenWhatTheyName() throws Exception {
+        String photo = backend.picture("p/top.png", 800, 550);
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":["
+                + "{\"sectionType\":114,\"venueId\":42,\"totalGallerys\":1,\"restaurantGalleryVoList\":[{\"galleryId\":1,\"galleryUrl\":\"" + photo + "\"}]},"
+                + "{\"sectionType\":103,\"venueId\":42,\"hasBranch\":1,\"deliveryInfo\":\"Noon to ten\","
+                + "\"taxiPrintoutInfo\":{\"takeMeString\":\"1 Loopback Road\",\"lat\":31.2,\"lng\":121.4}}]}}")
+                .start();
+        VenuesDetailsActivity screen = venue42();
+        View list = screen.findViewById(R.id.ry_common_venue);
+        assertTrue(StandIn.await(() -> list.findViewById(R.id.resBranchInfoRl) != null && list.findViewById(R.id.resTopPictureIv) != null));
+        View guideDone = screen.getWindow().getDecorView().findViewById(R.id.tv_close_done);
+        if (guideDone != null && guideDone.isShown()) {
+            guideDone.performClick();
+        }
+        View pager = list.findViewById(R.id.resTopPictureVP), top = list.findViewById(R.id.resTopPictureIv);
+        assertTrue(StandIn.await(() -> com.quasarex.shell.Screens.showsWhole(top)));
+        assertEquals(Arrays.asList(pager.getWidth(), pager.getHeight()), Arrays.asList(top.getWidth(), top.getHeight()));
+
+        tapTheRowReading(list.findViewById(R.id.resBranchInfoRl), screen.getString(R.string.venue_other_branches));
+        Intent branches = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OtherBranchesActivity.class.getName(), branches.getComponent().getClassName());
+        assertEquals(42, branches.getIntExtra("ResId", 0));
+        tapTheRowReading(list.findViewById(R.id.resTaxiInfoRl), screen.getString(R.string.venue_taxi_printout));
+        Intent taxi = shadowOf(screen).getNextStartedActivity();
+        assertEquals("taxt-printout", taxi.getStringExtra("url"));
+        assertTrue(taxi.getStringExtra("parameter").contains("1 Loopback Road"));
+        tapTheRowReading(list.findViewById(R.id.resDeliveryInfoRl), screen.getString(R.string.filter_delivery));
+        Dialog delivery = ShadowDialog.getLatestDialog();
+        assertTrue(delivery.isShowing());
+        assertTrue(com.quasarex.shell.Screens.texts(delivery.getWindow().getDecorView()).contains("Noon to ten"));
+    }
+
+    /** Checks the row shows and reads the word, then touches it where it is drawn. */
+    private static void tapTheRowReading(View row, String word) {
+        assertTrue(row.isShown() && com.quasarex.shell.Screens.texts(row).contains(word));
+        com.quasarex.shell.Screens.tapWhereDrawn(row);
     }
 
     /** A tapped staff card opens the staff carousel on that card. */

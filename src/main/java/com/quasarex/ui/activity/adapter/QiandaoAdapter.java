@@ -110,11 +110,13 @@ public class QiandaoAdapter extends BaseAdapter {
         if (4 == bean.getRelation()) {
             mBinding.qiandaoRangeIv.setImageResource(R.mipmap.icon_qiandao_yellow_circle);
             mBinding.qiandaoAvatarIv.setBorderWidth((int) mContext.getResources().getDimension(R.dimen.mg3));
+            mBinding.qiandaoAvatarIv.setBorderColor(mContext.getResources().getColor(R.color.bg_main));
             mBinding.qiandaoCheckInNumTv.setTextColor(mContext.getResources().getColor(R.color.bg_main));
         } else {
             if (mBinding.qiandaoAvatarIv.getBorderWidth() != 0) {
                 mBinding.qiandaoRangeIv.setImageResource(R.mipmap.icon_qiandao_blue_circle);
                 mBinding.qiandaoAvatarIv.setBorderWidth(0);
+                mBinding.qiandaoAvatarIv.setBorderColor(android.graphics.Color.TRANSPARENT);
                 mBinding.qiandaoCheckInNumTv.setTextColor(mContext.getResources().getColor(R.color.text_main));
             }
         }
