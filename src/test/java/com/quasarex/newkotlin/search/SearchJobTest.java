@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -225,6 +227,20 @@ public class SearchJobTest {
             assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
         }
     }
+    /** The Events tab shows each meet's cover in the 960x800 shape it asks for, whole. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEventsCoverShowsWhole() throws Exception {
+        backend.doc("/search/meet/do_search", "{\"code\":1,\"body\":{\"searchResultList\":[{\"meetId\":8,\"name\":\"Noodle night\","
+                + "\"meetPics\":\"" + backend.picture("meet/8.png", 960, 800) + "\"}]}}").start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 27);
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.event_recycler_view);
+        assertTrue(StandIn.await(() -> rows.findViewById(R.id.meet_browse_thumbnail_iv) != null
+                && Screens.showsWhole(rows.findViewById(R.id.meet_browse_thumbnail_iv))));
+    }
+
     /**
      * J13: outside China the venue results' map opens the Google map search, which loads its filter
      * menu. Google's MapView never calls onMapReady without Play services, so the test hands the
