@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -114,5 +115,17 @@ public class SearchTest {
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(604, search.getIntExtra("skipCode", 0));
+    }
+
+    /** Below the venues found, a touch on the words offering a deeper search asks the backend for it. */
+    @Test
+    public void theListsFooterOffersADeeperSearch() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+        TextView deeper = screen.findViewById(R.id.tv_deep_search);
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Lotus House", true) != null && deeper.isShown());
+        assertEquals(screen.getString(R.string.meet43a_search_deeper), deeper.getText().toString());
+        com.quasarex.shell.Screens.tapWhereDrawn(deeper);
+        assertNotNull(backend.request("/search/restaurant/deepSearch"));
     }
 }

@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,5 +188,24 @@ public class MeetDetailTest {
         Map<String, String> join = backend.request("/event/bonappEvent/join-cancel-meet").form;
         assertEquals("1", join.get("joinOrCancel"));
         assertEquals("7", join.get("meetId"));
+    }
+
+    /** Upcoming meets and the venues show their pictures whole in a row's small square, their names beside them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void upcomingMeetsAndVenuesShowTheirPicturesWhole() throws Exception {
+        MeetDetailActivity detail = open(JOINABLE + ",\"bonappEventVos\":{\"meets\":[{\"meetId\":8,\"name\":\"Noodle night\",\"thumbnail\":\""
+                + backend.picture("meet/8.png", 500, 500) + "\"}]},\"restaurants\":[{\"restaurantId\":5,\"name\":\"Lotus House\",\"cuisine\":\"Thai\",\"likeVotes\":3,\"dislikeVotes\":1,"
+                + "\"thumbnail\":\"" + backend.picture("venue/5.png", 200, 200) + "\"}]");
+        int[][] rows = {{R.id.meet_browse_upcoming_item_iv, R.id.meet_browse_upcoming_item_name_tv}, {R.id.meet_browse_vendors_item_iv, R.id.meet_browse_vendors_item_name_tv}};
+        for (int[] row : rows) {
+            View picture = detail.findViewById(row[0]);
+            assertTrue(StandIn.await(() -> Screens.showsWhole(picture)));
+            int[] at = new int[2], name = new int[2];
+            picture.getLocationInWindow(at);
+            detail.findViewById(row[1]).getLocationInWindow(name);
+            assertTrue(picture.getHeight() < 200 && name[0] >= at[0] + picture.getWidth());
+        }
     }
 }
