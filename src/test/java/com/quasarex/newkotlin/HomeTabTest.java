@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.newkotlin.home.view.HomeActivity;
+import com.quasarex.shell.Screens;
 
 import android.os.Looper;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -89,5 +92,31 @@ public class HomeTabTest {
         StandIn.await(() -> shadowOf(TabScreens.main).peekNextStartedActivity() != null);
         assertEquals("com.quasarex.ui.activity.popactivity.OpenVotingActivity",
                 shadowOf(TabScreens.main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Trending, users' and editors' list cards show a picture of the shape each asks the server for (270x270, 420x780) whole. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void discoverCardsShowTheirPicturesWhole() throws Exception {
+        SignedIn.as("7");
+        String square = backend.picture("p/trend.png", 270, 270);
+        String tall = backend.picture("p/list.png", 420, 780);
+        backend.doc("/restaurant/home/list", "{\"code\":1,\"body\":{\"groups\":["
+                + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"items\":[{\"id\":21,\"title\":\"Noodle Bar\",\"contentImage\":\"" + square + "\"}]},"
+                + "{\"id\":3,\"type\":7,\"title\":\"Users' lists\",\"items\":[{\"id\":31,\"title\":\"Late night\",\"contentImage\":\"" + tall + "\"}]},"
+                + "{\"id\":4,\"type\":8,\"title\":\"Editors' lists\",\"items\":[{\"id\":41,\"title\":\"Hotpot\",\"contentImage\":\"" + tall + "\"}]}]}}");
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        backend.request("/restaurant/home/list");
+        RecyclerView sections = home.findViewById(R.id.home_recyclerview);
+        StandIn.await(() -> sections.getAdapter().getItemCount() == 3);
+        for (int section = 0; section < 3; section++) {
+            ((LinearLayoutManager) sections.getLayoutManager()).scrollToPositionWithOffset(section, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView cards = sections.getLayoutManager().findViewByPosition(section).findViewById(R.id.home_item_recyclerview);
+            ImageView picture = cards.getChildAt(0).findViewById(R.id.iv_content_image);
+            assertTrue("section " + section, StandIn.await(() -> Screens.showsWhole(picture)));
+        }
     }
 }
