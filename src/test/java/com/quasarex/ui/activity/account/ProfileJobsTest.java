@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import core.util.AccountUtil;
@@ -53,7 +58,8 @@ public class ProfileJobsTest {
     public void meTabShowsStatsAndOpensMyFeedAndFootprint() throws Exception {
         backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Ada\",\"headImage\":\"\","
                 + "\"dinerId\":42,\"followerAmount\":17,\"reviewAmount\":5,\"articleAmount\":3,"
-                + "\"userProfileCustomListing\":{\"listTitle\":\"My lists\",\"listAmountString\":\"1 list\",\"userCustomListingVo\":[{\"listId\":7,\"listType\":1,\"listName\":\"Noodles\"}]},"
+                + "\"userProfileCustomListing\":{\"listTitle\":\"My lists\",\"listAmountString\":\"2 lists\",\"userCustomListingVo\":[{\"listId\":7,\"listType\":1,\"listName\":\"Noodles\"},"
+                + "{\"listId\":8,\"listType\":1,\"listName\":\"Brunch\"}]},"
                 + "\"userProfileLevel\":{\"currentLevel\":2,\"showRank\":\"#9\"},"
                 + "\"monthlyActivityVo\":{\"title\":\"This month\",\"nextLevelNeed\":\"40 to go\",\"photoAdd\":4,\"reviewPost\":1,\"checkin\":2,\"votes\":0}}}");
         backend.doc("/new_activity/find.json", "{\"resultCode\":1,\"resultQuery\":{\"totalCount\":1,\"totalPages\":1},"
@@ -67,6 +73,11 @@ public class ProfileJobsTest {
         String shown = Screens.texts(me.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("Ada|") && shown.contains("|#9|") && shown.contains("|17|Followers|5|Reviews|3|Articles|")
                 && shown.contains("|This month|40 to go|"));
+        // my two lists show beside "Create a list", each whole within the row
+        RecyclerView lists = me.findViewById(R.id.profileListView).findViewById(R.id.home_suggest_res_rv);
+        assertEquals(3, lists.getChildCount());
+        assertTrue(lists.getChildAt(2).getRight() <= lists.getWidth());
+        assertEquals("Create a list|Noodles|Brunch", Screens.texts(lists));
 
         me.findViewById(R.id.profileMonthlyActivityView).findViewById(R.id.profileWidgetHeadThreeTv).performClick();
         Activity myFeed = open(next());
@@ -79,14 +90,18 @@ public class ProfileJobsTest {
         assertTrue(backend.request("/users/feed/feedMap.json") != null);
     }
 
-    /** J52: a tapped user the server calls someone else opens their profile (dinerId sent); see more, then report. */
+    /** J52: a tapped user the server calls someone else opens their profile (dinerId sent); see more (main photo, links), then report. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void otherUsersProfileAndReport() throws Exception {
+        String photo = backend.picture("p/bo.png", 600, 400);
         backend.doc("/user/is_same.json", "{\"resultCode\":1,\"resultObject\":0}");
         backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Bo\",\"headImage\":\"\","
                 + "\"dinerId\":77,\"followerAmount\":8,\"isFollowed\":0,"
                 + "\"userProfileCustomListing\":{\"userCustomListingVo\":[{\"listId\":3}]}}}");
-        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Bo\",\"isFollowed\":0,\"isBlocked\":0}}");
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Bo\",\"isFollowed\":0,\"isBlocked\":0,"
+                + "\"headImages\":[\"" + photo + "\"],\"weChatAccount\":\"bo_wx\"}}");
         backend.start();
         Activity tappedFrom = aScreen();
         AccountUtil.isMeProfileJump(tappedFrom, "77");
@@ -104,6 +119,18 @@ public class ProfileJobsTest {
         assertTrue(gotIt.isShown() && Screens.seen(more.findViewById(R.id.ivBlock)));
         gotIt.performClick();
         assertTrue(Screens.texts(more.getWindow().getDecorView()).startsWith("Bo|Add friend"));
+        // the main photo spans the screen's width, whole
+        View main = more.findViewById(R.id.imgFirstProfileImg);
+        assertTrue(StandIn.await(() -> com.quasarex.shell.Screens.showsWhole(main)));
+        assertEquals(more.getWindow().getDecorView().getWidth(), main.getWidth());
+        // a touch on the WeChat row, where it is drawn, copies the account
+        View weChat = more.findViewById(R.id.profileEditWechatLl);
+        int[] row = new int[2], scroll = new int[2];
+        weChat.getLocationInWindow(row);
+        more.findViewById(R.id.profile_scroll_view).getLocationInWindow(scroll);
+        ((ScrollView) more.findViewById(R.id.profile_scroll_view)).scrollBy(0, row[1] - scroll[1]);
+        com.quasarex.shell.Screens.tapWhereDrawn(weChat);
+        assertEquals("bo_wx", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(Screens.seen(more.findViewById(R.id.flagOther)));
         more.findViewById(R.id.flagOther).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
