@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,7 +46,7 @@ public class ListJobsTest {
     public void signIn() throws Exception {
         SignedIn.user();
         backend.doc("/restaurant/customListing/list.json", "{\"code\":1,\"resultList\":[{\"listId\":7,\"listType\":0,\"listName\":\"Noodles\",\"fkDinerId\":42,"
-                + "\"restaurantAmount\":2,\"savedAmount\":3}]}");
+                + "\"restaurantAmount\":2,\"savedAmount\":3,\"isLoginUser\":1}]}");
         backend.doc("/restaurant/customListing/addOrDelete", "{\"code\":1}");
     }
 
@@ -56,7 +58,14 @@ public class ListJobsTest {
         Activity lists = Robolectric.buildActivity(PplsListActivity.class).setup().get();
         assertEquals("42", backend.request("/restaurant/customListing/list.json").form.get("userId"));
         ListView rows = lists.findViewById(R.id.list_my_list_lv);
-        assertEquals("Noodles|Saved by 3|2 restaurants", Screens.texts(rows.getAdapter().getView(1, null, rows)));
+        assertEquals("Noodles|Saved by 3|2 restaurants|More", Screens.texts(rows.getAdapter().getView(1, null, rows)));
+        // a touch on the row's "More", where it is drawn, offers to share the list
+        StandIn.await(() -> rows.getChildCount() == 2);
+        com.quasarex.shell.Screens.tapWhereDrawn(rows.getChildAt(1).findViewById(R.id.list_ppls_dot_ll));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog more = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(lists.getString(R.string.LoginStepOne066), more.getListView().getAdapter().getItem(0).toString());
+        more.dismiss();
         rows.getAdapter().getView(0, null, rows).performClick(); // the "create" header
         Activity create = open(next());
         ((EditText) create.findViewById(R.id.account_list_add_list_name_et)).setText("Late night");
