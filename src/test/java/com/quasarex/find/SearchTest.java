@@ -124,7 +124,7 @@ public class SearchTest {
         SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
         TextView deeper = screen.findViewById(R.id.tv_deep_search);
         StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Lotus House", true) != null && deeper.isShown());
-        assertEquals(screen.getString(R.string.meet43a_search_deeper), deeper.getText().toString());
+        assertEquals(screen.getString(R.string.search_more_places), deeper.getText().toString());
         com.quasarex.shell.Screens.tapWhereDrawn(deeper);
         assertNotNull(backend.request("/search/restaurant/deepSearch"));
     }
