@@ -80,7 +80,7 @@ public class NativeActivityCommentAdapter extends BaseAdapter {
 		// A recycled row carries its holder in its tag, which skips the findViewById lookups.
 		if(convertView==null){
             viewHolder = new ViewHodler();
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.view_res_reveiw_comment_item, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.view_native_activity_comment_item, null);
             viewHolder.res_details_comment_reply_tv = (TextView)convertView.findViewById(R.id.res_details_comment_reply_tv);
             viewHolder.res_id_tv  = (TextView)convertView.findViewById(R.id.res_id_tv);
             viewHolder.res_details_comment_avatar_iv  = (CircleImageView)convertView.findViewById(R.id.res_details_comment_avatar_iv);
