@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.feed.FeedTest;
+import com.quasarex.shell.Screens;
 import com.quasarex.framework.web.H5JavascriptInters;
 import com.quasarex.framework.web.MzJavascriptInterface;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
@@ -27,6 +30,7 @@ import com.quasarex.ui.activity.account.ProfileSeeMoreActivity;
 import com.quasarex.ui.activity.account.login.LoginOne;
 import com.quasarex.ui.activity.deals.MeetDetailActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
+import com.quasarex.ui.activity.find.NativeActivityCommentActivity;
 import com.quasarex.ui.web.BonWebViewActivity;
 import com.quasarex.ui.web.AP;
 import com.quasarex.ui.web.BonappWebviewActivity;
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import core.util.SkipPageUtil;
 import core.util.ToWebPageUtil;
+import server.BackendStandIn;
 
 /** J58: the web containers, their JS bridges ("mobileapp") and ToWebPageUtil's routing. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,35 @@ public class WebPagesTest {
         assertTrue(back.isShown());
         back.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** A page's "NativeActivityCommentActivity" opens the post page: it asks for the post, shows it and its comments, and sends a comment written there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aPageOpensAPostPageThatTakesAComment() throws Exception {
+        backend.doc("/activity/detail.json", "{\"code\":1,\"resultObject\":{\"id\":\"a9\",\"actionType\":3,\"userName\":\"Leo\","
+                        + "\"createDate\":\"2026-12-01 11:00:00\",\"restaurantName\":\"Noodle Bar\",\"reviewContent\":\"Best noodles\","
+                        + "\"commentInMongos\":[{\"uuid\":\"c1\",\"dinerId\":8,\"comment\":\"So good\",\"userName\":\"Ann\"}]}}")
+                .doc("/activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"dinerId\":7,\"comment\":\"Agreed great\",\"userName\":\"Mia\",\"isModified\":1}}")
+                .start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("NativeActivityCommentActivity", "{\"ShowUserActivityId\":\"a9\"}", "");
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(NativeActivityCommentActivity.class.getName(), started.getComponent().getClassName());
+        NativeActivityCommentActivity post = Robolectric.buildActivity(NativeActivityCommentActivity.class, started).setup().get();
+        assertEquals("a9", backend.request("/activity/detail.json").form.get("id"));
+        View screen = post.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("So good")));
+        assertTrue(Screens.texts(screen).containsAll(Arrays.asList("Leo", "Noodle Bar", "Best noodles", "Ann")));
+        assertTrue(post.findViewById(R.id.native_activity_comment_content_tv).isShown());
+        assertTrue(post.findViewById(R.id.res_review_comment_lv).isShown());
+
+        ((TextView) post.findViewById(R.id.res_review_comment_et)).setText("Agreed great");
+        Screens.tapWhereDrawn(post.findViewById(R.id.res_review_comment_btn));
+        BackendStandIn.Request sent = backend.request("/activity/comment.json");
+        assertEquals("a9", sent.form.get("id"));
+        assertEquals("Agreed great", sent.form.get("comment"));
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("Agreed great")));
     }
 
     @Test

@@ -175,6 +175,13 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_native_activity_comment_details);
+		native_activity_sv = (ScrollView) findViewById(R.id.native_activity_sv);
+		native_activity_sv.smoothScrollTo(0, 0);
+		keyboardListener();// 监听软件盘
+		ShowUserActivityId = getIntent().getStringExtra("ShowUserActivityId");
+		mPosition = getIntent().getIntExtra("position", -1);
+		initView();
+		setData();
 	}
 
 	@Override
@@ -967,6 +974,42 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 	}
 
 	private void initView() {
+		res_review_comment_et = (EditText) findViewById(R.id.res_review_comment_et);
+		res_review_comment_lv = (NoScoListView) findViewById(R.id.res_review_comment_lv);
+		res_review_comment_btn = (Button) findViewById(R.id.res_review_comment_btn);
+		res_review_comment_btn.setOnClickListener(this);
+		native_activity_comment_avatar_iv = (CircleImageView) findViewById(R.id.native_activity_comment_avatar_iv);
+		native_activity_right_avatar_iv = (CircleImageView) findViewById(R.id.native_activity_right_avatar_iv);
+		native_activity_right_avatar_tv = (TextView) findViewById(R.id.native_activity_right_avatar_tv);
+		native_activity_comment_name_tv = (TextView) findViewById(R.id.native_activity_comment_name_tv);
+		native_activity_comment_like_iv = (ImageView) findViewById(R.id.native_activity_comment_like_iv);
+		native_activity_comment_time_tv = (TextView) findViewById(R.id.native_activity_comment_time_tv);
+		native_activity_comment_content_tv = (TextView) findViewById(R.id.native_activity_comment_content_tv);
+		comment_comment_iv = (ImageView) findViewById(R.id.comment_comment_iv);
+		comment_more_comment_iv = (ImageView) findViewById(R.id.comment_more_comment_iv);
+		comment_comment_tv = (TextView) findViewById(R.id.comment_comment_tv);
+		comment_one_comment_tv = (TextView) findViewById(R.id.comment_one_comment_tv);
+		comment_more_comment_tv = (TextView) findViewById(R.id.comment_more_comment_tv);
+		native_activity_head_detail_tv = (TextView) findViewById(R.id.native_activity_head_detail_tv);
+		native_activity_head_label_two_tv = (TextView) findViewById(R.id.native_activity_head_label_two_tv);
+		native_activity_comment_gallery_ll = findViewById(R.id.native_activity_comment_gallery_ll);
+		native_activity_comment_gallery_one_iv = (ImageView) findViewById(R.id.native_activity_comment_gallery_one_iv);
+		comment_useful_iv = (CheckBox) findViewById(R.id.comment_useful_iv);
+		native_activity_comment_gallery_two_iv = (ImageView) findViewById(R.id.native_activity_comment_gallery_two_iv);
+		native_activity_comment_gallery_three_iv = (ImageView) findViewById(R.id.native_activity_comment_gallery_three_iv);
+		native_activity_comment_gallery_four_iv = (ImageView) findViewById(R.id.native_activity_comment_gallery_four_iv);
+		native_activity_power_user_iv = findViewById(R.id.native_activity_power_user_iv);
+		native_activity_head_ll = findViewById(R.id.native_activity_head_ll);
+		case_item_ll = findViewById(R.id.case_item_ll);
+		comment_bottom_line = findViewById(R.id.comment_bottom_line);
+		comment_more_comment_ll = findViewById(R.id.comment_more_comment_ll);
+		comment_useful_ll = findViewById(R.id.comment_useful_ll);
+
+		// The adapter shares mDataArrays by reference, so loadData's refill shows after
+		// notifyDataSetChanged.
+		commentAdapter = new NativeActivityCommentAdapter(mContext, mDataArrays, ShowUserActivityId);
+		commentAdapter.setAdapterClickListener(adapterClickListener);
+		res_review_comment_lv.setAdapter(commentAdapter);
 	}
 
 }
