@@ -1005,8 +1005,6 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 		comment_more_comment_ll = findViewById(R.id.comment_more_comment_ll);
 		comment_useful_ll = findViewById(R.id.comment_useful_ll);
 
-		// The adapter shares mDataArrays by reference, so loadData's refill shows after
-		// notifyDataSetChanged.
 		commentAdapter = new NativeActivityCommentAdapter(mContext, mDataArrays, ShowUserActivityId);
 		commentAdapter.setAdapterClickListener(adapterClickListener);
 		res_review_comment_lv.setAdapter(commentAdapter);
