@@ -97,6 +97,27 @@ public class ReadReviewsTest {
         }
     }
 
+    /** At 360x640 dp with four reviews the filter chips show side by side on the screen; a touch on one asks for its filter. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withFourReviewsTheFilterChipsShowSideBySideAndATouchSendsItsFilter() throws Exception {
+        backend.doc("/restaurant/reviews/list", "{\"code\":1,\"resultList\":[" + REVIEW + "," + REVIEW + "," + REVIEW + "," + REVIEW
+                + "],\"resultObject\":{\"filterItems\":[{\"key\":\"like\",\"value\":\"Liked\"},{\"key\":\"photo\",\"value\":\"With photos\"}]}}").start();
+        Activity screen = Robolectric.buildActivity(RestaurantCommentListActivity.class, new Intent().putExtra("resId", 5)).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> Screens.withText(root, "With photos") != null && Screens.withText(root, "Great soup") != null));
+        View[] chips = {Screens.withText(root, "All"), Screens.withText(root, "Liked"), Screens.withText(root, "With photos")};
+        for (int i = 0; i < chips.length; i++) {
+            int[] at = new int[2];
+            chips[i].getLocationInWindow(at);
+            assertTrue(chips[i].isShown() && chips[i].getHeight() > 0 && at[0] + chips[i].getWidth() <= root.getWidth() && at[1] + chips[i].getHeight() <= root.getHeight());
+            assertTrue(i == 0 || (chips[i].getTop() == chips[0].getTop() && ((View) chips[i].getParent()).getLeft() >= ((View) chips[i - 1].getParent()).getRight()));
+        }
+        com.quasarex.shell.Screens.tapWhereDrawn(chips[1]);
+        assertTrue(StandIn.await(() -> "like".equals(backend.backend().last("/restaurant/reviews/list").form.get("filter"))));
+    }
+
     @Test
     public void commentIsSentAndShortOnesAreRefused() throws Exception {
         backend.doc("/review_comment/add.json", "{\"code\":1,\"resultObject\":{\"commentId\":41,\"content\":\"So true about the broth\",\"fkDinerId\":7}}").start();

@@ -84,7 +84,7 @@ public class MeetCheckInTest {
         assertEquals("1", backend.backend().last("/event/bonappEvent/checkin-list").form.get("checkInStatus"));
     }
 
-    /** A venue's check-ins at 360x640 dp: each row's avatar a small circle, so all rows show; the ring only on one's own row. */
+    /** A venue's check-ins at 360x640 dp: the header's and each row's avatar a small circle, so all rows show; the ring only on one's own row. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,9 @@ public class MeetCheckInTest {
             assertEquals(rowsShown == 2, ringed);
         }
         assertEquals(3, rowsShown);
+        View top = screen.findViewById(R.id.qiandao_boss_avatar_iv);
+        assertTrue(top.isShown() && top.getWidth() == top.getHeight() && top.getWidth() <= 64 * screen.getResources().getDisplayMetrics().density);
+        assertEquals(0, Screens.drawn(top).getPixel(1, 1) >>> 24);
     }
 
     @Test

@@ -5,18 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.deal.view.DealDetailActivity;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.web.BonappWebviewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -60,5 +71,30 @@ public class DealDetailTest {
         Intent login = shadowOf(deal).getNextStartedActivity();
         assertEquals("com.quasarex.ui.activity.account.login.LoginOne", login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("notSkipMain", 0));
+    }
+
+    /** At 360x640 dp a member's touch on the bar's Buy runs the deal's action; a touch on My orders beside it opens the orders. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTouchOnBuyRunsTheDealsActionAndMyOrdersOpensTheOrders() throws Exception {
+        SignedIn.as("7");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DealDetailActivity deal = open();
+        ViewGroup bar = deal.findViewById(R.id.ll_deal_buy);
+        View buy = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            buy = deal.getString(R.string.deal_buy).equals(((TextView) bar.getChildAt(i)).getText().toString()) ? bar.getChildAt(i) : buy;
+        }
+        assertTrue(buy != null && buy.isShown());
+        Screens.tapWhereDrawn(buy);
+        assertEquals(MainActivity.class.getName(), shadowOf(deal).getNextStartedActivity().getComponent().getClassName());
+        TextView orders = deal.findViewById(R.id.tv_deal_pay_price);
+        assertTrue(orders.isShown() && deal.getString(R.string.deal_my_orders).equals(orders.getText().toString()));
+        Screens.tapWhereDrawn(orders);
+        Intent page = shadowOf(deal).getNextStartedActivity();
+        assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("order-list", page.getStringExtra("url"));
     }
 }

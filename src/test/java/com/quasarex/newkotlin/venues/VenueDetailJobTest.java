@@ -231,8 +231,8 @@ public class VenueDetailJobTest {
     }
 
     /**
-     * At 360x640 dp the top photo fills the pager and shows whole, and the Branches, Taxi and Delivery rows
-     * read a word and, touched where they are drawn, open the branches, the taxi card and the delivery note.
+     * At 360x640 dp the top photo fills the pager and shows whole, and the Branches, Taxi, Delivery and Opening hours
+     * rows read a word and, touched where they are drawn, open the branches, the taxi card, the delivery note and the hours.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -242,7 +242,7 @@ public class VenueDetailJobTest {
         backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
                 + "\"actionControl\":{\"canShare\":1},\"venueDetailSectionList\":["
                 + "{\"sectionType\":114,\"venueId\":42,\"totalGallerys\":1,\"restaurantGalleryVoList\":[{\"galleryId\":1,\"galleryUrl\":\"" + photo + "\"}]},"
-                + "{\"sectionType\":103,\"venueId\":42,\"hasBranch\":1,\"deliveryInfo\":\"Noon to ten\","
+                + "{\"sectionType\":103,\"venueId\":42,\"hasBranch\":1,\"deliveryInfo\":\"Noon to ten\",\"openHours\":\"Mon-Fri 10-22, Sat 11-23\","
                 + "\"taxiPrintoutInfo\":{\"takeMeString\":\"1 Loopback Road\",\"lat\":31.2,\"lng\":121.4}}]}}")
                 .start();
         VenuesDetailsActivity screen = venue42();
@@ -268,6 +268,10 @@ public class VenueDetailJobTest {
         Dialog delivery = ShadowDialog.getLatestDialog();
         assertTrue(delivery.isShowing());
         assertTrue(com.quasarex.shell.Screens.texts(delivery.getWindow().getDecorView()).contains("Noon to ten"));
+        tapTheRowReading(list.findViewById(R.id.resHoursInfoRl), screen.getString(R.string.find_opening_hours_hint));
+        Dialog hours = ShadowDialog.getLatestDialog();
+        assertTrue(hours != delivery && hours.isShowing());
+        assertTrue(com.quasarex.shell.Screens.texts(hours.getWindow().getDecorView()).contains("Mon-Fri 10-22\n Sat 11-23"));
     }
 
     /** Checks the row shows and reads the word, then touches it where it is drawn. */
