@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedLiveNowDetailActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -223,9 +226,16 @@ public class FeedTest {
         assertEquals("Agreed great", backend.request("/new_activity/comment.json").form.get("comment"));
         assertTrue(StandIn.await(() -> texts(screen).contains("Agreed great")));
 
-        ListView comments = (ListView) detail.findViewById(R.id.res_review_comment_lv);
-        comments.getChildAt(0).findViewById(R.id.case_item_ll).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        // a finger on Ann's words starts a reply to her; held there, it offers Delete
+        View words = ((ListView) detail.findViewById(R.id.res_review_comment_lv)).getChildAt(0).findViewById(R.id.comment_one_comment_tv);
+        Screens.tapWhereDrawn(words);
+        assertEquals("@Ann", ((TextView) detail.findViewById(R.id.res_review_comment_et)).getHint().toString());
+        Screens.touchWhereDrawn(words, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.touchWhereDrawn(words, MotionEvent.ACTION_UP, 1000);
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn);
+        assertEquals("Delete", delete.getText().toString());
+        delete.performClick();
         assertEquals("c1", backend.request("/new_activity/delete.json").form.get("uuid"));
     }
 
