@@ -16,6 +16,9 @@ import com.quasarex.ui.activity.account.list.ListAddResActivity;
 import com.quasarex.ui.activity.find.BangdanActivity;
 import com.quasarex.ui.activity.find.BangdanSuggestActivity;
 import com.quasarex.ui.activity.find.BangdanSuggestOkActivity;
+import com.quasarex.ui.activity.find.mapSearch.GoogleMapsDisplayActivity;
+
+import core.util.Constant;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J27: a ranking list from the stand-in, upvoting a venue on it, suggesting one for it. */
@@ -72,6 +76,26 @@ public class RankingTest {
         Intent suggest = shadowOf(venues).getNextStartedActivity();
         assertEquals(BangdanSuggestActivity.class.getName(), suggest.getComponent().getClassName());
         assertTrue(suggest.getStringExtra(BangdanSuggestActivity.BUNDLE_EXTRA_KEY_OF_RESTAURANTINFO).contains("Fig Tree"));
+    }
+
+    /** The ranking's map opens on its venues, with the venue panel in its sliding layout. */
+    @Test
+    public void rankingsMapOpens() throws Exception {
+        backend.doc("/index_list/find_detail.json", "{\"code\":1,\"isListSaved\":\"0\",\"resultList\":[{\"id\":1,\"votes\":2,\"isVotedBefore\":0,"
+                + "\"restaurant\":{\"restaurantId\":5,\"name\":\"Lotus House\",\"x\":31.22,\"y\":121.45}}],\"resultObject\":{\"title\":\"Best noodles\"}}").start();
+        BangdanActivity screen = Robolectric.buildActivity(BangdanActivity.class, new Intent().putExtra("BangdanId", 3)).setup().get();
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Lotus House") != null);
+        int was = Constant.getIsInChina();
+        Constant.setIsInChina(0);
+        try {
+            com.quasarex.shell.Screens.tapWhereDrawn(screen.findViewById(R.id.listDetailsMapIv));
+        } finally {
+            Constant.setIsInChina(was);
+        }
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(open.getStringExtra("resList").contains("Lotus House"));
+        GoogleMapsDisplayActivity map = Robolectric.buildActivity(GoogleMapsDisplayActivity.class, open).setup().get();
+        assertNotNull(map.findViewById(R.id.sliding_layout).findViewById(R.id.mapResNameTv));
     }
 
     @Test

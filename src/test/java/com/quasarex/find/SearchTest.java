@@ -2,7 +2,9 @@ package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.centerplus.views.AddVenueActivity;
 import com.quasarex.newkotlin.spdata.SPMenuFilterManager;
 import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.ui.activity.MainActivity;
@@ -22,6 +25,8 @@ import com.quasarex.ui.activity.find.AddReviewActivity;
 import com.quasarex.ui.activity.find.SearchDetailsActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -127,5 +132,19 @@ public class SearchTest {
         assertEquals(screen.getString(R.string.search_more_places), deeper.getText().toString());
         com.quasarex.shell.Screens.tapWhereDrawn(deeper);
         assertNotNull(backend.request("/search/restaurant/deepSearch"));
+    }
+
+    /** A touch on the footer's Add a business opens the add-venue screen; its other words start nothing. */
+    @Test
+    public void theListsFooterAddsABusiness() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+        View add = screen.findViewById(R.id.add_business_btn);
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Lotus House", true) != null && add.isShown());
+        com.quasarex.shell.Screens.tapWhereDrawn(screen.findViewById(R.id.search_recommend_tv));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); // a row's click waits for its pressed state
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        com.quasarex.shell.Screens.tapWhereDrawn(add);
+        assertEquals(AddVenueActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -768,7 +768,7 @@ public class SearchDetailsActivity extends PublicActivity
 		mResultAdapter = new RestaurantAdapter(this, mResultItems, false);
 		// The footer holds the end-of-results marker, the deep-search button and the
 		// recommendation list. ListView before API 19 accepts footers only before setAdapter.
-		mResultListView.addFooterView(loadingLayout);
+		mResultListView.addFooterView(loadingLayout, null, false);
 		mResultListView.setAdapter(mResultAdapter);
 		// 根据页面用途选择列表点击行为
 		if (mIsArticle) {
