@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quasarex.AppStart;
@@ -16,6 +18,8 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.follow.view.BlockActivity;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
+import com.quasarex.shell.Screens;
+import com.quasarex.ui.activity.nativeactivity.SuggestedUserDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,5 +105,21 @@ public class FollowTest {
         StandIn.await(() -> lists().stream().anyMatch(r -> "Zed".equals(r.form.get("searchKey")))
                 && AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
         assertTrue(AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
+    }
+
+    /** See all under the feed's suggested users: Follow on someone one doesn't follow follows them. */
+    @Test
+    public void followOnASuggestedUserFollowsThem() throws Exception {
+        backend.doc("/follow/followOrCancel.json", "{\"resultCode\":1}").start();
+        SignedIn.as("7");
+        SuggestedUserDetailsActivity suggested = Robolectric.buildActivity(SuggestedUserDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuggestedUserDetailsActivity.class)
+                        .putExtra("userSuggested", "[{\"dinerId\":\"42\",\"name\":\"Ada\",\"level\":2,\"power\":0,\"isFollowing\":0}]")).setup().get();
+        ListView rows = suggested.findViewById(R.id.feed_suggested_user_ll);
+        Screens.tapWhereDrawn(rows.getChildAt(0).findViewById(R.id.suggested_item_follow_cb));
+        Map<String, String> form = backend.request("/follow/followOrCancel.json").form;
+        assertEquals(Arrays.asList("42", "1"), Arrays.asList(form.get("followDinerId"), form.get("isAdd")));
+        // the row, drawn again, stays followed
+        assertTrue(((CheckBox) rows.getAdapter().getView(0, null, rows).findViewById(R.id.suggested_item_follow_cb)).isChecked());
     }
 }

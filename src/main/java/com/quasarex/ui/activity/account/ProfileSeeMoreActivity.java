@@ -147,6 +147,7 @@ public class ProfileSeeMoreActivity extends PublicActivity implements View.OnCli
         mBinding.profileEditFacebookLl.setOnClickListener(this);
         mBinding.profileEditInstagramLl.setOnClickListener(this);
         mBinding.profileEditTwitterLl.setOnClickListener(this);
+        mBinding.profileLinkInLl.setOnClickListener(this);
         mBinding.profileEditWebsiteLl.setOnClickListener(this);
         mBinding.iconProfilePowerUserIv.setOnClickListener(this);
         mBinding.txvActivity.setOnClickListener(this);

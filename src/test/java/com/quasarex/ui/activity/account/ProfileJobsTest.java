@@ -118,7 +118,7 @@ public class ProfileJobsTest {
         View gotIt = more.findViewById(R.id.txt_guide_block);
         assertTrue(gotIt.isShown() && Screens.seen(more.findViewById(R.id.ivBlock)));
         gotIt.performClick();
-        assertTrue(Screens.texts(more.getWindow().getDecorView()).startsWith("Bo|Add friend"));
+        assertTrue(Screens.texts(more.getWindow().getDecorView()).startsWith("Bo|Activity|Add friend"));
         // the main photo spans the screen's width, whole
         View main = more.findViewById(R.id.imgFirstProfileImg);
         assertTrue(StandIn.await(() -> com.quasarex.shell.Screens.showsWhole(main)));

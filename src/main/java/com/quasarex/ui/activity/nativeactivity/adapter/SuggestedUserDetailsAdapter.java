@@ -165,7 +165,7 @@ public class SuggestedUserDetailsAdapter extends BaseAdapter {
                 params.addBodyParameter("followDinerId",String.valueOf(mList.get(position).getDinerId()));
                 // The list entry is updated before the request is sent, so a rebind during the
                 // request already shows the new state.
-                if (mBinding.suggestedItemFollowCb.isChecked()) {
+                if (!mBinding.suggestedItemFollowCb.isChecked()) {
                     params.addBodyParameter("isAdd", "0");
                     mList.get(position).setIsFollowing(0);
                 } else {
