@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.core.query.SearchRestaurantQuery;
 import com.quasarex.newkotlin.centerplus.views.AddVenueActivity;
 import com.quasarex.newkotlin.spdata.SPMenuFilterManager;
 import com.quasarex.newkotlin.search.views.SearchActivity;
@@ -73,6 +74,25 @@ public class SearchTest {
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("6", review.getStringExtra("mResId"));
+    }
+
+    /**
+     * A word searched in the venue search box is the name both searches of the results send. The
+     * box (ui.activity.find.SearchActivity) hands it on as jumpToDetailsByName does; the box itself
+     * doesn't open here (activity_search.xml holds the ListView home.SearchActivity reads).
+     */
+    @Test
+    public void theWordSearchedForIsTheNameTheResultsAskFor() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Herring House\"}]}").start();
+        SearchRestaurantQuery query = new SearchRestaurantQuery();
+        query.setName(core.util.StringUtil.encodeString("smoked herring"));
+        Intent results = new Intent(RuntimeEnvironment.getApplication(), SearchDetailsActivity.class).putExtra("searchRestaurantQuery", query);
+        SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, results).setup().get();
+        assertEquals("smoked herring", backend.request("/search/restaurant/do_search").form.get("name"));
+        TextView deeper = screen.findViewById(R.id.tv_deep_search);
+        assertTrue(StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Herring House", true) != null && deeper.isShown()));
+        com.quasarex.shell.Screens.tapWhereDrawn(deeper);
+        assertEquals("smoked herring", backend.request("/search/restaurant/deepSearch").form.get("name"));
     }
 
     /** The venue menus the backend gives: one area section of two neighbourhoods. */

@@ -812,7 +812,8 @@ public class SearchDetailsActivity extends PublicActivity
 		if (mSearchRestaurantQuery != null) {
 			try {
 				if (!StringUtil.isEmpty(mSearchRestaurantQuery.getName())) {
-					mSearchEditText.setText(com.quasarex.core.util.StringUtil.decoderStr(mSearchRestaurantQuery.getName()));
+					searchKey = com.quasarex.core.util.StringUtil.decoderStr(mSearchRestaurantQuery.getName());
+					mSearchEditText.setText(searchKey);
 				}
 				if (!StringUtil.isEmpty(mSearchRestaurantQuery.getCuisine())) {
 					String setCuisineCheck = setCuisineCheck(mSearchRestaurantQuery.getCuisine());
