@@ -16,10 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.ui.activity.account.list.ListCreateOrUpdateActivity;
 import com.quasarex.ui.activity.account.list.PplsListActivity;
 
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +93,29 @@ public class ListJobsTest {
         assertEquals("301", sent.form.get("addRestIds"));
         assertNull(sent.form.get("listId"));
         assertEquals(4168, shadowOf(create).getResultCode());
+    }
+
+    /** On a venue's page, Save, Create a list in the pop-up, a name and Done: the new list is sent with that venue. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aListCreatedFromAVenuesSaveHoldsTheVenue() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":0,\"venueId\":42,\"venueName\":\"Bistro Loopback\","
+                + "\"actionControl\":{\"canSave\":1},\"venueDetailSectionList\":[{\"sectionType\":100,\"venueId\":42,\"venueName\":\"Bistro Loopback\"}]}}");
+        backend.doc("/restaurant/customListing/filter_list.json", "{\"code\":1,\"resultList\":[]}");
+        backend.start();
+        Activity venue = open(new Intent(RuntimeEnvironment.getApplication(), VenuesDetailsActivity.class).putExtra("resId", "42"));
+        backend.request("/restaurant/restaurant/detailV2");
+        shadowOf(Looper.getMainLooper()).idle();
+        // a first visit shows the "more" guide over the page: its OK closes it
+        com.quasarex.shell.Screens.tapWhereDrawn(venue.getWindow().getDecorView().findViewById(R.id.tv_close_done));
+        com.quasarex.shell.Screens.tapWhereDrawn(venue.findViewById(R.id.res_details_save));
+        PopupWindow saveTo = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        com.quasarex.shell.Screens.tapWhereDrawn(saveTo.getContentView().findViewById(R.id.list_mine_ll));
+        Activity create = open(next());
+        ((EditText) create.findViewById(R.id.account_list_add_list_name_et)).setText("Date night");
+        com.quasarex.shell.Screens.tapWhereDrawn(create.findViewById(R.id.account_list_create_done_tv));
+        assertEquals("42", backend.request("/restaurant/customListing/addOrDelete").form.get("addRestIds"));
     }
 
     /** A list's details show its venues; editing it and removing one sends the list and the removed venue. */

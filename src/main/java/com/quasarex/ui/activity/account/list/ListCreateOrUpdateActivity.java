@@ -91,6 +91,8 @@ public class ListCreateOrUpdateActivity extends PublicActivity implements View.O
 
     private void setOldData() {
         if (mListBean == null) {
+            // A new list is sent with the venues it was opened with (the pop-up's venue).
+            mAddRes.addAll(mChoosedRes);
             return;
         }
         mBinding.accountListAddListNameEt.setText(mListBean.getListName());
