@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import com.quasarex.R;
@@ -47,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import core.util.SkipPageUtil;
@@ -175,6 +180,56 @@ public class WebPagesTest {
         assertEquals("a9", sent.form.get("id"));
         assertEquals("Agreed great", sent.form.get("comment"));
         assertTrue(StandIn.await(() -> Screens.texts(screen).contains("Agreed great")));
+    }
+
+    /** On the post page a review post (type 5) takes a Like and shows its comment count; after a reply has been sent and the list redrawn, a long press on one's own comment still offers Delete and sends it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePostPageDeletesOnesOwnCommentAfterAReply() throws Exception {
+        backend.doc("/activity/detail.json", "{\"code\":1,\"resultObject\":{\"id\":\"a5\",\"fkId\":41,\"actionType\":5,\"likeIt\":1,\"userName\":\"Leo\","
+                        + "\"createDate\":\"2026-12-01 12:00:00\",\"restaurantName\":\"Duck House\",\"reviewContent\":\"Crisp duck skin\",\"praiseInMongos\":[{\"userName\":\"Ann\"}],"
+                        + "\"commentInMongos\":[{\"uuid\":\"c1\",\"dinerId\":7,\"comment\":\"My first visit\",\"userName\":\"Mia\",\"isModified\":1},"
+                        + "{\"uuid\":\"c2\",\"dinerId\":8,\"comment\":\"So good\",\"userName\":\"Ann\"}]}}")
+                .doc("/activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"dinerId\":7,\"comment\":\"Thanks Ann\",\"userName\":\"Mia\",\"isModified\":1,"
+                        + "\"replyDiner\":{\"dinerId\":8,\"userName\":\"Ann\"}}}")
+                .doc("/reviews/praise.json", "{\"code\":1}")
+                .doc("/activity/delete_comment.json", "{\"code\":1}")
+                .start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("NativeActivityCommentActivity", "{\"ShowUserActivityId\":\"a5\"}", "");
+        NativeActivityCommentActivity post = Robolectric.buildActivity(NativeActivityCommentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View screen = post.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("So good")));
+        assertTrue(post.findViewById(R.id.comment_more_comment_tv).isShown());
+        assertTrue(Screens.texts(screen).contains("View all 2 comments"));
+        Screens.tapWhereDrawn(post.findViewById(R.id.comment_useful_iv));
+        assertEquals("41", backend.request("/reviews/praise.json").form.get("reviewId"));
+
+        ListView comments = post.findViewById(R.id.res_review_comment_lv);
+        Screens.tapWhereDrawn(comments.getChildAt(1).findViewById(R.id.res_details_comment_reply_tv));
+        ((TextView) post.findViewById(R.id.res_review_comment_et)).setText("Thanks Ann");
+        Screens.tapWhereDrawn(post.findViewById(R.id.res_review_comment_btn));
+        assertEquals("8", backend.request("/activity/comment.json").form.get("replyDinerId"));
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("@Ann  Thanks Ann")));
+
+        // held where one's own reply is drawn, then where one's own first comment is drawn in the redrawn list, a finger is offered Delete
+        deleteHeldWhereDrawn(comments.getChildAt(0).findViewById(R.id.res_details_comment_content_tv));
+        assertEquals("c9", backend.request("/activity/delete_comment.json").form.get("commentId"));
+        assertTrue(StandIn.await(() -> !Screens.texts(screen).contains("@Ann  Thanks Ann")));
+        View mine = comments.getChildAt(0).findViewById(R.id.res_details_comment_content_tv);
+        assertEquals("My first visit", ((TextView) mine).getText().toString());
+        deleteHeldWhereDrawn(mine);
+        assertTrue(StandIn.await(() -> "c1".equals(backend.backend().last("/activity/delete_comment.json").form.get("commentId"))));
+    }
+
+    /** A finger held a second where the words are drawn, then Delete chosen in the dialog it opens. */
+    static void deleteHeldWhereDrawn(View words) {
+        Screens.touchWhereDrawn(words, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.touchWhereDrawn(words, MotionEvent.ACTION_UP, 1000);
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn);
+        assertEquals("Delete", delete.getText().toString());
+        Screens.tapWhereDrawn(delete);
     }
 
     @Test

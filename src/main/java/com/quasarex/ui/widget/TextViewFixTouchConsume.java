@@ -32,6 +32,15 @@ public class TextViewFixTouchConsume extends AppCompatTextView {
 		super(context, attrs, defStyle);
 	}
 
+	/**
+	 * Setting a movement method makes a text view focusable, and a list skips the long press of a row
+	 * holding a focusable view: these words stay unfocusable so the row keeps its long press.
+	 */
+	@Override
+	public void setFocusable(int focusable) {
+		super.setFocusable(NOT_FOCUSABLE);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		linkHit = false;
