@@ -988,6 +988,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 		comment_comment_iv = (ImageView) findViewById(R.id.comment_comment_iv);
 		comment_more_comment_iv = (ImageView) findViewById(R.id.comment_more_comment_iv);
 		comment_comment_tv = (TextView) findViewById(R.id.comment_comment_tv);
+		findViewById(R.id.comment_share_ll).setVisibility(View.GONE); // this page shares nothing
 		comment_one_comment_tv = (TextView) findViewById(R.id.comment_one_comment_tv);
 		comment_more_comment_tv = (TextView) findViewById(R.id.comment_more_comment_tv);
 		native_activity_head_detail_tv = (TextView) findViewById(R.id.native_activity_head_detail_tv);
