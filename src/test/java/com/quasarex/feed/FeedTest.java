@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,8 +28,6 @@ import com.quasarex.ui.activity.deals.VideoPlayActivity;
 import com.quasarex.ui.activity.find.FeedDetailActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedActivity;
 import com.quasarex.ui.activity.nativeactivity.FeedLiveNowDetailActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -230,9 +227,7 @@ public class FeedTest {
         View words = ((ListView) detail.findViewById(R.id.res_review_comment_lv)).getChildAt(0).findViewById(R.id.comment_one_comment_tv);
         Screens.tapWhereDrawn(words);
         assertEquals("@Ann", ((TextView) detail.findViewById(R.id.res_review_comment_et)).getHint().toString());
-        Screens.touchWhereDrawn(words, MotionEvent.ACTION_DOWN, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.touchWhereDrawn(words, MotionEvent.ACTION_UP, 1000);
+        Screens.holdWhereDrawn(words);
         TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn);
         assertEquals("Delete", delete.getText().toString());
         delete.performClick();

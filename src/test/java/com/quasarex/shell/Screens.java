@@ -16,6 +16,7 @@ import com.quasarex.ui.activity.TestPublicApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +53,13 @@ public final class Screens {
         touchWhereDrawn(view, MotionEvent.ACTION_DOWN, 0);
         touchWhereDrawn(view, MotionEvent.ACTION_UP, 10);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger held a second on the middle of the view, then lifted: a long press. */
+    public static void holdWhereDrawn(View view) {
+        touchWhereDrawn(view, MotionEvent.ACTION_DOWN, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touchWhereDrawn(view, MotionEvent.ACTION_UP, 1000);
     }
 
     /** One finger event (down, up ...) at the given time on the middle of the view, dispatched from the window. */

@@ -9,15 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import com.quasarex.R;
@@ -224,9 +221,7 @@ public class WebPagesTest {
 
     /** A finger held a second where the words are drawn, then Delete chosen in the dialog it opens. */
     static void deleteHeldWhereDrawn(View words) {
-        Screens.touchWhereDrawn(words, MotionEvent.ACTION_DOWN, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.touchWhereDrawn(words, MotionEvent.ACTION_UP, 1000);
+        Screens.holdWhereDrawn(words);
         TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn);
         assertEquals("Delete", delete.getText().toString());
         Screens.tapWhereDrawn(delete);
