@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -116,6 +117,38 @@ public class ReadReviewsTest {
         }
         com.quasarex.shell.Screens.tapWhereDrawn(chips[1]);
         assertTrue(StandIn.await(() -> "like".equals(backend.backend().last("/restaurant/reviews/list").form.get("filter"))));
+    }
+
+    /** A chip whose answer is empty shows the chips and "No data" drawn over the whole list, none of the earlier rows; the next chip with rows lists them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChipWithAnEmptyAnswerCoversTheEarlierRowsAndTheNextChipListsItsOwn() throws Exception {
+        String list = "/restaurant/reviews/list", chips = ",\"resultObject\":{\"filterItems\":[{\"key\":\"like\",\"value\":\"Thumbs up 3\"},{\"key\":\"dislike\",\"value\":\"Thumbs down 1\"}]}}";
+        backend.doc(list, "{\"code\":1,\"resultList\":[" + REVIEW + "," + REVIEW + "," + REVIEW + "]" + chips).start();
+        Activity screen = Robolectric.buildActivity(RestaurantCommentListActivity.class, new Intent().putExtra("resId", 5)).setup().get();
+        View root = screen.getWindow().getDecorView(), noData = screen.findViewById(R.id.native_activity_no_data_ll), rows = screen.findViewById(R.id.select_gallery_item_lv);
+        assertTrue(StandIn.await(() -> Screens.withText(root, "Thumbs down 1") != null && Screens.withText(root, "Great soup") != null));
+
+        backend.doc(list, "{\"code\":1,\"resultList\":[]" + chips);
+        com.quasarex.shell.Screens.tapWhereDrawn(Screens.withText(root, "Thumbs down 1"));
+        assertTrue(StandIn.await(() -> "dislike".equals(backend.backend().last(list).form.get("filter")) && noData.isShown()));
+        for (String shown : new String[]{"All", "Thumbs up 3", "Thumbs down 1", screen.getString(R.string.message_no_data)}) {
+            Screens.shown(Screens.withText(root, shown));
+        }
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        Bitmap cover = com.quasarex.shell.Screens.drawn(noData);
+        assertEquals(rows.getWidth(), cover.getWidth());
+        assertEquals(rows.getHeight(), cover.getHeight());
+        assertTrue("the list's area draws only the no-data view", Bitmap.createBitmap(com.quasarex.shell.Screens.drawn(root), at[0], at[1], cover.getWidth(), cover.getHeight()).sameAs(cover));
+
+        backend.doc(list, "{\"code\":1,\"resultList\":[" + REVIEW.replace("Great soup", "Crisp duck") + "]" + chips);
+        com.quasarex.shell.Screens.tapWhereDrawn(Screens.withText(root, "Thumbs up 3"));
+        assertTrue(StandIn.await(() -> "like".equals(backend.backend().last(list).form.get("filter")) && Screens.withText(root, "Crisp duck") != null));
+        assertEquals(View.GONE, noData.getVisibility());
+        Screens.shown(Screens.withText(root, "Crisp duck"));
+        assertNull(Screens.withText(root, "Great soup"));
     }
 
     @Test
