@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -217,6 +218,28 @@ public class WebPagesTest {
         assertEquals("My first visit", ((TextView) mine).getText().toString());
         deleteHeldWhereDrawn(mine);
         assertTrue(StandIn.await(() -> "c1".equals(backend.backend().last("/activity/delete_comment.json").form.get("commentId"))));
+    }
+
+    /** On the post page a review post (type 5) nobody has liked yet shows the Like box; a touch ticks it and sends the like, a second unticks it and sends it again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePostPageLikeBoxTicksAndUnticksAPostWithoutLikers() throws Exception {
+        backend.doc("/activity/detail.json", "{\"code\":1,\"resultObject\":{\"id\":\"a5\",\"fkId\":41,\"actionType\":5,\"likeIt\":1,\"userName\":\"Leo\","
+                        + "\"createDate\":\"2026-12-01 12:00:00\",\"restaurantName\":\"Duck House\",\"reviewContent\":\"Crisp duck skin\",\"praiseInMongos\":[],\"commentInMongos\":[]}}")
+                .doc("/reviews/praise.json", "{\"code\":1}")
+                .start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("NativeActivityCommentActivity", "{\"ShowUserActivityId\":\"a5\"}", "");
+        NativeActivityCommentActivity post = Robolectric.buildActivity(NativeActivityCommentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.await(() -> Screens.texts(post).contains("Crisp duck skin")));
+        CompoundButton like = post.findViewById(R.id.comment_useful_iv);
+        assertTrue(like.isShown());
+        Screens.tapWhereDrawn(like);
+        assertTrue(like.isChecked());
+        assertEquals("41", backend.request("/reviews/praise.json").form.get("reviewId"));
+        Screens.tapWhereDrawn(like);
+        assertFalse(like.isChecked());
+        assertTrue(StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/reviews/praise.json")).count() == 2));
     }
 
     /** A finger held a second where the words are drawn, then Delete chosen in the dialog it opens. */

@@ -412,14 +412,14 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 						}
 					}
 				}
-				// The names only decide visibility. The row and divider show when at least one
-				// praise has a non-empty user name.
+				// The names only decide the divider, which shows when at least one praise has a
+				// non-empty user name. The row holds the Like box and shows for every post.
 				if (!StringUtil.isEmpty(thumpedUpUserName)) {
 					thumpedUpUserName.substring(0, thumpedUpUserName.length() - 2);
 					comment_useful_ll.setVisibility(View.VISIBLE);
 					comment_bottom_line.setVisibility(View.VISIBLE);
 				} else {
-					comment_useful_ll.setVisibility(View.GONE);
+					comment_useful_ll.setVisibility(View.VISIBLE);
 					comment_bottom_line.setVisibility(View.GONE);
 				}
 				comment_useful_iv.setVisibility(View.VISIBLE);
@@ -542,7 +542,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 	 * 针对 act,，动态Tab 页面的一些操作。【点赞，评论查看】
 	 */
 	private void setViewClickListener() {
-		comment_useful_iv.setOnClickListener(new View.OnClickListener() {
+		comment_useful_ll.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			@Instrumented
