@@ -1,6 +1,7 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,7 +30,12 @@ import com.quasarex.ui.activity.find.SearchDetailsActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import io.socket.client.IO;
+
+import java.net.UnknownHostException;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J15: the legacy venue search, opened from the home "+" menu to pick a venue for a review. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +175,58 @@ public class SearchTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         com.quasarex.shell.Screens.tapWhereDrawn(add);
         assertEquals(AddVenueActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A word typed in the bar's search box with "+" or "%" comes back whole, from the box's Search
+     * button and from the keyboard's search action: both searches send it as the name, and the
+     * results screen stays and lists what the backend answers.
+     */
+    @Test
+    public void aTypedWordWithPlusOrPercentIsTheNameBothSearchesSend() throws Exception {
+        // the box's suggestion socket names a fixed host: its lookups fail here, so no peer is reached
+        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build();
+        IO.setDefaultOkHttpCallFactory(offline);
+        IO.setDefaultOkHttpWebSocketFactory(offline);
+        try {
+            backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
+            SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+            backend.request("/search/restaurant/do_search");
+            searchFromTheBar(screen, "fish+chips", false, "Chip Shop");
+            searchFromTheBar(screen, "100% rye", true, "Rye Loft");
+            searchFromTheBar(screen, "fish+chips", true, "Chip Bar");
+            searchFromTheBar(screen, "100% rye", false, "Rye Mill");
+        } finally {
+            IO.setDefaultOkHttpCallFactory(null);
+            IO.setDefaultOkHttpWebSocketFactory(null);
+        }
+    }
+
+    /** Types the word in the box the bar opens, searches by the keyboard or the Search button, and hands the box's result back. */
+    private void searchFromTheBar(SearchDetailsActivity screen, String word, boolean byKeyboard, String venue) throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":6,\"name\":\"" + venue + "\"}]}");
+        com.quasarex.shell.Screens.tapWhereDrawn(screen.findViewById(R.id.search_input_fake_bar));
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        SearchActivity box = Robolectric.buildActivity(SearchActivity.class, started.intent).setup().get();
+        EditText field = box.findViewById(R.id.edt_search_two_page);
+        field.setText(word);
+        shadowOf(getMainLooper()).idle();
+        if (byKeyboard) {
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } else {
+            com.quasarex.shell.Screens.tapWhereDrawn(box.findViewById(R.id.tv_search_key));
+        }
+        assertTrue(box.isFinishing());
+        shadowOf(screen).receiveResult(started.intent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        assertTrue(StandIn.await(() -> word.equals(backend.backend().last("/search/restaurant/do_search").form.get("name"))
+                && Screens.withText(screen.getWindow().getDecorView(), venue, true) != null));
+        assertFalse(screen.isFinishing());
+        TextView deeper = screen.findViewById(R.id.tv_deep_search);
+        assertTrue(StandIn.await(deeper::isShown));
+        com.quasarex.shell.Screens.tapWhereDrawn(deeper);
+        assertTrue(StandIn.await(() -> backend.backend().last("/search/restaurant/deepSearch") != null
+                && word.equals(backend.backend().last("/search/restaurant/deepSearch").form.get("name"))));
     }
 }

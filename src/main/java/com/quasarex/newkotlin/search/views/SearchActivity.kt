@@ -135,7 +135,7 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
                     }
                     604 ->{
                         val searchRestaurantQuery = SearchRestaurantQuery()
-                        searchRestaurantQuery.name = edt_search_two_page.text.toString().trim()
+                        searchRestaurantQuery.name = StringUtil.encodeString(edt_search_two_page.text.toString().trim())
                         intent.putExtra("searchRestaurantQuery", GsonUtil.getGson().toJson(searchRestaurantQuery))
                         setResult(Activity.RESULT_OK, intent)
                         finish()
@@ -179,7 +179,7 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
 
                     604 ->{
                         val searchRestaurantQuery = SearchRestaurantQuery()
-                        searchRestaurantQuery.name = edt_search_two_page.text.toString().trim()
+                        searchRestaurantQuery.name = StringUtil.encodeString(edt_search_two_page.text.toString().trim())
                         intent.putExtra("searchRestaurantQuery", GsonUtil.getGson().toJson(searchRestaurantQuery))
                         setResult(Activity.RESULT_OK, intent)
                         finish()
