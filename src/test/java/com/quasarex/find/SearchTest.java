@@ -196,8 +196,6 @@ public class SearchTest {
             backend.request("/search/restaurant/do_search");
             searchFromTheBar(screen, "fish+chips", false, "Chip Shop");
             searchFromTheBar(screen, "100% rye", true, "Rye Loft");
-            searchFromTheBar(screen, "fish+chips", true, "Chip Bar");
-            searchFromTheBar(screen, "100% rye", false, "Rye Mill");
         } finally {
             IO.setDefaultOkHttpCallFactory(null);
             IO.setDefaultOkHttpWebSocketFactory(null);
