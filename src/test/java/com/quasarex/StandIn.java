@@ -8,15 +8,20 @@ import android.os.Looper;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
+import io.socket.client.IO;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
 
 import server.BackendStandIn;
 
@@ -148,4 +153,18 @@ public class StandIn extends TemporaryFolder {
         return false;
     }
 
+    /** The app's sockets name fixed hosts: socket.io's clients then fail their lookups here, so no peer is reached. */
+    public static void noSocketPeer() {
+        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
+            throw new UnknownHostException(host);
+        }).build();
+        IO.setDefaultOkHttpCallFactory(offline);
+        IO.setDefaultOkHttpWebSocketFactory(offline);
+    }
+
+    /** socket.io's own default clients again. */
+    public static void defaultSockets() {
+        IO.setDefaultOkHttpCallFactory(null);
+        IO.setDefaultOkHttpWebSocketFactory(null);
+    }
 }

@@ -30,12 +30,7 @@ import com.quasarex.ui.activity.find.SearchDetailsActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import io.socket.client.IO;
-
-import java.net.UnknownHostException;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -184,12 +179,7 @@ public class SearchTest {
      */
     @Test
     public void aTypedWordWithPlusOrPercentIsTheNameBothSearchesSend() throws Exception {
-        // the box's suggestion socket names a fixed host: its lookups fail here, so no peer is reached
-        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
-            throw new UnknownHostException(host);
-        }).build();
-        IO.setDefaultOkHttpCallFactory(offline);
-        IO.setDefaultOkHttpWebSocketFactory(offline);
+        StandIn.noSocketPeer();
         try {
             backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}").start();
             SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
@@ -197,8 +187,7 @@ public class SearchTest {
             searchFromTheBar(screen, "fish+chips", false, "Chip Shop");
             searchFromTheBar(screen, "100% rye", true, "Rye Loft");
         } finally {
-            IO.setDefaultOkHttpCallFactory(null);
-            IO.setDefaultOkHttpWebSocketFactory(null);
+            StandIn.defaultSockets();
         }
     }
 

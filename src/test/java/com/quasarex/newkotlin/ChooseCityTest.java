@@ -31,11 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.net.UnknownHostException;
-
-import io.socket.client.IO;
-import okhttp3.OkHttpClient;
-
 /** J10: choosing the city from the discover tab restarts the app on it; a set position goes with every request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabHosting.RealTabHost.class, TabHosting.RealTabSpec.class, TabHosting.EmbeddedActivities.class})
@@ -46,12 +41,7 @@ public class ChooseCityTest {
 
     @Before
     public void noSuggestionPeer() {
-        // The city suggestion socket names a fixed host: its lookups fail here, so no peer is reached.
-        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
-            throw new UnknownHostException(host);
-        }).build();
-        IO.setDefaultOkHttpCallFactory(offline);
-        IO.setDefaultOkHttpWebSocketFactory(offline);
+        StandIn.noSocketPeer();
     }
 
     @Test

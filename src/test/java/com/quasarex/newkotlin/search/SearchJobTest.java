@@ -43,12 +43,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.UnknownHostException;
 
 import core.util.Constant;
-import io.socket.client.IO;
 import io.socket.client.Socket;
-import okhttp3.OkHttpClient;
 
 /** J11 search box and J12 search results. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,18 +56,12 @@ public class SearchJobTest {
 
     @Before
     public void noSuggestionPeer() {
-        // The suggestion socket names a fixed host: its lookups fail here, so no peer is reached.
-        OkHttpClient offline = new OkHttpClient.Builder().dns(host -> {
-            throw new UnknownHostException(host);
-        }).build();
-        IO.setDefaultOkHttpCallFactory(offline);
-        IO.setDefaultOkHttpWebSocketFactory(offline);
+        StandIn.noSocketPeer();
     }
 
     @After
     public void defaultSockets() {
-        IO.setDefaultOkHttpCallFactory(null);
-        IO.setDefaultOkHttpWebSocketFactory(null);
+        StandIn.defaultSockets();
     }
 
     @Test
