@@ -201,7 +201,10 @@ public class SearchTest {
         field.setText(word);
         shadowOf(getMainLooper()).idle();
         if (byKeyboard) {
-            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // the key a keyboard shows is the action the field's EditorInfo offers
+            EditorInfo offered = new EditorInfo();
+            field.onCreateInputConnection(offered);
+            field.onEditorAction(offered.imeOptions & EditorInfo.IME_MASK_ACTION);
         } else {
             com.quasarex.shell.Screens.tapWhereDrawn(box.findViewById(R.id.tv_search_key));
         }

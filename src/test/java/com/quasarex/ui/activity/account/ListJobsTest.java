@@ -3,6 +3,7 @@ package com.quasarex.ui.activity.account;
 import static com.quasarex.ui.activity.account.ProfileJobsTest.next;
 import static com.quasarex.ui.activity.account.ProfileJobsTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +156,40 @@ public class ListJobsTest {
         assertEquals("7", sent.form.get("listId"));
         assertEquals("301", sent.form.get("deleteRestIds"));
         assertEquals("", sent.form.get("addRestIds"));
+    }
+
+    /**
+     * The list editor's venue search: two words the local search lacks each list the deep search's
+     * venues for that word, and a word it finds lists its own rows with none of the deep ones.
+     */
+    @Test
+    public void eachVenueSearchOnTheListEditorListsOnlyItsOwnVenues() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[]}").start();
+        Activity create = Robolectric.buildActivity(ListCreateOrUpdateActivity.class).setup().get();
+        create.findViewById(R.id.account_list_add_res_ll).performClick();
+        Activity search = open(next());
+        backend.request("/search/restaurant/do_search");
+        backend.doc("/search/restaurant/do_search", "{\"code\":2,\"resultCode\":2}");
+        searchVenues(search, "smoked herring", "Herring Hall", "Kipper Cove");
+        searchVenues(search, "pickled plum", "Plum Garden", "Umeboshi Bar");
+        assertFalse(Screens.texts(search.getWindow().getDecorView()).contains("Herring Hall"));
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":301,\"name\":\"Lan Zhou Noodle\"}]}");
+        ((EditText) search.findViewById(R.id.accountListAddResNameTv)).setText("noodle");
+        com.quasarex.shell.Screens.tapWhereDrawn(search.findViewById(R.id.accountListAddSearchIv));
+        assertTrue(StandIn.await(() -> Screens.texts(search.getWindow().getDecorView()).contains("Lan Zhou Noodle")));
+        assertFalse(Screens.texts(search.getWindow().getDecorView()).contains("Plum Garden"));
+    }
+
+    /** Searches the word from the search icon; the deep search answers the two venues, which the screen then shows. */
+    private void searchVenues(Activity search, String word, String first, String second) throws Exception {
+        backend.doc("/search/restaurant/deepSearch", "{\"code\":1,\"body\":{\"nextPageToken\":\"\",\"searchResultList\":["
+                + "{\"venueName\":\"" + first + "\",\"cityName\":\"Leeds\"},{\"venueName\":\"" + second + "\",\"cityName\":\"York\"}]}}");
+        ((EditText) search.findViewById(R.id.accountListAddResNameTv)).setText(word);
+        com.quasarex.shell.Screens.tapWhereDrawn(search.findViewById(R.id.accountListAddSearchIv));
+        assertTrue(StandIn.await(() -> backend.backend().last("/search/restaurant/deepSearch") != null
+                && word.equals(backend.backend().last("/search/restaurant/deepSearch").form.get("name"))
+                && Screens.texts(search.getWindow().getDecorView()).contains(first)));
+        assertTrue(Screens.texts(search.getWindow().getDecorView()).contains(second));
     }
 
     /** A list needs a name: nothing is sent without one. */

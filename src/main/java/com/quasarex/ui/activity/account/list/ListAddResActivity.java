@@ -647,6 +647,10 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
         mIsSearching = true;
 
         mSearchRestaurantQuery.setName(mBinding.accountListAddResNameTv.getText().toString());
+        // A new word starts the deep search afresh: no token, and none of the last word's venues.
+        nextPageToken = "";
+        mGlobalItems.clear();
+        globalSearchVenuesAdapter.notifyDataSetChanged();
         reInitList();
         mBinding.accountListResList.setVisibility(View.VISIBLE);
         closeInput();
