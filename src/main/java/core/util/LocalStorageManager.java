@@ -236,7 +236,10 @@ public class LocalStorageManager {
 				// when the length reaches maxSize,
 				// cut the last entry
 				if (searchKeyArray.length >= maxSize) {
-					temp = temp.substring(0, temp.lastIndexOf(","));
+					temp = value;
+					for (int i = 0; i < maxSize - 1; i++) {
+						temp += "," + searchKeyArray[i];
+					}
 				}
 			}
 		}

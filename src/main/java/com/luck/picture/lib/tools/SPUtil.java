@@ -148,7 +148,10 @@ public class SPUtil {
                 value = key + "," + value;
                 //保留最新10条记录
                 if (tempSearch.length >= 10) {
-                    value = value.substring(0, value.lastIndexOf(","));
+                    value = key;
+                    for (int j = 0; j < 9; j++) {
+                        value += "," + tempSearch[j];
+                    }
                 }
             }
         } else {
@@ -206,7 +209,10 @@ public class SPUtil {
                 value = key + "," + value;
                 //保留最新10条记录
                 if (tempSearch.length >= 10) {
-                    value = value.substring(0, value.lastIndexOf(","));
+                    value = key;
+                    for (int j = 0; j < 9; j++) {
+                        value += "," + tempSearch[j];
+                    }
                 }
             }
         } else {
@@ -250,7 +256,10 @@ public class SPUtil {
                 value = key + "@@" + value;
                 //保留最新10条记录
                 if (tempSearch.length >= 10) {
-                    value = value.substring(0, value.lastIndexOf("@@"));
+                    value = key;
+                    for (int j = 0; j < 9; j++) {
+                        value += "@@" + tempSearch[j];
+                    }
                 }
             }
         } else {
