@@ -157,4 +157,9 @@ public class CommentInMongo implements Serializable
 		CommentInMongo user = (CommentInMongo) obj;
 		return this.dinerId == user.dinerId;
 	}
+
+	@Override
+	public int hashCode() {
+		return dinerId;
+	}
 }
