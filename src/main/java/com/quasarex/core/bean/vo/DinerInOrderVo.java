@@ -3,6 +3,7 @@ package com.quasarex.core.bean.vo;
 import com.quasarex.core.bean.diner.DinerInMongo;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Diner record extended with order data for list display. Equality depends only on the diner and
@@ -86,11 +87,16 @@ public class DinerInOrderVo extends DinerInMongo{
 			return false;
 		}
 		DinerInOrderVo vo = (DinerInOrderVo) o;
-		if (!super.getDinerId().equals(vo.getDinerId())
-				|| !this.fkId.equals(vo.fkId)) {
+		if (!Objects.equals(super.getDinerId(), vo.getDinerId())
+				|| !Objects.equals(this.fkId, vo.fkId)) {
 			return false;
 		}
 		
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(super.getDinerId(), fkId);
 	}
 }
