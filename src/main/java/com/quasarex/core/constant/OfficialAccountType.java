@@ -43,14 +43,14 @@ public enum OfficialAccountType {
 	}
 
 	/**
-	 * Any argument other than 1, 2 or 3 yields null; callers must check.
+	 * Any argument other than 0, 1 or 2 yields null; callers must check.
 	 */
 	public static OfficialAccountType findByType(int i) {
-		if (i == 1) {
+		if (i == 0) {
 			return BONAPP;
-		} else if (i == 2) {
+		} else if (i == 1) {
 			return BRAND;
-		} else if (i == 3) {
+		} else if (i == 2) {
 			return RESTAURANT;
 		}
 		return null;
