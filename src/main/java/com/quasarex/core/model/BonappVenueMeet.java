@@ -241,11 +241,12 @@ public class BonappVenueMeet extends BaseModel {
 	public void setMeetDateString(String meetDateString) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			// On a ParseException meetDate keeps whatever value it had before.
-			meetDate = sdf.parse(meetDateString);
+			// On a ParseException meetDate is cleared.
+			meetDate = meetDateString == null ? null : sdf.parse(meetDateString);
 		} catch (ParseException e) {
+			meetDate = null;
 		}
-		// The raw string is kept even when it failed to parse, so the two fields can disagree.
+		// The raw string is kept even when it failed to parse.
 		this.meetDateString = meetDateString;
 	}
 
@@ -276,15 +277,17 @@ public class BonappVenueMeet extends BaseModel {
 	}
 
 	/**
-	 * Mirrors setMeetDateString(). A failed parse leaves the previous lastMinutesToPurchase
-	 * untouched while the new string is still stored.
+	 * Mirrors setMeetDateString(). A failed parse clears lastMinutesToPurchase while the new
+	 * string is still stored.
 	 */
 	public void setLastMinutesToPurchaseString(
 			String lastMinutesToPurchaseString) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			lastMinutesToPurchase = sdf.parse(lastMinutesToPurchaseString);
+			lastMinutesToPurchase = lastMinutesToPurchaseString == null ? null
+					: sdf.parse(lastMinutesToPurchaseString);
 		} catch (ParseException e) {
+			lastMinutesToPurchase = null;
 		}
 		this.lastMinutesToPurchaseString = lastMinutesToPurchaseString;
 	}

@@ -217,14 +217,15 @@ public class RestaurantPromotion extends BaseModel implements Serializable {
     }
 
     /**
-     * On a parse failure specificDate keeps its previous value while the new string is still
-     * stored, so the two can disagree afterwards.
+     * On a parse failure specificDate is cleared while the new string is still stored, so the
+     * getter then returns null.
      */
     public void setSpecificDateString(String specificDateString) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         try {
-            specificDate = format.parse(specificDateString);
+            specificDate = specificDateString == null ? null : format.parse(specificDateString);
         } catch (ParseException e) {
+            specificDate = null;
         }
         this.specificDateString = specificDateString;
     }
@@ -301,14 +302,15 @@ public class RestaurantPromotion extends BaseModel implements Serializable {
     }
 
     /**
-     * As with setSpecificDateString, a failed parse leaves startDate unchanged but still stores
+     * As with setSpecificDateString, a failed parse clears startDate but still stores
      * the string.
      */
     public void setStartDateString(String startDateString) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            startDate = format.parse(startDateString);
+            startDate = startDateString == null ? null : format.parse(startDateString);
         } catch (ParseException e) {
+            startDate = null;
         }
         this.startDateString = startDateString;
     }
@@ -318,13 +320,14 @@ public class RestaurantPromotion extends BaseModel implements Serializable {
     }
 
     /**
-     * Same rule for endDate: a failed parse keeps the old Date and stores the new string.
+     * Same rule for endDate: a failed parse clears the Date and stores the new string.
      */
     public void setEndDateString(String endDateString) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            endDate = format.parse(endDateString);
+            endDate = endDateString == null ? null : format.parse(endDateString);
         } catch (ParseException e) {
+            endDate = null;
         }
         this.endDateString = endDateString;
     }
@@ -411,9 +414,9 @@ public class RestaurantPromotion extends BaseModel implements Serializable {
                 } else if (getDateType() == 3) {
                     if (StringUtils.isNoneBlank(getStartTime())
                             && StringUtils.isNoneBlank(getEndTime())) {
-                        // No locale is given, so the month name follows the JVM default locale
-                        // even in the English branch.
-                        SimpleDateFormat sdf = new SimpleDateFormat("MMM d");
+                        // Locale.ENGLISH keeps the month name in English whatever the JVM
+                        // default locale is.
+                        SimpleDateFormat sdf = new SimpleDateFormat("MMM d", Locale.ENGLISH);
                         if (getIsAllDay() == 0) {
                             this.activeDateDesc = (sdf.format(getSpecificDate())
                                     + ", " + getTime(getStartTime()) + " - " + getTime(getEndTime()));
