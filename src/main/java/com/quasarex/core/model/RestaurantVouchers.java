@@ -278,13 +278,14 @@ public class RestaurantVouchers extends BaseModel implements Serializable{
 	}
 	/**
 	 * Parses eagerly into startDate, so a later setStartDate overrides this call, and this call
-	 * overrides an earlier setStartDate. On a parse failure startDate keeps its previous value,
+	 * overrides an earlier setStartDate. On a parse failure startDate is cleared,
 	 * while the raw string is stored either way. Only ParseException is caught.
 	 */
 	public void setStartDateString(String startDateString) {
 		try {
 			startDate=smp.parse(startDateString);
 		} catch (ParseException e) {
+			startDate=null;
 		}
 		this.startDateString = startDateString;
 	}
@@ -292,13 +293,13 @@ public class RestaurantVouchers extends BaseModel implements Serializable{
 		return endDateString;
 	}
 	/**
-	 * Mirrors setStartDateString for expireTime. A failed parse leaves the old expireTime in
-	 * place.
+	 * Mirrors setStartDateString for expireTime. A failed parse clears expireTime.
 	 */
 	public void setEndDateString(String endDateString) {
 		try {
 			expireTime=smp.parse(endDateString);
 		} catch (ParseException e) {
+			expireTime=null;
 		}
 		this.endDateString = endDateString;
 	}
