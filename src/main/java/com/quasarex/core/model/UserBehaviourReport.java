@@ -41,6 +41,11 @@ public class UserBehaviourReport {
 		return ((UserBehaviourReport) o).getDinerId() == this.getDinerId();
 	}
 
+	@Override
+	public int hashCode() {
+		return dinerId;
+	}
+
 	public Map<String, Integer> getBehaviourCountMap() {
 		return behaviourCountMap;
 	}
