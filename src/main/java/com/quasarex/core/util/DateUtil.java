@@ -29,34 +29,34 @@ public class DateUtil {
 
 	private static Logger LOG = LoggerFactory.getLogger(DateUtil.class);
 
-	public static String formatDatetime(long millisecond) {
+	public static synchronized String formatDatetime(long millisecond) {
 		return datetimeFormat.format(new Date(millisecond));
 	}
 
-	public static String formatDate(long millisecond) {
+	public static synchronized String formatDate(long millisecond) {
 		return dateFormat.format(new Date(millisecond));
 	}
-	public static String formatDateToEn(long millisecond) {
+	public static synchronized String formatDateToEn(long millisecond) {
 		return enDateFormat.format(new Date(millisecond));
 	}
 
-	public static String formatTime(long millisecond) {
+	public static synchronized String formatTime(long millisecond) {
 		return timeFormat.format(new Date(millisecond));
 	}
 
-	public static String getCurrentDatetime() {
+	public static synchronized String getCurrentDatetime() {
 		return datetimeFormat.format(new Date());
 	}
 
-	public static String getCurrentDate() {
+	public static synchronized String getCurrentDate() {
 		return dateFormat.format(new Date());
 	}
 
-	public static String getCurrentTime() {
+	public static synchronized String getCurrentTime() {
 		return timeFormat.format(new Date());
 	}
 	
-	public static String getShortCurrentTime(Date date) {
+	public static synchronized String getShortCurrentTime(Date date) {
 		return shortTimeFormat.format(date);
 	}
 
@@ -65,7 +65,7 @@ public class DateUtil {
 	 * Returns null when the text does not match yyyy-MM-dd HH:mm:ss; the error is logged, not
 	 * thrown.
 	 */
-	public static Date parseToDateTime(String formatedStr) {
+	public static synchronized Date parseToDateTime(String formatedStr) {
 		Date date = null;
 		try {
 			date = datetimeFormat.parse(formatedStr);
@@ -78,7 +78,7 @@ public class DateUtil {
 	/**
 	 * Returns null for text not in yyyy-MM-dd form.
 	 */
-	public static Date parseToDate(String formatedStr) {
+	public static synchronized Date parseToDate(String formatedStr) {
 		Date date = null;
 		try {
 			date = dateFormat.parse(formatedStr);
@@ -110,7 +110,7 @@ public class DateUtil {
 					: (hour + " hours ago");
 		} else if (intervalMinute >= 24 * 60 && intervalMinute < 24 * 60 * 2) {
 			timeDescription = "Yesterday";
-		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 4) {
+		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 3) {
 			timeDescription = "2 days ago";
 		} else if (intervalMinute >= 24 * 60 * 3 && intervalMinute < 24 * 60 * 6) {
 			timeDescription = "3 days ago";
@@ -142,7 +142,7 @@ public class DateUtil {
 					: (hour + " hours ago");
 		} else if (intervalMinute >= 24 * 60 && intervalMinute < 24 * 60 * 2) {
 			timeDescription = "Yesterday";
-		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 4) {
+		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 3) {
 			timeDescription = "2 days ago";
 		} else if (intervalMinute >= 24 * 60 * 3 && intervalMinute < 24 * 60 * 6) {
 			timeDescription = "3 days ago";
@@ -169,7 +169,7 @@ public class DateUtil {
 			timeDescription = intervalMinute / 60 + " 小时前";
 		} else if (intervalMinute >= 24 * 60 && intervalMinute < 24 * 60 * 2) {
 			timeDescription = "昨天";
-		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 4) {
+		} else if (intervalMinute >= 24 * 60 * 2 && intervalMinute < 24 * 60 * 3) {
 			timeDescription = "2天前";
 		} else if (intervalMinute >= 24 * 60 * 3 && intervalMinute < 24 * 60 * 6) {
 			timeDescription = "3天前";
@@ -183,7 +183,7 @@ public class DateUtil {
 	 * Only a leading match is needed, because DateFormat.parse(String) ignores trailing text and
 	 * the format is lenient by default.
 	 */
-	public static boolean isDateTime(String text) {
+	public static synchronized boolean isDateTime(String text) {
 		try {
 			datetimeFormat.parse(text);
 			return true;
