@@ -27,7 +27,7 @@ public class MathUtil {
 	}
 
 	public static int random(int min, int max) {
-		return (int) Math.round(RANDOM.nextDouble() * max + min);
+		return (int) Math.round(RANDOM.nextDouble() * ((double) max - min) + min);
 	}
 
 	/**
