@@ -18,6 +18,8 @@ public class ShortUrlUtil {
       // A ? is ensured before the encoded parameters are appended.
       if(!url.contains("?")){
           url += "?";
+      } else if(StringUtil.isNotEmpty(paras) && !url.endsWith("?") && !url.endsWith("&")){
+          url += "&";
       }
       url += StringUtil.isNotEmpty(paras) ? StringUtil.encoder(paras) : paras;
       String res = HttpRequest.sendGet(generateShortLink , "source=YOUR_APP_KEY&url_long="+url);
