@@ -45,7 +45,8 @@ public class TimeUtil {
     }
 
     public static int turnHourToInt_30MIN_NEW(Date date) {
-        String time = formatter.format(date);
+        String time;
+        synchronized (formatter) { time = formatter.format(date); }
         String[] t = time.split(":");
         int a = Integer.parseInt(t[0]);
         int b = Integer.parseInt(t[1]);
@@ -68,7 +69,8 @@ public class TimeUtil {
 
 
     public static int turnHourToInt_30MIN(Date date) {
-        String time = formatter.format(date);
+        String time;
+        synchronized (formatter) { time = formatter.format(date); }
         String[] t = time.split(":");
         int a = Integer.parseInt(t[0]);
         int b = Integer.parseInt(t[1]);
@@ -77,7 +79,8 @@ public class TimeUtil {
     }
 
     public static int turnHourToInt_15MIN(Date date) {
-        String time = formatter.format(date);
+        String time;
+        synchronized (formatter) { time = formatter.format(date); }
         String[] t = time.split(":");
         int a = Integer.parseInt(t[0]);
         int b = Integer.parseInt(t[1]);
