@@ -26,13 +26,18 @@ public class TimestampUtil {
     try {
       SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
       pro.put("timestamp", format.format(new Date()));
-      String path = TimestampUtil.class.getResource("/").getPath();
+      String path = new File(TimestampUtil.class.getResource("/").toURI()).getPath();
       // Returns when "target" is absent (-1) or at position 0.
       if(path.indexOf("target") < 1){
         return;
       }
       path = path.substring(0, path.indexOf("target"))+"src/main/resources/filters/";
-      pro.load(new FileInputStream(new File(path + "filter-timestamp.properties")));
+      FileInputStream is = new FileInputStream(new File(path + "filter-timestamp.properties"));
+      try {
+        pro.load(is);
+      } finally {
+        is.close();
+      }
       // The load overwrote the earlier put with the file's value, so the timestamp is set again
       // before storing.
       if (pro.get("timestamp") == null) {
@@ -42,8 +47,11 @@ public class TimestampUtil {
       }
       OutputStream os = new FileOutputStream(new File(
           path + "filter-timestamp.properties"));
-      pro.store(os, "timestamp");
-      os.close();
+      try {
+        pro.store(os, "timestamp");
+      } finally {
+        os.close();
+      }
     } catch (Exception e) {
       LOGGER.error("exception", e);
     }
