@@ -20,7 +20,7 @@ public class ActivityAccountListAddResBindingImpl extends ActivityAccountListAdd
         // root LinearLayout.
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the view passed on as titleTransView.
-        sViewsWithIds.put(2131298791, 1);
+        sViewsWithIds.put(R.id.title_trans_view, 1);
         sViewsWithIds.put(R.id.account_list_create_cancel_tv, 2);
         sViewsWithIds.put(R.id.account_list_create_done_tv, 3);
         sViewsWithIds.put(R.id.account_list_add_list_name_et, 4);

@@ -35,8 +35,8 @@ public class ActivityProfileNewBindingImpl extends ActivityProfileNewBinding  {
         // private constructor. A mismatch casts the wrong view, which either throws
         // ClassCastException or binds the wrong field.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298662, 6);
-        sViewsWithIds.put(2131297570, 7);
+        sViewsWithIds.put(com.quasarex.R.id.smart_refresh, 6);
+        sViewsWithIds.put(com.quasarex.R.id.materialHeader, 7);
         sViewsWithIds.put(com.quasarex.R.id.profileLogedInRl, 8);
         sViewsWithIds.put(com.quasarex.R.id.profile_scroll_view, 9);
         sViewsWithIds.put(com.quasarex.R.id.profileNewTopLl, 10);
@@ -65,8 +65,8 @@ public class ActivityProfileNewBindingImpl extends ActivityProfileNewBinding  {
         sViewsWithIds.put(com.quasarex.R.id.profileCustomViewLl, 33);
         sViewsWithIds.put(com.quasarex.R.id.profileBottomSettingView, 34);
         sViewsWithIds.put(com.quasarex.R.id.ll_order, 35);
-        sViewsWithIds.put(2131299066, 36);
-        sViewsWithIds.put(2131299059, 37);
+        sViewsWithIds.put(com.quasarex.R.id.tv_title, 36);
+        sViewsWithIds.put(com.quasarex.R.id.tv_subtitle, 37);
         sViewsWithIds.put(com.quasarex.R.id.tv_see_more, 38);
         sViewsWithIds.put(com.quasarex.R.id.ry_order, 39);
         sViewsWithIds.put(com.quasarex.R.id.profileMostPopularView, 40);
@@ -76,9 +76,9 @@ public class ActivityProfileNewBindingImpl extends ActivityProfileNewBinding  {
         sViewsWithIds.put(com.quasarex.R.id.settingSettingLl, 44);
         sViewsWithIds.put(com.quasarex.R.id.settingClaimResLl, 45);
         sViewsWithIds.put(com.quasarex.R.id.proImgAdvertiseShow, 46);
-        sViewsWithIds.put(2131299245, 47);
+        sViewsWithIds.put(com.quasarex.R.id.view_space, 47);
         sViewsWithIds.put(com.quasarex.R.id.icon_profile_local_iv, 48);
-        sViewsWithIds.put(2131299248, 49);
+        sViewsWithIds.put(com.quasarex.R.id.view_title, 49);
     }
     // views
     @NonNull

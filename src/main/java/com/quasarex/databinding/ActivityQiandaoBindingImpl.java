@@ -28,7 +28,7 @@ public class ActivityQiandaoBindingImpl extends ActivityQiandaoBinding {
         // Keys are view ids and values are slots in the bindings array. Raw numbers and R.id
         // constants are used the same way. Slot 0 is the root and has no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299248, 1);
+        sViewsWithIds.put(R.id.view_title, 1);
         sViewsWithIds.put(R.id.native_activity_no_data_ll, 2);
         sViewsWithIds.put(R.id.native_activity_adv_rl, 3);
         sViewsWithIds.put(R.id.native_activity_adv_iv, 4);

@@ -43,7 +43,7 @@ public class ItemResReviewDislikeItemBindingImpl extends ItemResReviewDislikeIte
         sViewsWithIds.put(R.id.res_details_comment_avatar_iv, 17);
         sViewsWithIds.put(R.id.resReviewLikeIconIv, 18);
         sViewsWithIds.put(R.id.res_details_comment_name_tv, 19);
-        sViewsWithIds.put(2131299075, 20);
+        sViewsWithIds.put(R.id.tv_venue, 20);
         sViewsWithIds.put(R.id.resCommentIconIv, 21);
         sViewsWithIds.put(R.id.resNinePictureView, 22);
         sViewsWithIds.put(R.id.commentLikeGvLl, 23);

@@ -20,9 +20,9 @@ public class ViewMeetAddressBindingImpl extends ViewMeetAddressBinding  {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the mapBindings array. Slot 0 is the root, and
         // the casts in the constructor rely on these slots.
-        sViewsWithIds.put(2131297602, 1);
-        sViewsWithIds.put(2131297601, 2);
-        sViewsWithIds.put(2131297603, 3);
+        sViewsWithIds.put(com.quasarex.R.id.meet_browse_add_en_tv, 1);
+        sViewsWithIds.put(com.quasarex.R.id.meet_browse_add_cn_tv, 2);
+        sViewsWithIds.put(com.quasarex.R.id.meet_browse_add_map_iv, 3);
     }
     private long mDirtyFlags = -1L;
     @NonNull
