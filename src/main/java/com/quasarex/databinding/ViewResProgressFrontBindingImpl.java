@@ -146,7 +146,9 @@ public class ViewResProgressFrontBindingImpl extends ViewResProgressFrontBinding
                     }
 
                 // read Color.parseColor(recentVotingVoBean.voteColorStart)
-                recentVotingVoBeanFlexibleVoteColor = android.graphics.Color.parseColor(recentVotingVoBeanVoteColorStart);
+                if (recentVotingVoBeanVoteColorStart != null) {
+                    recentVotingVoBeanFlexibleVoteColor = android.graphics.Color.parseColor(recentVotingVoBeanVoteColorStart);
+                }
 
                     // read like + dislike
                     recentVotingVoBeanPercent_int_3_like_dislike = (like) + (dislike);
