@@ -155,7 +155,7 @@ public class MzJavascriptInterface {
 			} catch (JSONException e) {
 
 			}
-			switch (action) {
+			switch (action == null ? "" : action) {
 				case ("backNative"):
 					mContext.finish();
 					break;
@@ -326,10 +326,15 @@ public class MzJavascriptInterface {
 	public void shareInWechatMoment(String title, String description,
 			String url, String imageUrl) {
 
-		SelectShareChannelPopupWindow popupWindow = new SelectShareChannelPopupWindow(
-				mContext, title, description, url, imageUrl);
-		popupWindow.showAtLocation(mParentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-		VdsAgent.showAtLocation((PopupWindow) popupWindow, mParentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		mContext.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				SelectShareChannelPopupWindow popupWindow = new SelectShareChannelPopupWindow(
+						mContext, title, description, url, imageUrl);
+				popupWindow.showAtLocation(mParentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				VdsAgent.showAtLocation((PopupWindow) popupWindow, mParentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			}
+		});
 		if (url.indexOf("download-weixin") != -1) {
 			ActionPoster.getInstance().postEvent("SHARE_WECHAT_MOMENT_SHAREAPP");
 		} else if (url.indexOf("reviewId") != -1) {
