@@ -58,6 +58,9 @@ public class MzRequestEntity {
 		if (this.parameter != null) {
 			Gson gson = new Gson();
 			Map map = gson.fromJson(this.parameter, Map.class);
+			if (map == null) {
+				return encodedParam;
+			}
 
 			Iterator it = map.keySet().iterator();
 
@@ -69,9 +72,9 @@ public class MzRequestEntity {
 					if(valueObj instanceof String){
 						value = (String) valueObj;
 					}else if(valueObj instanceof Double){
-						value = ""+Math.abs((double)(Double)valueObj);
+						value = ""+(Double)valueObj;
 					}else{
-						value = (String) valueObj;
+						value = URLEncoder.encode(gson.toJson(valueObj), "UTF-8");
 					}
 					encodedParam += key
 							+ "="
@@ -107,6 +110,9 @@ public class MzRequestEntity {
 		if (this.parameter != null) {
 			Gson gson = new Gson();
 			Map map = gson.fromJson(this.parameter, Map.class);
+			if (map == null) {
+				return rp;
+			}
 
 			Iterator it = map.keySet().iterator();
 
@@ -118,7 +124,10 @@ public class MzRequestEntity {
 					if(valueObj instanceof String){
 						value =  URLEncoder.encode((String) valueObj, "UTF-8");
 					}else if(valueObj instanceof Double){
-						value = ""+((Double)valueObj).intValue();
+						Double d = (Double) valueObj;
+						value = (d == Math.rint(d) && !d.isInfinite()) ? ""+d.longValue() : ""+d;
+					}else if(valueObj instanceof Boolean){
+						value = valueObj.toString();
 					}
 					rp.addBodyParameter(key, value);
 				} catch (Exception e) {
