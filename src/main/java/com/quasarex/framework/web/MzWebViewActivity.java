@@ -59,6 +59,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -362,10 +363,17 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                         loadurl = getApplicationServerURL() + url;
                     }
                     if (webpageParam.length() > 0) {
-                        String str = webpageParam.toString().replaceAll("\"", "");
-                        str = str.replaceAll("\\:", "=");
-                        str = str.replaceAll("\\,", "&");
-                        loadurl = loadurl + (loadurl.contains("?") ? "" : "?") + str.substring(1, str.length() - 1);
+                        StringBuilder str = new StringBuilder();
+                        Iterator<String> keys = webpageParam.keys();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            if (str.length() > 0) {
+                                str.append('&');
+                            }
+                            str.append(URLEncoder.encode(key, "UTF-8")).append('=')
+                                    .append(URLEncoder.encode(webpageParam.optString(key), "UTF-8"));
+                        }
+                        loadurl = loadurl + (loadurl.contains("?") ? "&" : "?") + str;
                     }
                     // 运行时权限只在6.0及以上需要检查
                     int checkPermission = Build.VERSION.SDK_INT >= 23
@@ -456,7 +464,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
 
         WebSettings webSetting = (WebSettings) mobileSiteView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // chrome://inspect 进行远程调试
@@ -531,17 +539,8 @@ public abstract class MzWebViewActivity extends PublicActivity implements
             public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                         String mimetype, long contentLength) {
                 LogUtil.d(url);
-                mobileSiteView.loadUrl(url);
-                boolean tracked = false;
-                if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
-                        "android/webkit/WebView")) {
-                    VdsAgent.loadUrl((View) mobileSiteView, url);
-                    tracked = true;
-                }
-                if (!tracked && VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
-                        "com/tencent/smtt/sdk/WebView")) {
-                    VdsAgent.loadUrl((View) mobileSiteView, url);
-                }
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
             }
         });
         mobileSiteView.setWebViewClient(new WebViewClient() {
@@ -719,12 +718,14 @@ public abstract class MzWebViewActivity extends PublicActivity implements
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message,
                                        JsResult result) {
+                result.cancel();
                 return true;
             }
 

@@ -163,7 +163,7 @@ class BonWebViewActivity : PublicActivity() {
         webSetting.javaScriptEnabled = true// 支持js这个需要添加
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         }
         val tempUrl = if (h5Url!!.startsWith("http")) h5Url else URLManager.getH5Url() + h5Url
