@@ -242,6 +242,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 		if (mMediaPlayer != null && GSYVideoManager.instance().getMediaPlayer() == mMediaPlayer) {
 			mMediaPlayer.setSurface(null);
 		}
+		if (mSurface != null) {
+			mSurface.release();
+		}
 		mSurface = null;
 		return true;
 	}
