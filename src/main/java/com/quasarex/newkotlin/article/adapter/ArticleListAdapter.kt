@@ -156,10 +156,11 @@ class ArticleListAdapter(layoutResId: Int, data: List<UserArticle>, private val 
                 helper.getView<TextView>(R.id.tv_subtitle).text = item.publishDate
             }
         } else {
-            // An empty publishDate overwrites the title with the position even when a headline
-            // exists. Subtitle and date visibility keep whatever the recycled view had.
-            helper.getView<TextView>(R.id.tv_title)
-                .text = helper.adapterPosition.toString()
+            // An empty publishDate hides both the subtitle and the date.
+            helper.getView<TextView>(R.id.tv_subtitle)
+                .visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_publish_date)
+                .visibility = View.GONE
         }
         if (item.isLike == 1) {
             helper.getView<ImageView>(R.id.iv_like).setImageResource(
