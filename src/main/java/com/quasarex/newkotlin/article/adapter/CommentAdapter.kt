@@ -21,7 +21,7 @@ class CommentAdapter(layoutResId:Int,data:MutableList<UserCommentVo>):
         // instead of the row click, so the handler can tell hide from reply.
         helper.addOnClickListener(R.id.tv_hide_button)
         helper.addOnClickListener(R.id.tv_reply_button)
-        // Avatar and name are only set when the comment carries a source diner.
+        // Avatar and name come from the source diner, and are cleared when there is none.
         item.sourceDinerVo?.let {commentVo->
 
             helper.getView<AvatarView>(R.id.at_comment_head).setUserBean(
@@ -33,6 +33,9 @@ class CommentAdapter(layoutResId:Int,data:MutableList<UserCommentVo>):
             )
 
             helper.getView<TextView>(R.id.tv_comment_name).text = commentVo.userName
+        } ?: run {
+            helper.getView<AvatarView>(R.id.at_comment_head).setUserBean(UserBeanBuilder())
+            helper.getView<TextView>(R.id.tv_comment_name).text = ""
         }
 
         helper.getView<TextView>(R.id.tv_comment).text = item.content
