@@ -43,8 +43,11 @@ class PhotoItemViewProvider : BaseItemProvider<ArticleItem, BaseViewHolder>(){
         var ivPhoto = helper.getView<RoundImageView>(com.luck.picture.lib.R.id.iv_photo)
 
         // Load a small thumbnail first to size the view to the image's aspect ratio
+        val oldTarget = ivPhoto.getTag(com.luck.picture.lib.R.id.iv_photo) as? SimpleTarget<*>
+        if (oldTarget != null) Glide.with(mContext).clear(oldTarget)
+        ivPhoto.setTag(com.luck.picture.lib.R.id.iv_photo, null)
         if (!TextUtils.isEmpty(data?.imgPath)){
-            Glide.with(mContext)
+            ivPhoto.setTag(com.luck.picture.lib.R.id.iv_photo, Glide.with(mContext)
                 .asBitmap()
                 .load(ImageUtil.setWidthAutoHeight(data?.imgPath,50,1))
                 .into(object : SimpleTarget<Bitmap>() {
@@ -67,7 +70,7 @@ class PhotoItemViewProvider : BaseItemProvider<ArticleItem, BaseViewHolder>(){
                         ivPhoto.layoutParams=vl
                     }
 
-                })
+                }))
         }
 
         // This load runs even when imgPath is empty. The placeholder colour fills the view until
