@@ -30,6 +30,8 @@ class SubheadItemViewProvider : BaseItemProvider<ArticleItem, BaseViewHolder>(){
         if (!TextUtils.isEmpty(data.content)){
 
             textView.text = data.content
+        }else{
+            textView.text = ""
         }
 
 
