@@ -28,17 +28,17 @@ class VideoItemProvider : BaseItemProvider<ArticleItem, BaseViewHolder>() {
         }
         val imageView = helper.getView<ImageView>(R.id.player_thumb)
         // Glide's frame() takes microseconds, so 1000000 uses the frame at 1 second as the
-        // thumbnail. setDefaultRequestOptions changes the defaults of the RequestManager for
-        // mContext, so later loads through it inherit these options. Error and placeholder share
+        // thumbnail. The options apply to this request only, so other loads through the
+        // RequestManager for mContext keep their own options. Error and placeholder share
         // one colour, so a failed load looks like a pending one.
         Glide.with(mContext)
-                .setDefaultRequestOptions(
+                .load(ImageUtil.parseUrl(data?.videoPath))
+                .apply(
                         RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(R.color.bg_color_dark_dark)
                                 .placeholder(R.color.bg_color_dark_dark))
-                .load(ImageUtil.parseUrl(data?.videoPath))
                 .into(imageView)
 
     }
