@@ -123,7 +123,7 @@ class ArticleCommentActivity : BaseActivity(), ICommentView,
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         when (adapter) {
             commentAdapter -> {
-                // The row position is kept so the hideComment callback can update that same row.
+                // The row position is kept for the row that was last tapped.
                 commentPos = position
                 when (view.id) {
                     R.id.tv_hide_button -> {
@@ -140,7 +140,12 @@ class ArticleCommentActivity : BaseActivity(), ICommentView,
                         }
                         rPsAdapter.addBodyParameter("sectionId", "$sectionId")
                         rPsAdapter.addBodyParameter("commentId", comments[position].commentId.toString())
-                        commentPresenter.hideComment(this@ArticleCommentActivity, rPsAdapter)
+                        // Each request gets its own callback with the row and the value it sent.
+                        val comment = comments[position]
+                        val value = if (isHide == 1) 0 else 1
+                        CommentPresenter(object : ICommentView by this@ArticleCommentActivity {
+                            override fun hideComment(hide: String) = hideComment(hide, comment, value)
+                        }).hideComment(this@ArticleCommentActivity, rPsAdapter)
                     }
                     R.id.tv_reply_button -> {
                         isComment = 0
@@ -237,18 +242,19 @@ class ArticleCommentActivity : BaseActivity(), ICommentView,
 
     //隐藏或展示评论
     override fun hideComment(content: String) {
+        // Replies to hide requests go to the callback each request is sent with.
+    }
+
+    private fun hideComment(content: String, comment: UserCommentVo, value: Int) {
         val gson = Gson()
         val review = gson.fromJson(content, BaseModel::class.java)
         if (review != null) {
             if (review.code == 1) {
-                // This flips the value read at click time, which matches the isHide value that was
-                // sent in the request.
-                if (isHide == 1) {
-                    comments[commentPos].isHide = 0
-                } else {
-                    comments[commentPos].isHide = 1
-                }
-                commentAdapter.notifyItemChanged(commentPos)
+                // This applies the isHide value that was sent in the request to the row it was
+                // sent for.
+                comment.isHide = value
+                val pos = comments.indexOfFirst { it === comment }
+                if (pos >= 0) commentAdapter.notifyItemChanged(pos)
             } else {
                 showLongToast(review.message)
             }

@@ -416,8 +416,7 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         //Item的子控件点击事件
         if(adapter == commentAdapter){
-            // The row position and its current isHide are saved here because hideComment() only
-            // receives the response text. It uses these values to update the right row.
+            // The row position is kept for the row that was last tapped.
             commentPos = position
             when (view.id) {
                 R.id.tv_reply_button -> {
@@ -439,7 +438,12 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
                     }
                     params.addBodyParameter("sectionId",articleId.toString())
                     params.addBodyParameter("commentId",comments[position].commentId.toString())
-                    commentPresenter.hideComment(this,params)
+                    // Each request gets its own callback with the row and the value it sent.
+                    val comment = comments[position]
+                    val value = if(isHide == 1) 0 else 1
+                    CommentPresenter(object : ICommentView by this {
+                        override fun hideComment(hide: String) = hideComment(hide, comment, value)
+                    }).hideComment(this,params)
                 }
             }
         }
@@ -571,17 +575,17 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
     }
 
     override fun hideComment(content: String) {
+        // Replies to hide requests go to the callback each request is sent with.
+    }
+
+    private fun hideComment(content: String, comment: UserCommentVo, value: Int) {
         val baseModel= Gson().fromJson(content, BaseModel::class.java)
         if(baseModel != null){
             if(baseModel.code == 1){
-                // The new state is the opposite of the isHide captured at tap time, which matches
-                // the value sent in the request.
-                if(isHide == 1){
-                    comments[commentPos].isHide = (0)
-                }else{
-                    comments[commentPos].isHide = (1)
-                }
-                commentAdapter?.notifyItemChanged(commentPos)
+                // The row gets the isHide value that was sent in the request.
+                comment.isHide = value
+                val pos = comments.indexOfFirst { it === comment }
+                if(pos >= 0) commentAdapter?.notifyItemChanged(pos)
             }else{
                 showLongToast(baseModel.message)
             }
