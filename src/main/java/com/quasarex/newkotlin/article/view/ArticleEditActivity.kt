@@ -602,8 +602,8 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
             7 -> {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList.size > 0) {
-                    // The progress dialog is dismissed in showDataView on success or in
-                    // uploadPicFailCallback.
+                    // The progress dialog is dismissed in showDataView, or in the upload
+                    // callbacks when the upload fails.
                     DialogUtils.showProgressDialog(this)
                     val media = selectList[0]
                     val localVideoPath = media.path
@@ -644,6 +644,7 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
         LogUtil.i("filePath2:" + mediaPath)
         // An empty remote path counts as a failed upload and nothing is committed.
         if (TextUtils.isEmpty(mediaPath)) {
+            DialogUtils.dismissProgressDialog()
             val message = getString(R.string.MSGI0005)
             showLongToast(message)
             return
@@ -731,6 +732,7 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
                 }
 
             } else {
+                DialogUtils.dismissProgressDialog()
                 showLongToast(it.message)
             }
         }
@@ -749,8 +751,8 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
                             items.removeAt(position)
                             adapter.notifyItemRemoved(position)
                             adapter.notifyItemRangeChanged(position, items.size - position)
-                            if (position < items.size - 1) {
-                                for (i in position + 1 until items.size) {
+                            if (position < items.size) {
+                                for (i in position until items.size) {
                                     // Later items have their stored position lowered to follow the
                                     // removal.
                                     items[i].position = items[i].position - 1
@@ -789,9 +791,9 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
                 if (!TextUtils.isEmpty(it.message)) {
                     showLongToast(it.message)
                 }
-                // When the server rejects the move, the two entries are swapped back so the list
-                // matches the server order again.
-                CollectionsUtil.swap(items, newPosition, oldPosition)
+                // When the server rejects the move, the moved entry is put back at its old index so
+                // the list matches the server order again.
+                items.add(oldPosition, items.removeAt(newPosition))
                 adapter.notifyDataSetChanged()
             }
         }
