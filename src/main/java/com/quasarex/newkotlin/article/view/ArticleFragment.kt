@@ -210,11 +210,12 @@ class ArticleFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener
                     override fun parseJsonData(strData: String) {
                         Gson().fromJson(strData, BaseModel::class.java)?.let {
                             if (it.code == 1) {
-                                // Mirrors the toggle locally only after code 1. For example,
-                                // isLike 1 with likeCount 5 becomes 0 and 4, and any other isLike
-                                // value becomes 1 with the count plus one.
-                                when (this@ArticleFragment.items[position].isLike) {
-                                    1 -> {
+                                // Mirrors the toggle locally only after code 1, using the same
+                                // condition as the request. For example, isLike 1 with likeCount 5
+                                // becomes 0 and 4, and any other item becomes 1 with the count
+                                // plus one.
+                                when (this@ArticleFragment.items[position].isLike != 0 && this@ArticleFragment.items[position].likeCount != 0) {
+                                    true -> {
                                         this@ArticleFragment.items[position].isLike = 0
                                         this@ArticleFragment.items[position].apply {
                                             likeCount -= 1
@@ -286,9 +287,12 @@ class ArticleFragment : BaseFragment(), BaseQuickAdapter.RequestLoadMoreListener
             } else if (targetUserId != "-1") {
                 tv_no_article.visibility = View.VISIBLE
             }
-        } else if (targetUserId == "-1" || targetUserId == "0") {
-            card_create_article.visibility = View.GONE
-            iv_create_article.visibility = View.VISIBLE
+        } else {
+            tv_no_article.visibility = View.GONE
+            if (targetUserId == "-1" || targetUserId == "0") {
+                card_create_article.visibility = View.GONE
+                iv_create_article.visibility = View.VISIBLE
+            }
         }
 
         val articleList = articleModel?.body?.articleList ?: emptyList<UserArticle>()
