@@ -244,6 +244,7 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
                 publishArticle()
             }
             R.id.titlebar_right_iv ->{
+                if(!::seeArticleModel.isInitialized) return
                  val share = seeArticleModel.body.shareVo.wechatShareVo
                 shareWindow= SelectShareChannelPopupWindow(this, share.shareTitle,share.shareContent,share.shareUrl, ImageUtil.parsePicSizeAndURL(share.imageUrl, "120", "120"))
                 shareWindow?.showAtLocation(titlebar_right_iv, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
@@ -774,12 +775,13 @@ class ArticlePublishActivity : BaseActivity(), View.OnClickListener, IBaseView<S
         EventBus.getDefault().unregister(this)
         if(dialog != null){
             if(dialog!!.isShowing){
-                dialog!!.hide()
+                dialog!!.dismiss()
                 dialog = null
             }
         }
         if(shareWindow!= null){
             if(shareWindow!!.isShowing){
+                shareWindow!!.dismiss()
                 shareWindow = null
             }
         }
