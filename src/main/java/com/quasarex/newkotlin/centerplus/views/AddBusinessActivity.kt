@@ -565,8 +565,8 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                         path = selectList[0].cutPath
                     }
                     LogUtil.i("ImagePath1:" + path)
-                    // The progress dialog stays up while the upload runs, and the failure callback
-                    // dismisses it.
+                    // The progress dialog stays up while the upload runs, and either upload
+                    // callback dismisses it.
                     DialogUtils.showProgressDialog(this)
                     uploadFileToQiNiu()
                 }
@@ -583,6 +583,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
      */
     override fun uploadPicSuccessCallback(mediaPath: String?) {
         LogUtil.i("filePath2:" + mediaPath)
+        DialogUtils.dismissProgressDialog()
         if (TextUtils.isEmpty(mediaPath)) {
             showLongToast(getString(R.string.MSGI0005))
             return
