@@ -199,6 +199,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
                 filterDataCategory[clickPositionCategory.firstClickPos].items[secondPositionCategory].items[thirdPositionCategory].isSelect = false
         }
         firstPositionSaveCategory = clickPositionCategory.firstClickPos
+        firstPositionCategory = clickPositionCategory.firstClickPos
         secondPositionCategory = clickPositionCategory.secondClickPos
 
         thirdFilterDataCategory.clear()
@@ -259,7 +260,7 @@ class CategoryActivity : BaseActivity(), ISearchPlacesView, BaseQuickAdapter.OnI
             // what the right list shows initially: its children for hasPosterity 1, or its first
             // child's children for hasPosterity 2.
             if (model.body.groupList[i].root == 2) {
-                model.body.groupList[i].items[0].isSelect = false
+                model.body.groupList[i].items[0].isSelect = true
                 filterDataCategory.clear()
                 filterDataCategory.addAll(model.body.groupList[i].items)
                 venuesCategoryLeftAdapter.notifyDataSetChanged()
