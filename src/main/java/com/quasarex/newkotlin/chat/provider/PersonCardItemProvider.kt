@@ -75,6 +75,6 @@ class PersonCardItemProvider : BaseItemProvider<MessageItem, BaseViewHolder>() {
 
 
         // dinerId is read when the card is clicked, not when it is bound.
-        helper?.getView<CardView>(R.id.card_view)?.setOnClickListener { SkipPageUtil.to(mContext, 1, diner!!.dinerId, "") }
+        helper?.getView<CardView>(R.id.card_view)?.setOnClickListener { if (diner != null) SkipPageUtil.to(mContext, 1, diner.dinerId, "") }
     }
 }
