@@ -66,6 +66,8 @@ class DealVenuesAdapter(layoutResId: Int, data: MutableList<Venue>) :
 
         if (!TextUtils.isEmpty(item.percentVotes)) {
             helper.getView<TextView>(R.id.tv_deal_votes).text = item.percentVotes
+        } else {
+            helper.getView<TextView>(R.id.tv_deal_votes).text = ""
         }
 
     }
