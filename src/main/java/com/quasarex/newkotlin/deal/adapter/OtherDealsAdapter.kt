@@ -37,11 +37,15 @@ class OtherDealsAdapter(layoutResId: Int, data: MutableList<Deal>) :
         if (!TextUtils.isEmpty(item.dealName)) {
             helper.getView<TextView>(R.id.iv_other_deal_name).text = item.dealName
 
+        } else {
+            helper.getView<TextView>(R.id.iv_other_deal_name).text = ""
         }
 
         if (!TextUtils.isEmpty(item.venueName)) {
             helper.getView<TextView>(R.id.iv_other_deal_venue).text = item.venueName
 
+        } else {
+            helper.getView<TextView>(R.id.iv_other_deal_venue).text = ""
         }
     }
 }
