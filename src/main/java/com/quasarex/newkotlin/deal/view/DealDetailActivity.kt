@@ -83,9 +83,11 @@ class DealDetailActivity : PublicActivity() ,BaseQuickAdapter.OnItemClickListene
     override fun onDestroy() {
         super.onDestroy()
         if (shareWindow != null && shareWindow!!.isShowing) {
+            shareWindow!!.dismiss()
             shareWindow = null
         }
         if (mCenterMenuWindow != null && mCenterMenuWindow!!.isShowing) {
+            mCenterMenuWindow!!.dismiss()
             mCenterMenuWindow = null
         }
     }
@@ -132,12 +134,11 @@ class DealDetailActivity : PublicActivity() ,BaseQuickAdapter.OnItemClickListene
 
         app_banner_deal_detail.setOnBannerListener(object : OnBannerListener{
             override fun OnBannerClick(position: Int) {
-                // position is the index of the tapped image in dealImgList and is also passed on
-                // as the starting image.
+                // The gallery takes the URLs joined by commas, and position, the index of the
+                // tapped image in dealImgList, as the starting image.
                 startActivity<GalleryUrlActivity>(
-                    "imageUrls" to ImageUtil.parseUrl(
-                        dealImgList[position]),
-                    "current" to position.toString())
+                    "imageUrls" to dealImgList.joinToString(","),
+                    "current" to position)
             }
         })
 
