@@ -89,10 +89,12 @@ class FollowMainAdapter(private val targetUserId:String?,layoutResId: Int,data: 
             helper.getView<TextView>(R.id.tv_introduce).text = ""
         }
         helper.getView<TextView>(R.id.tv_text).setOnClickListener {
+            if (sourceDiner == null) return@setOnClickListener
             // 拉黑
             mContext.startActivity<BlockActivity>("targetDinerId" to sourceDiner.dinerId.toString())
         }
         helper.getView<ImageView>(R.id.user_diner_follow).setOnClickListener {
+            if (sourceDiner == null) return@setOnClickListener
             // 如果关注了 点消息列表可进入聊天
             if (dinerVo.canChat == 1) {
                 mContext.startActivity<PrivateLetterActivity>("targetDinerId" to sourceDiner.dinerId.toString())
@@ -103,7 +105,8 @@ class FollowMainAdapter(private val targetUserId:String?,layoutResId: Int,data: 
                 params.addBodyParameter("followDinerId", sourceDiner.dinerId.toString())
                 // isAdd is "1" to follow when isFollowing is 0, and "0" to unfollow for any other
                 // value.
-                if (sourceDiner.isFollowing == 0) {
+                val isAdd = sourceDiner.isFollowing == 0
+                if (isAdd) {
                     params.addBodyParameter("isAdd", "1")
                 } else {
                     params.addBodyParameter("isAdd", "0")
@@ -121,14 +124,16 @@ class FollowMainAdapter(private val targetUserId:String?,layoutResId: Int,data: 
                             if (TextUtils.isEmpty(targetUserId) || targetUserId == "-1") {
                                 EventBus.getDefault().post(FollowSuccess(1))
                             }
-                            // Local state and icon flip only after the server replies, based on
-                            // isFollowing as it stands when the reply arrives.
-                            if (sourceDiner.isFollowing == 0) {
+                            // Local state and icon change only after the server replies, based on
+                            // the isAdd value that was sent.
+                            val pos = helper.adapterPosition - headerLayoutCount
+                            val sameRow = pos >= 0 && pos < data.size && data[pos] === dinerVo
+                            if (isAdd) {
                                 sourceDiner.isFollowing = 1
-                                helper.getView<ImageView>(R.id.user_diner_follow).setImageResource(R.drawable.feed_popular_follow_on)
+                                if (sameRow) helper.getView<ImageView>(R.id.user_diner_follow).setImageResource(R.drawable.feed_popular_follow_on)
                             } else {
                                 sourceDiner.isFollowing = 0
-                                helper.getView<ImageView>(R.id.user_diner_follow).setImageResource(R.drawable.feed_popular_follow_off)
+                                if (sameRow) helper.getView<ImageView>(R.id.user_diner_follow).setImageResource(R.drawable.feed_popular_follow_off)
                             }
                             // The reply's resultObject is parsed as an EmblemBaseVo for the badge
                             // display.
