@@ -129,6 +129,7 @@ class BlockActivity : BaseDialogActivity() , BaseQuickAdapter.OnItemClickListene
 
     //屏蔽
     private fun block(){
+        if (position !in blockList.indices) return
         val bonRPsAdapter = BonRPsAdapter()
         bonRPsAdapter.addBodyParameter("dinerId",targetDinerId)     //dinerId
         // Sends the key of the reason at the selected position.
