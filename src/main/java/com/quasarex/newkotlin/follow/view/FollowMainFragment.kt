@@ -54,8 +54,8 @@ class FollowMainFragment : BaseFragment(), IUserRelativeView, SwipeRefreshLayout
     private var isEnd: Boolean = false
 
     override fun init() {
-        // Registering twice throws in EventBus, so init can run again without failing; onDestroy
-        // undoes this.
+        // Registering twice throws in EventBus, so init can run again without failing;
+        // onDestroyView and onDestroy undo this.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -196,6 +196,10 @@ class FollowMainFragment : BaseFragment(), IUserRelativeView, SwipeRefreshLayout
                 datas.clear()
                 followMainAdapter.setEmptyView(notDataView)
                 followMainAdapter.notifyDataSetChanged()
+            } else {
+                isEnd = true
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_friend).isEnabled = true
+                followMainAdapter.loadMoreEnd()
             }
         } else {
             requireView().findViewById<LinearLayout>(R.id.ll_follow).setBackgroundColorResource(R.color.bg_color)
@@ -244,6 +248,7 @@ class FollowMainFragment : BaseFragment(), IUserRelativeView, SwipeRefreshLayout
         // a request in that gap starts at page 1.
         followMainAdapter.setEnableLoadMore(false)
         Handler().postDelayed(Runnable {
+            if (view == null) return@Runnable
             followMainAdapter.setNewData(datas)
             currentPage = 1
             getFollowData()
@@ -258,7 +263,7 @@ class FollowMainFragment : BaseFragment(), IUserRelativeView, SwipeRefreshLayout
     }
 
     override fun onLoadMoreRequested() {
-        // Pull-to-refresh is disabled while a page loads; a non-empty response turns it back on.
+        // Pull-to-refresh is disabled while a page loads; the page's response turns it back on.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_friend).isEnabled = false
         // First-page requests pass true to the presenter, load-more requests pass false.
         isLoading = false
@@ -287,6 +292,12 @@ class FollowMainFragment : BaseFragment(), IUserRelativeView, SwipeRefreshLayout
         currentPage = 1
         isLoading = true
         getFollowData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
