@@ -38,8 +38,8 @@ class HomeBookAdapter(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAd
         helper: BaseViewHolder,
         item: HomeItemModel
     ) {
-        // A missing or empty contentImage skips the load, so the recycled view keeps whatever it
-        // showed before.
+        // A missing or empty contentImage skips the load and resets the recycled view to the
+        // placeholder.
         val image = helper.getView<ImageView>(R.id.iv_content_image)
         val contentImage = WeakReference(image).get()
         if (!TextUtils.isEmpty(item.contentImage) && contentImage != null) {
@@ -54,6 +54,9 @@ class HomeBookAdapter(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAd
             ).apply(options).into(
                 contentImage
             )
+        } else if (contentImage != null) {
+            Glide.with(mContext).clear(contentImage)
+            contentImage.setImageResource(R.mipmap.default_image320)
         }
 
         // Only the last item gets 12dp in the third margin argument; every other item gets 0
@@ -79,10 +82,14 @@ class HomeBookAdapter(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAd
         if (!TextUtils.isEmpty(item.title)) {
             val title = helper.getView<TextView>(R.id.tv_title)
             title.text = item.title
+        } else {
+            helper.getView<TextView>(R.id.tv_title).text = ""
         }
         if (!TextUtils.isEmpty(item.subTitle)) {
             val subTitle = helper.getView<TextView>(R.id.tv_subtitle)
             subTitle.text = item.subTitle
+        } else {
+            helper.getView<TextView>(R.id.tv_subtitle).text = ""
         }
         // The visibility is set in both branches so a recycled view never keeps a stale ad label.
         // INVISIBLE still reserves the label's space.
@@ -99,10 +106,15 @@ class HomeBookAdapter(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAd
 
         if (!TextUtils.isEmpty(item.markIcon) && markIcon != null) {
             Glide.with(mContext).load(ImageUtil.parseUrl(item.markIcon)).apply(options).into(markIcon)
+        } else if (markIcon != null) {
+            Glide.with(mContext).clear(markIcon)
+            markIcon.setImageDrawable(null)
         }
         if (!TextUtils.isEmpty(item.markInfo)) {
             val markInfo = helper.getView<TextView>(R.id.tv_mark_info)
             markInfo.text = item.markInfo
+        } else {
+            helper.getView<TextView>(R.id.tv_mark_info).text = ""
         }
     }
 }
