@@ -70,11 +70,11 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
                 helper.getView<ImageView>(R.id.iv_nation_flag).visibility=View.GONE
             }
 
-            // When chat is not open, the button shows the follow state: 1 shows the following
+            // When chat is not open, the button shows the follow state: 1 with isFollowing set shows the following
             // label, 2 asks to confirm a request, and any other value offers to add a friend.
             if (sourceDiner.isChat == 0) {
 
-                if (sourceDiner.followStatus == 1) {
+                if (sourceDiner.followStatus == 1 && sourceDiner.isFollowing != 0) {
                     val homeDinerFollow = helper.getView<TextView>(R.id.home_diner_follow)
                     homeDinerFollow.text = mContext.getString(R.string.add_friend_after)
                     homeDinerFollow.setBackgroundResource(R.drawable.bg_following)
@@ -124,6 +124,7 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
         }
         // The listener is set again on every bind, so it always acts on the diner of the row being
         // shown.
+        helper.getView<TextView>(R.id.home_diner_follow).setTag(R.id.home_diner_follow, sourceDiner)
         helper.getView<TextView>(R.id.home_diner_follow).setOnClickListener {
             if (sourceDiner.isChat == 1) {//私聊
                 mContext.startActivity<PrivateLetterActivity>("targetDinerId" to sourceDiner.dinerId.toString())
@@ -146,6 +147,7 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
                     HttpUtil.postData(mContext, "/follow/followOrCancel.json", bonRPsAdapter, object : HttpUtil.HttpCallbackAdapter() {
                         @Throws(JSONException::class)
                         override fun parseJsonData(content: String) {
+                            val bound = helper.getView<TextView>(R.id.home_diner_follow).getTag(R.id.home_diner_follow) === sourceDiner
                             // The state is written back to the model, so a later rebind after
                             // scrolling shows the same button.
                             if (sourceDiner.isFollowing == 0) {
@@ -159,10 +161,10 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
                                 } else {
                                     sourceDiner.followStatus = 1
                                 }
-                                if (sourceDiner.isChat == 1) {
+                                if (bound && sourceDiner.isChat == 1) {
                                     helper.getView<TextView>(R.id.home_diner_follow)?.setBackgroundResource(R.drawable.bg_home_chat)
                                     helper.getView<TextView>(R.id.home_diner_follow)?.setText(R.string.message_bt)
-                                } else {
+                                } else if (bound) {
                                     val homeDinerFollow = helper.getView<TextView>(R.id.home_diner_follow)
                                     homeDinerFollow.text = mContext.getString(R.string.add_friend_after)
                                     homeDinerFollow.setBackgroundResource(R.drawable.bg_following)
@@ -171,6 +173,7 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
                                 // Unfollowing clears only isFollowing. followStatus and isChat
                                 // keep their values.
                                 sourceDiner.isFollowing = 0
+                                if (bound) {
                                 val homeDinerFollow = helper.getView<TextView>(R.id.home_diner_follow)
                                 homeDinerFollow.text = mContext.getString(R.string.LoginSixComplexest005)
                                 when (sourceDiner.userLevel) {
@@ -181,6 +184,7 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
                                     5 -> helper.getView<TextView>(R.id.home_diner_follow).setBackgroundResource(R.drawable.follow_level_five)
                                     6 -> helper.getView<TextView>(R.id.home_diner_follow).setBackgroundResource(R.drawable.follow_level_six)
                                     else -> helper.getView<TextView>(R.id.home_diner_follow).setBackgroundResource(R.drawable.follow_level_one)
+                                }
                                 }
                             }
                             // The button and model are already updated before the response is
