@@ -22,7 +22,7 @@ class HomeSearchRecyclerViewAdapter(layoutResId: Int, data: List<HomeItemModel>)
         var options: RequestOptions
         options = RequestOptions()
         options.placeholder(R.drawable.bg_placeholder)
-        // An empty URL sets nothing, so the view keeps whatever it showed before.
+        // An empty URL clears the view and shows the placeholder instead.
         if (!TextUtils.isEmpty(item.contentImage)) {
             // Requests an image variant sized to 35dp on each side, converted to pixels for this
             // screen.
@@ -32,9 +32,14 @@ class HomeSearchRecyclerViewAdapter(layoutResId: Int, data: List<HomeItemModel>)
                             DisplayUtil.dip2px(mContext, 35f)))
                     .apply(options)
                     .into(helper.getView<ImageView>(R.id.iv_content_image))
+        } else {
+            Glide.with(mContext).clear(helper.getView<ImageView>(R.id.iv_content_image))
+            helper.getView<ImageView>(R.id.iv_content_image).setImageResource(R.drawable.bg_placeholder)
         }
         if (!TextUtils.isEmpty(item.title)) {
             helper.getView<TextView>(R.id.tv_title).text = item.title
+        } else {
+            helper.getView<TextView>(R.id.tv_title).text = ""
         }
     }
 }
