@@ -69,9 +69,13 @@ constructor(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAdapter<Home
         }
         if (!TextUtils.isEmpty(item.title)) {
             helper.getView<TextView>(R.id.tv_title).text = item.title
+        } else {
+            helper.getView<TextView>(R.id.tv_title).text = ""
         }
         if (!TextUtils.isEmpty(item.subTitle)) {
             helper.getView<TextView>(R.id.tv_subtitle).text = item.subTitle
+        } else {
+            helper.getView<TextView>(R.id.tv_subtitle).text = ""
         }
 
     }
