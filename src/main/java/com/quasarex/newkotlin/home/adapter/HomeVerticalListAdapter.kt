@@ -45,6 +45,9 @@ constructor(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAdapter<Home
                     .load(ImageUtil.parsePicSizeAndURL(item.contentImage, 1000, 380))
                     .apply(options)
                     .into(helper.getView<ImageView>(R.id.iv_content_image))
+        } else {
+            Glide.with(mContext as Activity).clear(helper.getView<ImageView>(R.id.iv_content_image))
+            helper.getView<ImageView>(R.id.iv_content_image).setImageResource(R.drawable.bg_placeholder)
         }
 
         // Only the last card gets a bottom margin; the others are spaced by the next card's top
@@ -56,13 +59,19 @@ constructor(layoutResId: Int, data: List<HomeItemModel>) : BaseQuickAdapter<Home
         }
         if (!TextUtils.isEmpty(item.title)) {
             helper.getView<TextView>(R.id.tv_title).text = item.title
+        } else {
+            helper.getView<TextView>(R.id.tv_title).text = ""
         }
         if (!TextUtils.isEmpty(item.subTitle)) {
             helper.getView<TextView>(R.id.tv_subtitle).text = item.subTitle
+        } else {
+            helper.getView<TextView>(R.id.tv_subtitle).text = ""
         }
 
         if (!TextUtils.isEmpty(item.markInfo)) {
             helper.getView<TextView>(R.id.tv_mark_info).text = item.markInfo
+        } else {
+            helper.getView<TextView>(R.id.tv_mark_info).text = ""
         }
     }
 
