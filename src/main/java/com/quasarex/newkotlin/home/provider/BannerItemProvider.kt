@@ -114,6 +114,8 @@ class BannerItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>(),
             }
 
         })
+        timer?.cancel()
+        timer = null
         // Auto-scroll starts at bind only when this section is not at position 0.
         if (position != 0) {
             createTimerTask()
