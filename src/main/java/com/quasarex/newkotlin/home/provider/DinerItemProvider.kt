@@ -50,6 +50,7 @@ class DinerItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
         recyclerView.adapter = homeDinerAdapter
 
         //优化滑动流畅性
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Glide image loads pause while the strip is moving and resume once it comes to
