@@ -63,8 +63,8 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
 
         // The create button shows only when the first item's action type is 17 (create a meet) or
         // 36 (write an article). Otherwise it is hidden so a recycled row drops it. An empty items
-        // list makes get(0) throw.
-        if (items.get(0) != null && (items.get(0) as HomeItemModel).actionVo != null
+        // list hides it.
+        if (items.isNotEmpty() && items.get(0) != null && (items.get(0) as HomeItemModel).actionVo != null
                 && ((items[0] as HomeItemModel).actionVo.type == 17 || (items[0] as HomeItemModel).actionVo.type == 36)) {
             ivCreate.visibility = View.VISIBLE
             ivCreate.setOnClickListener {
@@ -79,10 +79,11 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
             ivCreate.visibility = View.GONE
         }
 
-        // A recycled row already carries an adapter, so only a refresh is requested. Layout
+        // A recycled row already carries an adapter, so it is given this section's items. Layout
         // manager, animator and adapter are set up once per RecyclerView.
         if (recyclerView.adapter != null) {
-            (recyclerView.adapter as HomeMeetAndDealAdapter).notifyDataSetChanged()
+            homeMeetAndDealAdapter = recyclerView.adapter as HomeMeetAndDealAdapter
+            homeMeetAndDealAdapter.setNewData(items)
         } else {
             //水平滑动
             val centerLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
@@ -97,6 +98,7 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
         }
 
         //优化滑动流畅性
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
