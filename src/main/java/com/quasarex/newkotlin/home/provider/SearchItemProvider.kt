@@ -64,6 +64,8 @@ class SearchItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() 
                 jumpTop(position.plus(homeViewPager.currentItem * 10))
             }
         }
+        homeViewPager.clearOnPageChangeListeners()
+        curIndex = 0
         homeViewPager.adapter = HomeViewPagerAdapter(pageViews)
         homeLlDot.removeAllViews()
         for (i in 0 until pageCount) {
