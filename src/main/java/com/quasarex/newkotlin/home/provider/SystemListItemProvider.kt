@@ -42,9 +42,9 @@ class SystemListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder
         home_more.text = data.actionTitle
 
         // The layout manager, scroll settings and adapter are set only on the first bind of this
-        // RecyclerView. Later binds reuse them and only call notifyDataSetChanged.
+        // RecyclerView. Later binds reuse them and pass the new items with setNewData.
         if (recyclerview.adapter != null) {
-            (recyclerview.adapter as HomeSystemListAdapter).notifyDataSetChanged()
+            (recyclerview.adapter as HomeSystemListAdapter).setNewData(items)
         } else {
             //适配器创建
             recyclerview.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
@@ -68,6 +68,7 @@ class SystemListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder
             }
         }
         //recyclerView滑动监听事件：滑动时暂停图片加载，停止后恢复
+        recyclerview.clearOnScrollListeners()
         recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
@@ -79,7 +80,7 @@ class SystemListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder
             }
         })
         // position indexes data.items, so the adapter's list must keep the same order and length.
-        homeSystemListAdapter?.setOnItemClickListener { adapter, view, position ->
+        (recyclerview.adapter as HomeSystemListAdapter).setOnItemClickListener { adapter, view, position ->
             val actionVo = data.items[position].actionVo
             if (actionVo != null) {
                 val eventProperties: MutableMap<String, String?> = HashMap()
