@@ -45,7 +45,8 @@ class TrendingNowItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolde
         recyclerview.isNestedScrollingEnabled = false
 
         if (recyclerview.adapter != null) {
-            (recyclerview.adapter as HomeTrendingNowAdapter).notifyDataSetChanged()
+            homeTrendingNowAdapter = recyclerview.adapter as HomeTrendingNowAdapter
+            homeTrendingNowAdapter?.setNewData(data.items)
         } else {
             // This adapter holds data.items itself, so a click position indexes the same list.
             homeTrendingNowAdapter = HomeTrendingNowAdapter(R.layout.home_trend_section, data.items)
@@ -53,6 +54,7 @@ class TrendingNowItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolde
         }
 
         //recyclerView滑动监听事件：滑动时暂停图片加载，停止后恢复
+        recyclerview.clearOnScrollListeners()
         recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
