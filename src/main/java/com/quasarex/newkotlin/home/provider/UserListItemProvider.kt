@@ -29,7 +29,7 @@ class UserListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>(
     }
 
     override fun convert(helper: BaseViewHolder, data: HomeSectionModel, position: Int) {
-        // items is a new copy, handed to the adapter only when the adapter is first created.
+        // items is a new copy, handed to the adapter on every bind.
         val items: MutableList<HomeItemModel> = ArrayList()
         items.clear()
         items.addAll(data.items)
@@ -39,7 +39,7 @@ class UserListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>(
         home_title.text = data.title
         home_more.text = data.actionTitle
         if (recyclerview.adapter != null) {
-            (recyclerview.adapter as HomeUserListAdapter).notifyDataSetChanged()
+            (recyclerview.adapter as HomeUserListAdapter).setNewData(items)
         } else {
             //适配器创建
             recyclerview.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
@@ -52,6 +52,7 @@ class UserListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>(
             recyclerview.adapter = homeUserListAdapter
         }
         //recyclerView滑动监听事件：滑动时暂停图片加载，停止后恢复
+        recyclerview.clearOnScrollListeners()
         recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 when (newState) {
@@ -72,7 +73,7 @@ class UserListItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>(
         }
 
         // position indexes data.items, so the adapter's list must match it in order and length.
-        homeUserListAdapter?.setOnItemClickListener { adapter, view, position ->
+        (recyclerview.adapter as HomeUserListAdapter).setOnItemClickListener { adapter, view, position ->
             val actionVo = data.items[position].actionVo
             if (actionVo != null) {
                 // These keys are the same ones the system and vertical list providers send with
