@@ -321,6 +321,9 @@ class ChooseCityActivity : BaseActivity(), ICurrentCityView, View.OnClickListene
                 successLocation = 0
                 tv_location.text = getString(R.string.ChooseCityActivity004)
             }
+        } else {
+            successLocation = 0
+            tv_location.text = getString(R.string.ChooseCityActivity004)
         }
     }
 
