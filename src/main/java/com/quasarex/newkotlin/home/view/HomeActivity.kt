@@ -198,8 +198,9 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
                 initPopAd()
             }
         }
-        // Builds the check-in dialog 2 seconds after every start.
-        Handler().postDelayed({ initDakaDialog() }, 2000)
+        isOnCreate = false
+        // Builds the check-in dialog 2 seconds after every start, unless it is showing.
+        Handler().postDelayed({ if (dialog?.isShowing != true) initDakaDialog() }, 2000)
     }
 
     private var showLocationPop = false
@@ -247,11 +248,11 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
             timerTask = null
         }
         // Pausing frees image memory and banner videos and restores the music volume saved as
-        // "musicVolume", defaulting to 0.
+        // "musicVolume", defaulting to the current music volume.
         Glide.get(this).clearMemory()
         FirstUiPlayer.releaseAllVideos()
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val value = SPUtil.getInstance().getValue("musicVolume", 0)
+        val value = SPUtil.getInstance().getValue("musicVolume", audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
         LogUtil.i("videoVolume:$value")
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0)
 
@@ -767,7 +768,7 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
             val jsonObject = JSONObject(json)
             day = jsonObject.optInt("dakaDays")
             point = jsonObject.optInt("point")
-            val liveTime = jsonObject.optDouble("showLastSec")
+            val liveTime = jsonObject.optDouble("showLastSec", 0.0)
             // The server gives seconds and the countdown takes milliseconds, e.g. 2.5 becomes
             // 2500.
             showLastSec = liveTime * 1000
@@ -1260,6 +1261,7 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
     @SuppressLint("SetTextI18n")
     private fun showTapInPop(day: Int, point: Int, showLastSec: Double) {
         LogUtil.i("day:$day,showLastSec:$showLastSec")
+        if (dialog == null) initDakaDialog()
         tap_in_tv.text = "+$point";
         if ("1" == PublicApplication.getInstance()!!.lang) {
             tap_day_tv.text = "$day 天";
@@ -1320,6 +1322,7 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
         } else {
             homeBannerDot.visibility = View.INVISIBLE
         }
+        autoCurrIndex = 0
         banner.setAdapter(bannerAdapter)
         // Starts in the middle of an index range of count * 100 so the banner can be swiped both
         // ways for a long time. With 4 banners it starts at page 200, which shows banner 0.
@@ -1431,24 +1434,26 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
     }
 
     fun createTimerTask() {
-        // Runs on the Timer's background thread. It only posts a message, so the ViewPager is
-        // changed on the handler's thread.
+        // Runs on the Timer's background thread. It only posts work to the handler, so the index
+        // and the ViewPager are changed on the handler's thread.
         timerTask = object : TimerTask() {
             override fun run() {
-                val message = Message()
-                message.what =
-                    HomeActivity.UPDATE_VIEWPAGER
-                // Wraps after the last banner. -1 makes the next target the first banner of the
-                // middle block, and onPageSelected reads -1 as "the last dot is the one selected".
-                if (autoCurrIndex == bannerData.size - 1) {
-                    //  设置viewpager的默认位置为中间
-                    autoCurrIndex = -1
+                mHandle.post {
+                    val message = Message()
+                    message.what =
+                        HomeActivity.UPDATE_VIEWPAGER
+                    // Wraps after the last banner. -1 makes the next target the first banner of the
+                    // middle block, and onPageSelected reads -1 as "the last dot is the one selected".
+                    if (autoCurrIndex == bannerData.size - 1) {
+                        //  设置viewpager的默认位置为中间
+                        autoCurrIndex = -1
+                    }
+                    // Target page for the next auto-advance: the middle block (size * 50) plus the
+                    // next index. With 3 banners and autoCurrIndex 1 this is 150 + 2 = 152. After the
+                    // last banner autoCurrIndex has just been set to -1, so the target is exactly 150.
+                    message.arg1 = bannerData.size * 50 + autoCurrIndex + 1
+                    mHandle.sendMessage(message)
                 }
-                // Target page for the next auto-advance: the middle block (size * 50) plus the
-                // next index. With 3 banners and autoCurrIndex 1 this is 150 + 2 = 152. After the
-                // last banner autoCurrIndex has just been set to -1, so the target is exactly 150.
-                message.arg1 = bannerData.size * 50 + autoCurrIndex + 1
-                mHandle.sendMessage(message)
             }
         }
     }
