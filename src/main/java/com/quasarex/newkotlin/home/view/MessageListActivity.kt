@@ -29,9 +29,11 @@ class MessageListActivity : BaseActivity() {
     private fun initData() {
         // The message list itself comes from NotificationCenterFragment placed in fl_message_list;
         // this activity only adds the title.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fl_message_list, NotificationCenterFragment.newInstance())
-                .commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_message_list) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_message_list, NotificationCenterFragment.newInstance())
+                    .commit()
+        }
     }
 
 
