@@ -145,6 +145,7 @@ class OpenLocationActivity : BaseActivity(), View.OnClickListener, OnLocationLis
 
     override fun onRestart() {
         super.onRestart()
+        EventBus.getDefault().register(this)
         LogUtil.i("onRestart")
         // On returning to this screen, permission is asked again only if the user has already
         // tapped locate.
