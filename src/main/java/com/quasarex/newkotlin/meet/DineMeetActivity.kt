@@ -664,7 +664,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
     private fun getMeetListData() {
         var params = BonRPsAdapter()
         val userEntity = Constant.getUserEntity();
-        if (TextUtils.isEmpty(userEntity.getUserId())) {
+        if (!TextUtils.isEmpty(userEntity.getUserId())) {
             params.addBodyParameter("userId", userEntity.getUserId())
         }
         params.addBodyParameter("page", mCurrentPage.toString())
@@ -776,6 +776,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
                         this@DineMeetActivity.smart_refresh_meet.finishRefresh(2000);
                     } else {
                         this@DineMeetActivity.smart_refresh_meet.finishLoadMore(2000);
+                        mCurrentPage -= 1
                     }
                     return super.onFailure(error, msg)
                 }
