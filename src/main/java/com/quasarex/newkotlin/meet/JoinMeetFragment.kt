@@ -141,6 +141,7 @@ class JoinMeetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, B
         // Load-more is switched off first so no page request runs during the 1000 ms delay.
         // currentPage must be reset before initData so page 1 is requested.
         Handler().postDelayed({
+            if (swipe_join == null) return@postDelayed
             joinMeetAdapter.setNewData(datas)
             currentPage = 1
             initData()
@@ -197,16 +198,20 @@ class JoinMeetFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, B
                     // An empty first page clears the list and shows the empty view. An empty later
                     // page leaves the loaded rows as they are.
                     if (currentPage == 1) {
-                        ry_join_filter.visibility = View.GONE
+                        if (tabPosition == 0) {
+                            ry_join_filter.visibility = View.GONE
+                        }
 
                         datas.clear()
                         joinMeetAdapter.setEmptyView(notDataView)
                         joinMeetAdapter.notifyDataSetChanged()
                     }
+                    swipe_join.isEnabled = true
+                    joinMeetAdapter.loadMoreEnd()
 
                 } else {
                     // 首页全部
-                    if (position == 0 && filterList.size < 1 || tabPosition == 0 && currentPage == 1) {
+                    if (position == 0 && (filterList.size < 1 || tabPosition == 0 && currentPage == 1)) {
                         val filters = GsonUtil.getGson().fromJson<List<MeetJoinFilterVo>>(job.optString("resultData"), object : TypeToken<List<MeetJoinFilterVo>>() {
                         }.type)
                         filterList.clear()
