@@ -91,6 +91,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
     private var meetCategoryVoList:MutableList<MeetCategoryVo> = mutableListOf()
     private var startTime: String = ""
     private var endTime: String = ""
+    private val guideHandler = Handler()
 
     override fun init() {
         initView()
@@ -201,7 +202,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
             R.id.iv_calendar, R.id.fl_image_one -> {
                 // This reads element 0 but is tied to pos == 0, so it matches the check in
                 // onPageSelected.
-                if (pos == 0 && "people" == meetCategoryVoList[0].key) {
+                if (pos == 0 && "people" == meetCategoryVoList.firstOrNull()?.key) {
                     //美桌筛选
                     if (peopleFilterPopWindow == null) {
                         peopleFilterPopWindow = PeopleFilterPopWindow(this@MeetListActivity)
@@ -225,7 +226,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.invite_friend_top, R.id.iv_people -> {
-                if (pos == 0 && "people" == meetCategoryVoList[0].key) {
+                if (pos == 0 && "people" == meetCategoryVoList.firstOrNull()?.key) {
                     //邀请美桌
                     AP.gIns().p("ANDROID_MD_ME_INVITE_CLICK")
                     ToWebPageUtil.redirectRequireLogin(
@@ -274,7 +275,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
         meet_pager.offscreenPageLimit = 1
         meet_tab.setViewPager(meet_pager)
 
-        if ("people" == meetCategoryVoList[0].key) {
+        if ("people" == meetCategoryVoList.firstOrNull()?.key) {
             iv_calendar.setImageResource(R.mipmap.filter_white)
             iv_calendar_one.setImageResource(R.mipmap.filter_white)
             invite_friend_top.setImageResource(R.mipmap.icon_white_invite)
@@ -298,7 +299,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
     private fun newUserGuide() {
         // The guide is built 2000 ms after the adapter is set. Its pages run in order: invite
         // button, filter button, second tab.
-        Handler().postDelayed({
+        guideHandler.postDelayed({
             NewbieGuide.with(this@MeetListActivity)
                 .setLabel("GUIDE_MEET")//设置引导层标示区分多个引导层
                 .alwaysShow(false)
@@ -451,6 +452,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
      * filter.
      */
     override fun onDestroy() {
+        guideHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         SPUtil.instance.saveValue("startTime", "")
         SPUtil.instance.saveValue("endTime", "")
