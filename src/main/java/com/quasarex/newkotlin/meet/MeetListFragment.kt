@@ -150,12 +150,17 @@ class MeetListFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener,
         HttpUtil.postData(mContext, "@ROBIN_NEW@event/bonappEvent/page.json", rp, object : HttpUtil.HttpCallbackAdapter() {
             @SuppressLint("SetJavaScriptEnabled")
             override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                if (view != null) {
+                    dineMeetAdapter.loadMoreFail()
+                    (view!!.findViewById(R.id.swipeLayout) as SwipeRefreshLayout).setEnabled(true)
+                }
                 return super.onFailure(error, msg)
             }
 
             @SuppressLint("SetJavaScriptEnabled")
             @Throws(JSONException::class)
             override fun parseJsonData(content: String?) {
+                if (view == null) return
                 val json = JSONObject(content)
                 val mData: List<BonappEventVo>? = GsonUtil.getGson().fromJson<List<BonappEventVo>>(json.optString("body"),
                         object : TypeToken<List<BonappEventVo>>() {}.type)
@@ -167,6 +172,7 @@ class MeetListFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener,
                         datas.clear()
                     }
                     if (mData == null) {
+                        dineMeetAdapter.notifyDataSetChanged()
                         (view!!.findViewById(R.id.swipeLayout) as SwipeRefreshLayout).setEnabled(true)
                         dineMeetAdapter.loadMoreEnd()
                         return
@@ -285,6 +291,7 @@ class MeetListFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener,
         // After a 1 s delay, the list restarts from page 1. Load-more is switched off for that
         // time so it cannot ask for the old next page.
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             dineMeetAdapter.setNewData(datas)
             initData()
             isShowDialog = false

@@ -196,6 +196,7 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
         searchPlacesResultAdapter.setEnableLoadMore(false)
 
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             searchPlacesResultAdapter.setNewData(placedata)
             // The refresh goes back to page 1. showSearchPlaceData clears placedata on page 1, so
             // the old results are replaced, not appended to.
