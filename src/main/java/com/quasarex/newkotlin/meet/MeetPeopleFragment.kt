@@ -48,6 +48,7 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
     private var openTo = 0
     private var openToDate = 0
     private var currentPage = 1
+    private var requestSeq = 0
     private var gender = 2
 
     private var position: Int? = 0
@@ -167,6 +168,7 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
     }
 
     private fun getMeetPeopleData() {
+        val seq = ++requestSeq
         val ajaxParams = BonRPsAdapter()
         ajaxParams.addBodyParameter("page", "$currentPage")
         // A gender of 2 sends no gender parameter, so the server applies no gender filter.
@@ -181,6 +183,7 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
             ajaxParams,
             object : HttpUtil.HttpCallbackAdapter() {
                 override fun parseJsonData(data: String?) {
+                    if (seq != requestSeq) return
                     val meetPeopleBean = Gson().fromJson<MeetPeopleModel>(data, MeetPeopleModel::class.java)
                     if (null != meetPeopleBean) {
 
@@ -202,6 +205,7 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
                             // change never appends to stale results.
                             if (currentPage == 1) {
                                 this@MeetPeopleFragment.data.clear()
+                                meetPeopleAdapter.removeFooterView(notDataView)
                                 if (meetPeopleBean.body.recommendUserList.isEmpty()) {
                                     // The footer is removed before it is added so repeated empty
                                     // responses never stack a second copy of the same view.
@@ -238,8 +242,13 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
                             }
 
                         } else if (currentPage == 1) {//没有数据
+                            this@MeetPeopleFragment.data.clear()
+                            meetPeopleAdapter.removeFooterView(notDataView)
                             meetPeopleAdapter.addFooterView(notDataView)
                             meetPeopleAdapter.notifyDataSetChanged()
+                            swipeLayout.isEnabled = true
+                        } else {
+                            meetPeopleAdapter.loadMoreEnd()
                             swipeLayout.isEnabled = true
                         }
                         super.parseJsonData(data)
@@ -287,6 +296,7 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
         // refresh.
         meetPeopleAdapter.setEnableLoadMore(false)
         Handler().postDelayed(Runnable {
+            if (view == null) return@Runnable
             meetPeopleAdapter.setNewData(data)
             initData()
             isShowDialog = false
@@ -327,6 +337,10 @@ class MeetPeopleFragment : BaseFragment(), BaseQuickAdapter.OnItemChildClickList
         this.gender = meetPeopleFilterVo.gender
         this.openToDate = meetPeopleFilterVo.openToDate
         this.openTo = meetPeopleFilterVo.openTo
+        if (view == null) {
+            data.clear()
+            return
+        }
         initData()
     }
 
