@@ -143,14 +143,20 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
         if (!StringUtil.isEmpty(bean.meetDateStr)) {
             // meetDateStr is parsed as HTML, so any tags in it render as formatting.
             holder.setText(R.id.meet_browse_day_tv, Html.fromHtml(bean.meetDateStr))
+        } else {
+            holder.setText(R.id.meet_browse_day_tv, "")
         }
         //补位说明
         if (!StringUtil.isJsonEmpty(bean.meetTrickDesc)) {
             holder.setText(R.id.meet_browse_meet_seats_tv, bean.meetTrickDesc)
+        } else {
+            holder.setText(R.id.meet_browse_meet_seats_tv, "")
         }
         //价格说明
         if (!StringUtil.isJsonEmpty(bean.priceDesc)) {
             holder.setText(R.id.meet_browse_now_price_tv, bean.priceDesc)
+        } else {
+            holder.setText(R.id.meet_browse_now_price_tv, "")
         }
         //餐会发起人
         if (bean.meetHostVo != null && !isScrolling) {
