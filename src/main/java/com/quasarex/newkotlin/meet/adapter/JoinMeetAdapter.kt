@@ -79,6 +79,7 @@ class JoinMeetAdapter(layoutResId: Int, data: List<MeetJoinVo>) : BaseQuickAdapt
 
         // The listener is re-set on each bind so the click acts on the item currently bound to
         // this row.
+        followCb.tag = item
         followCb.setOnClickListener {
             var user = Constant.getUserEntity()
             // With no logged-in user id, the click opens login and sends no request.
@@ -109,10 +110,10 @@ class JoinMeetAdapter(layoutResId: Int, data: List<MeetJoinVo>) : BaseQuickAdapt
                                 // JSONException is thrown first, the old follow state stays.
                                 if (isAdd=="0"){
                                     item.isFollow = 0
-                                    followCb.setImageResource(R.drawable.feed_popular_follow_off)
+                                    if (followCb.tag === item) followCb.setImageResource(R.drawable.feed_popular_follow_off)
                                 }else{
                                     item.isFollow = 1
-                                    followCb.setImageResource(R.drawable.feed_popular_follow_on)
+                                    if (followCb.tag === item) followCb.setImageResource(R.drawable.feed_popular_follow_on)
                                 }
 
                                 super.parseJsonData(content)
