@@ -70,6 +70,7 @@ class MeetPeopleAdapter(layoutResId: Int, data: List<Body>) : BaseQuickAdapter<B
         helper.addOnClickListener(R.id.ll_detail)
         helper.addOnClickListener(R.id.ll_detail_two)
         val diner = item?.sourceDiner
+        tvFollow.tag = diner
         // The first avatar wins over headImage. headImage is used when there is no avatar list, it
         // is empty, or the first value is blank.
         if(diner?.avatarList==null || diner.avatarList.size<=0 || TextUtils.isEmpty(diner.avatarList!![0].value)){
@@ -225,7 +226,7 @@ class MeetPeopleAdapter(layoutResId: Int, data: List<Body>) : BaseQuickAdapter<B
         }else{
             tvDistance.visibility = View.INVISIBLE
         }
-        val nation = diner?.nation.toString()
+        val nation = diner?.nation?.toString() ?: ""
         if(!TextUtils.isEmpty(nation.trim())){
             tvCity.visibility = View.VISIBLE
             if(PublicApplication.getInstance().lang == "1"){
@@ -267,6 +268,7 @@ class MeetPeopleAdapter(layoutResId: Int, data: List<Body>) : BaseQuickAdapter<B
                         HttpUtil.postData(mContext, "/follow/followOrCancel.json", params, object :HttpUtil.HttpCallbackAdapter() {
                             @Throws(JSONException::class)
                             override fun parseJsonData(content: String) {
+                                val stillBound = tvFollow.tag === diner
                                 // Local state changes only after the server call succeeds, and is
                                 // flipped from its value before the request.
                                 if (diner != null && diner!!.isFollowing == 0) {
@@ -281,22 +283,24 @@ class MeetPeopleAdapter(layoutResId: Int, data: List<Body>) : BaseQuickAdapter<B
                                     if(diner!!.isChat == 1){
                                         val follow =
                                                 helper.getView<TextView>(R.id.home_diner_follow)
-                                        if(follow!=null)
+                                        if(follow!=null && stillBound)
                                             follow!!.setBackgroundResource(R.drawable.bg_home_chat)
                                         val action =
                                                 helper.getView<TextView>(R.id.home_diner_follow)
-                                        if(action!=null)
+                                        if(action!=null && stillBound)
                                             action!!.setText(R.string.message_bt)
-                                    }else{
+                                    }else if(stillBound){
                                         val button = helper.getView<TextView>(R.id.home_diner_follow)
                                         button.text= mContext.getString(R.string.LoginSixComplexest003)
                                         button.setBackgroundResource(R.drawable.bg_following)
                                     }
                                 } else {
                                     diner?.isFollowing = 0
-                                    val button = helper.getView<TextView>(R.id.home_diner_follow)
-                                    button.text=mContext.getString(R.string.LoginSixComplexest005)
-                                    button.setBackgroundResource(R.drawable.follow_level_three)
+                                    if(stillBound) {
+                                        val button = helper.getView<TextView>(R.id.home_diner_follow)
+                                        button.text=mContext.getString(R.string.LoginSixComplexest005)
+                                        button.setBackgroundResource(R.drawable.follow_level_three)
+                                    }
                                 }
                                 // resultObject is parsed as a badge to show after each successful
                                 // follow or unfollow.
