@@ -126,7 +126,7 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
         // Load-more stays off while refreshing so a page-2 response can't land in the list during
         // the reload.
         notificationCenterAdapter.setEnableLoadMore(false)
-        Handler().postDelayed({
+        refreshHandler.postDelayed({
             notificationCenterAdapter.setNewData(data)
             currentPage = 1
             initData()
@@ -135,6 +135,8 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
             notificationCenterAdapter.setEnableLoadMore(true)
         }, 1000)
     }
+
+    private val refreshHandler = Handler()
 
     override fun onLoadMoreRequested() {
         // Swipe is turned off during load-more and only turned back on in the response handler.
@@ -181,6 +183,7 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
                 val notifyMessage = Gson().fromJson<NotifyMessage>(content, NotifyMessage::class.java)
                 if (notifyMessage == null) {
                     tv_no_data.visibility = View.VISIBLE
+                    return
                 }
                 // Only the first page replaces the data and decides whether the empty-state text
                 // shows.
@@ -197,11 +200,12 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
                     }
                 }
 
-                data.addAll(notifyMessage.body.messageVoList)
+                val messageVoList = notifyMessage.body.messageVoList ?: emptyList<NotifyMessage.BodyBean.MessageVoListBean>()
+                data.addAll(messageVoList)
                 notificationCenterAdapter.notifyDataSetChanged()
                 // A short page means there is no more data. For example, 7 items ends loading,
                 // while 20 items moves currentPage from 1 to 2.
-                if (notifyMessage.body.messageVoList.size < 20) {
+                if (messageVoList.size < 20) {
                     swipeLayout.isEnabled = true
                     notificationCenterAdapter.loadMoreEnd()
                     // On the last page the return skips super.parseJsonData.
@@ -241,7 +245,7 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
                         data[i].alreadyRead = 1
                     }
                 } else {
-                    data[position].alreadyRead = 1
+                    data.filter { it.messageId.toString() == messageId }.forEach { it.alreadyRead = 1 }
                 }
                 notificationCenterAdapter.notifyDataSetChanged()
                 super.onSuccess(content)
@@ -358,6 +362,11 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
         currentPage = 1
         isShowDialog = false
         initData()
+    }
+
+    override fun onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

@@ -252,6 +252,7 @@ class NotificationCenterFragment : BaseFragment(), BaseQuickAdapter.OnItemClickL
         // reload restarts from page 1 without the progress dialog.
         notificationCenterAdapter.setEnableLoadMore(false)
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             notificationCenterAdapter.setNewData(data)
             currentPage = 1
             initData()

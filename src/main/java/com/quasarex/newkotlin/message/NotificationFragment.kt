@@ -157,6 +157,7 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
         // reload from page 1; it is turned back on after the 1000 ms delay.
         notificationCenterAdapter.setEnableLoadMore(false)
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             notificationCenterAdapter.setNewData(data)
             currentPage = 1
             initData()
