@@ -29,6 +29,8 @@ class SearchListItemAdapter(
         if (item.dinerInfo != null) {
             val name = helper.getView<TextView>(R.id.list_item_name_tv)
             name.text = String.format(mContext.resources.getString(R.string.SearchAllActivity005), item.dinerInfo!!.userName)
+        } else {
+            helper.getView<TextView>(R.id.list_item_name_tv).text = ""
         }
 
         val venue = helper.getView<TextView>(R.id.list_item_venue_tv)
