@@ -108,6 +108,8 @@ class SearchMeetAdapter(layoutResId: Int, data: List<SearchResult>) :
                     .load(ImageUtil.parsePicSizeAndURL(item.meetPics, "960", "800"))
                     .apply(options)
                     .into(imageView!!)
+            } else {
+                Glide.with(mContext).clear(helper.getView<ImageView>(R.id.meet_browse_thumbnail_iv))
             }
             // Statuses 0, -1, 2 and -3 show the label, with 2 and -3 sharing one string. Any other
             // status hides it.
@@ -140,12 +142,18 @@ class SearchMeetAdapter(layoutResId: Int, data: List<SearchResult>) :
                     R.id.meet_browse_day_tv,
                     Html.fromHtml(item.meetDateStr)
                 )
+            } else {
+                helper.setText(R.id.meet_browse_day_tv, "")
             }
             if (!StringUtil.isJsonEmpty(item.meetTrickDesc)) {
                 helper.setText(R.id.meet_browse_meet_seats_tv, item.meetTrickDesc)
+            } else {
+                helper.setText(R.id.meet_browse_meet_seats_tv, "")
             }
             if (!StringUtil.isJsonEmpty(item.priceDesc)) {
                 helper.setText(R.id.meet_browse_now_price_tv, item.priceDesc)
+            } else {
+                helper.setText(R.id.meet_browse_now_price_tv, "")
             }
             if (null != item.meetHostVo) {
                 helper.getView<View>(R.id.meet_item_hoster_ll).visibility = View.VISIBLE
