@@ -18,15 +18,22 @@ class SearchPeopleItemAdapter(layoutResId: Int, data: List<Result>) : BaseQuickA
 
     override fun convert(helper: BaseViewHolder, item: Result) {
         helper.addOnClickListener(R.id.people_item_follow_tv)
-        // The avatar is set only when a head image exists. The diner id is passed as a string.
+        // The avatar gets the head image only when one exists. The diner id is passed as a string.
         if (!TextUtils.isEmpty(item.headImage)) {
             helper.getView<AvatarView>(R.id.iv_icon).setUserBean(UserBeanBuilder()
                 .setHeadImg(item.headImage).setUserLevel(item.level)
                 .setUserId(item.dinerId.toString()).setPowerStatus(item.powerStatus)
                 .setUserStatusIcon(item.userStatusIcon))
+        } else {
+            helper.getView<AvatarView>(R.id.iv_icon).setUserBean(UserBeanBuilder()
+                .setUserLevel(item.level)
+                .setUserId(item.dinerId.toString()).setPowerStatus(item.powerStatus)
+                .setUserStatusIcon(item.userStatusIcon))
         }
         if (!TextUtils.isEmpty(item.userName)) {
             helper.getView<TextView>(R.id.people_item_name_tv).text = item.userName
+        } else {
+            helper.getView<TextView>(R.id.people_item_name_tv).text = ""
         }
         // The review count is always shown, including zero.
         helper.getView<TextView>(R.id.people_item_review_tv).text = item.reviewAmount.toString()
