@@ -47,7 +47,7 @@ class SearchPlacesResultAdapter(layoutResId: Int, data: MutableList<Result>) : B
             }
         }
         // This runs after the new/closed badge above and decides its final visibility: with an
-        // empty adurl the badge is hidden whatever isNewOpen or isValid set.
+        // empty adurl the badge shows only when isNewOpen or isValid set it.
         if (!TextUtils.isEmpty(item.adurl)) {
             helper.getView<ImageView>(R.id.restaurant_avatar_new_iv).visibility = View.VISIBLE
             // Loads the thumbnail at 100x100 into the badge view, replacing the new/closed
@@ -56,7 +56,7 @@ class SearchPlacesResultAdapter(layoutResId: Int, data: MutableList<Result>) : B
                     .load(ImageUtil.parsePNGPicSizeAndURL(item.thumbnail, "100", "100")).apply(options)
                     .into(helper.getView<ImageView>(R.id.restaurant_avatar_new_iv));
         } else {
-            helper.getView<ImageView>(R.id.restaurant_avatar_new_iv).visibility = View.GONE
+            helper.getView<ImageView>(R.id.restaurant_avatar_new_iv).visibility = if (item.isNewOpen == 1 || item.isValid == 3) View.VISIBLE else View.GONE
         }
         val adPosition = item.adPosition
         // A positive adPosition shows the ad label in place of the distance text; zero or below
