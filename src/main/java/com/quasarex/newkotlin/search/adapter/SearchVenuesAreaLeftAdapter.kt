@@ -47,7 +47,7 @@ class SearchVenuesAreaLeftAdapter(layoutResId: Int, data: MutableList<Item>) : B
         }
 
         // Only items with hasPosterity 2 get a sub-list adapter. For other items the sub
-        // RecyclerView is left as it was.
+        // RecyclerView's adapter is cleared.
         if (item.hasPosterity == 2) {
             mParentTypeRlv.layoutManager = LinearLayoutManager(mContext)
             val searchVenuesAreaLeftSubAdapter = SearchVenuesAreaLeftSubAdapter(R.layout.adapter_search_venues_left_area_sub, item.items)
@@ -71,6 +71,8 @@ class SearchVenuesAreaLeftAdapter(layoutResId: Int, data: MutableList<Item>) : B
                     adapter.notifyDataSetChanged()
                 }
             }
+        } else {
+            mParentTypeRlv.adapter = null
         }
     }
 }
