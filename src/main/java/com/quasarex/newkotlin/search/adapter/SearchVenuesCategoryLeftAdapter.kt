@@ -50,8 +50,8 @@ class SearchVenuesCategoryLeftAdapter(layoutResId: Int, data: List<Item>) : Base
             titleView.textColorResource = R.color.b384351
             viewSub.backgroundColorResource = R.color.bf5f5f5
         }
-        // Only hasPosterity == 2 builds a sub-list. Other values leave the sub-list's adapter
-        // untouched.
+        // Only hasPosterity == 2 builds a sub-list. Other values hide the sub-list and clear its
+        // adapter.
         if (item.hasPosterity == 2) {
             recyclerSub.layoutManager = LinearLayoutManager(mContext)
             val subAdapter = SearchVenuesCategoryLeftSubAdapter(R.layout.adapter_search_venues_left_area_sub, item.items)
@@ -67,6 +67,9 @@ class SearchVenuesCategoryLeftAdapter(layoutResId: Int, data: List<Item>) : Base
                 // Refreshes only the sub-list. The parent row is not rebound here.
                 adapter.notifyDataSetChanged()
             }
+        } else {
+            recyclerSub.visibility = View.GONE
+            recyclerSub.adapter = null
         }
     }
 
