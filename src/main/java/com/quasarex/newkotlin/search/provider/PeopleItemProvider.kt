@@ -42,6 +42,7 @@ class PeopleItemProvider : BaseItemProvider<CompoundSearchResultItem, BaseViewHo
     ) {
         //这里设置点击监听
         helper.addOnClickListener(R.id.people_item_follow_tv)
+        helper.getView<TextView>(R.id.people_item_follow_tv).setTag(R.id.people_item_follow_tv, data)
         val key = SPUtil.getInstance(mContext).getValue("search_key", "")
         if (!TextUtils.isEmpty(data.user.headImage)) {
             helper.getView<AvatarView>(R.id.iv_icon).setUserBean(
@@ -61,6 +62,8 @@ class PeopleItemProvider : BaseItemProvider<CompoundSearchResultItem, BaseViewHo
                 helper.getView<TextView>(R.id.tv_secTitle)
             secTitle.text =
                 SearchTextColorUtil.matcherSearchTitle(data.contentVo.secTitle, key)
+        } else {
+            helper.getView<TextView>(R.id.tv_secTitle).text = ""
         }
         // Only 1 shows LoginSixComplexest003 and any other value shows 006. The click handler
         // tests 0 instead, so any status other than 0 sends isAdd=0.
@@ -117,13 +120,15 @@ class PeopleItemProvider : BaseItemProvider<CompoundSearchResultItem, BaseViewHo
                         override fun parseJsonData(content: String) {
                             // The status flips only in the response callback, and it is written
                             // back to the item so a later rebind shows the new label.
+                            val followTv = helper.getView<TextView>(R.id.people_item_follow_tv)
+                            val stillBound = followTv.getTag(R.id.people_item_follow_tv) === data
                             if (data.user.followStatus == 0) {
                                 data.user.followStatus = 1
-                                helper.getView<TextView>(R.id.people_item_follow_tv).text =
+                                if (stillBound) followTv.text =
                                     mContext.getString(R.string.LoginSixComplexest003)
                             } else {
                                 data.user.followStatus = 0
-                                helper.getView<TextView>(R.id.people_item_follow_tv).text =
+                                if (stillBound) followTv.text =
                                     mContext.getString(R.string.LoginSixComplexest006)
                             }
                             // optString gives an empty string when resultObject is absent, and
