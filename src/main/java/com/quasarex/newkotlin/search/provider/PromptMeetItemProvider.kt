@@ -33,6 +33,8 @@ class PromptMeetItemProvider : BaseItemProvider<SearchListModel, BaseViewHolder>
         }
         if (!TextUtils.isEmpty(data.contentVo.category)) {
             (helper.getView<View>(R.id.tv_category) as TextView).text = SearchTextColorUtil.matcherSearchTitle(data.contentVo.category,keyword)
+        } else {
+            (helper.getView<View>(R.id.tv_category) as TextView).text = ""
         }
 
     }
