@@ -33,6 +33,8 @@ class PromptTypeItemProvider : BaseItemProvider<SearchListModel, BaseViewHolder>
         // removed.
         if (!TextUtils.isEmpty(data.contentVo.category)) {
             (helper.getView<View>(R.id.tv_category) as TextView).text = data.contentVo.category.trim()
+        } else {
+            (helper.getView<View>(R.id.tv_category) as TextView).text = ""
         }
 
     }
