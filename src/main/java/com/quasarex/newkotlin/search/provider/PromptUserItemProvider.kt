@@ -45,6 +45,8 @@ class PromptUserItemProvider : BaseItemProvider<SearchListModel, BaseViewHolder>
         }
         if (!TextUtils.isEmpty(data.contentVo.secTitle)) {
             (helper.getView<View>(R.id.tv_secTitle) as TextView).text = SearchTextColorUtil.matcherSearchTitle(data.contentVo.secTitle,keyword)
+        } else {
+            (helper.getView<View>(R.id.tv_secTitle) as TextView).text = ""
         }
     }
 }
