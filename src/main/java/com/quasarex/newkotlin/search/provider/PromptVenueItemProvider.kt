@@ -44,6 +44,8 @@ class PromptVenueItemProvider : BaseItemProvider<SearchListModel, BaseViewHolder
 
         if (!TextUtils.isEmpty(data.contentVo.title)) {
             (helper.getView<View>(R.id.tv_title) as TextView).text = SearchTextColorUtil.matcherSearchTitle(data.contentVo.title,keyword)
+        }else{
+            (helper.getView<View>(R.id.tv_title) as TextView).text = ""
         }
         if (!TextUtils.isEmpty(data.contentVo.secTitle)) {
             (helper.getView<View>(R.id.tv_secTitle) as TextView).visibility = View.VISIBLE
