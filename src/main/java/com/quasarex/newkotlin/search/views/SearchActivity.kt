@@ -265,7 +265,7 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
         LogUtil.i("searchKey:" + searchKey)
         LogUtil.i("searchKey1:" + searchKey?.length)
         edt_search_two_page.setText(searchKey)
-        searchKey?.let {
+        searchKey?.takeIf { it.isNotEmpty() }?.let {
             // This puts the cursor after the prefilled text.
             edt_search_two_page.setSelection(it.length)
             search_delete.visibility = View.VISIBLE
@@ -364,7 +364,7 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
             `object`.put("lat", Constant.getUserEntity().latitude)
             `object`.put("lng", Constant.getUserEntity().longitude)
             `object`.put("lang", Integer.valueOf(PublicApplication.getInstance().lang))
-            `object`.put("key", s)
+            `object`.put("key", s.toString())
             // When the socket was never created, the safe call skips the request and no
             // suggestions appear.
             mSocket?.emit("suggestion", `object`)
