@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import org.jetbrains.anko.internals.AnkoInternals
+import java.net.URLEncoder
 
 class SearchAllFragment : BaseFragment(), ISearchAllView, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
@@ -117,7 +118,7 @@ class SearchAllFragment : BaseFragment(), ISearchAllView, BaseQuickAdapter.OnIte
 
     private fun initData() {
         searchAllPresenter = SearchAllPresenter(this)
-        val url = "@ALAN_NEW@/search/compound/do_search?key=" + key
+        val url = "@ALAN_NEW@/search/compound/do_search?key=" + URLEncoder.encode(key, "UTF-8")
         searchAllPresenter.showAllData(mContext, url)
     }
 
@@ -163,6 +164,7 @@ class SearchAllFragment : BaseFragment(), ISearchAllView, BaseQuickAdapter.OnIte
     fun searchKey(searchKey: SearchKey) {
         key = searchKey.key
         notDataView.findViewById<TextView>(R.id.tv_no_data).text = String.format(getString(R.string.SearchDetailsActivity032), key)
+        notDataView.findViewById<TextView>(R.id.tv_prompt).text = String.format(getString(R.string.SearchDetailsActivity033), key)
         // Reruns the search with the new key; the result replaces allData through
         // showSearchAllData.
         initData()
