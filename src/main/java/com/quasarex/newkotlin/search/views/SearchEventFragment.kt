@@ -44,6 +44,7 @@ class SearchEventFragment:BaseFragment(), ISearchEventView, BaseQuickAdapter.OnI
     private var key = ""
     private lateinit var dineMeetAdapter: SearchMeetAdapter
     private var meetdata: MutableList<SearchResult> = ArrayList()
+    private val refreshHandler = Handler()
     companion object {
         fun newInstance(param:String): Fragment{
             val fragment = SearchEventFragment()
@@ -68,6 +69,11 @@ class SearchEventFragment:BaseFragment(), ISearchEventView, BaseQuickAdapter.OnI
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -193,7 +199,7 @@ class SearchEventFragment:BaseFragment(), ISearchEventView, BaseQuickAdapter.OnI
         // the reset and the page-1 request.
         dineMeetAdapter.setEnableLoadMore(false)
 
-        Handler().postDelayed({
+        refreshHandler.postDelayed({
                 meetdata.let { dineMeetAdapter.setNewData(it) }
                 currentPage = 1
                 initData()
