@@ -361,6 +361,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
             LogUtil.i("marker:$marker")
             setMarkerUnChooseIcon(marker, result)
             if (marker != null) {
+                marker.tag = result
                 markerList.add(marker)
             }
         }
@@ -448,9 +449,9 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
         LogUtil.i("请求params:$param")
         param = param1 + param2
 
-        // Needs the map to be ready. aMap stays null until onMapReady, and the !! would throw
+        // Needs the map to be ready. aMap stays null until onMapReady, and no search is sent
         // before then.
-        val projection = aMap!!.projection
+        val projection = aMap?.projection ?: return
         val latLngBounds = projection.getVisibleRegion().latLngBounds
         val northeast = latLngBounds.northeast
         val southwest = latLngBounds.southwest
@@ -458,8 +459,8 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
         // (lat1/lat2). The search therefore only covers what is currently on screen.
         val region = "&long1=" + southwest.longitude + "&long2=" + northeast.longitude + "&lat1=" + northeast.latitude + "&lat2=" + southwest.latitude
         // param1 and param2 bring their own parameterKey prefixes, and name carries its own
-        // "&name=" prefix. All of them are appended as-is.
-        val url = "@EXAMPLE_NEW@/search/restaurant/do_search?searchPlace=1$param$region$name&page=$currentPage"
+        // "&name=" prefix. They are appended as-is, except that name's text is URL-encoded.
+        val url = "@EXAMPLE_NEW@/search/restaurant/do_search?searchPlace=1$param$region" + name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } + "&page=$currentPage"
 
         LogUtil.i("请求params1:$url")
         // The last argument is true only for the first page. successFilter always resets the page
@@ -517,8 +518,8 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
     }
 
     override fun onMarkerClick(marker: Marker?): Boolean {
-        // Looks up the result using the tapped marker's position in markerList.
-        val result = mDataArrays[markerList.indexOf(marker)] // get the data by the index
+        // Looks up the result stored on the tapped marker.
+        val result = marker?.tag as Result? // get the data stored on the marker
         //显示底部
         showBottomPanel()
         isShow = 1
@@ -528,7 +529,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
         if (mCurrentSelectedMarker != null) {
             val index = markerList.indexOf(mCurrentSelectedMarker!!)
             if (index >= 0)
-                setMarkerUnChooseIcon(mCurrentSelectedMarker, mDataArrays[index])
+                setMarkerUnChooseIcon(mCurrentSelectedMarker, mCurrentSelectedMarker!!.tag as Result?)
         }
         if (marker != null) {
             setMarkerChooseIcon(marker, result)
@@ -995,6 +996,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                 // pointing at it, and sets statu to the matched depth (0, 1 or 2).
                 if (!TextUtils.isEmpty(param1)) {
                     if (body.items != null && !body.items.isEmpty()) {
+                        var matched = false
                         loop1@
                         for (j in 0 until body.items.size) {
                             val str = body.items[j].sectionKey + body.items[j].searchKey
@@ -1003,6 +1005,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                                 clickPosition = 1
                                 body.items[j].isSelect = true
                                 statu = 0
+                                matched = true
                                 break@loop1
                             } else if (body.items[j].items != null && !body.items[j].items.isEmpty()) {
                                 for (k in 0 until body.items[j].items.size) {
@@ -1013,6 +1016,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                                         body.items[j].isSelect = true
                                         body.items[j].items[k].isSelect = true
                                         statu = 1
+                                        matched = true
                                         break@loop1
                                     } else if (body.items[j].items[k].items != null && !body.items[j].items[k].items.isEmpty()) {
                                         for (h in 0 until body.items[j].items[k].items.size) {
@@ -1024,12 +1028,19 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                                                 body.items[j].items[k].items[h].isSelect = true
                                                 thirdPositionCategory = h
                                                 statu = 2
+                                                matched = true
                                                 break@loop1
                                             }
                                         }
                                     }
                                 }
                             }
+                        }
+                        if (!matched) {
+                            firstPositionCategory = 0
+                            secondPositionCategory = 0
+                            thirdPositionCategory = 0
+                            body.items[0].isSelect = true
                         }
                     }
                 } else {

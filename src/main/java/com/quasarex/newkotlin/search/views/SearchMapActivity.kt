@@ -999,6 +999,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
                 if (!TextUtils.isEmpty(param1)) {
                     if (group1.items != null && !group1.items.isEmpty()) {
                         // a match at any level ends the whole search
+                        var matched = false
                         categoryLoop@ for (j in group1.items.indices) {
                             // The position fields are written as the search walks the tree. After
                             // a match they point at the matched path, and clickType records its
@@ -1009,6 +1010,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
                                 clickPosition = 1
                                 clickType = 0
                                 group1.items[j].isSelect = true
+                                matched = true
                                 break
                             }
                             if (group1.items[j].items != null && !group1.items[j].items.isEmpty()) {
@@ -1020,6 +1022,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
                                         clickType = 1
                                         group1.items[j].isSelect = true
                                         group1.items[j].items[j2].isSelect = true
+                                        matched = true
                                         break@categoryLoop
                                     }
                                     if (group1.items[j].items[j2].items != null && !group1.items[j].items[j2].items.isEmpty()) {
@@ -1032,12 +1035,19 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
                                                 group1.items[j].items[j2].isSelect = true
                                                 group1.items[j].items[j2].items[j3].isSelect = true
                                                 thirdPositionCategory = j3
+                                                matched = true
                                                 break@categoryLoop
                                             }
                                         }
                                     }
                                 }
                             }
+                        }
+                        if (!matched) {
+                            firstPositionCategory = 0
+                            secondPositionCategory = 0
+                            thirdPositionCategory = 0
+                            group1.items[0].isSelect = true
                         }
                     }
                 } else {
