@@ -105,6 +105,13 @@ class SearchListFragment : BaseFragment(), ISearchListView, SwipeRefreshLayout.O
 
     private lateinit var listAdapter: SearchListItemAdapter
 
+    private val refreshHandler = Handler()
+
+    override fun onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private var currentPage: Int = 1
 
     private lateinit var searchListPresenter: SearchListPresenter
@@ -156,7 +163,7 @@ class SearchListFragment : BaseFragment(), ISearchListView, SwipeRefreshLayout.O
         listAdapter.setEnableLoadMore(false)
         // Load-more stays disabled until the delayed block runs 1000 ms later. currentPage is
         // reset to 1 before initData, so the result replaces the list.
-        Handler().postDelayed({
+        refreshHandler.postDelayed({
             listAdapter.setNewData(listdata)
             currentPage = 1
             initData()
