@@ -108,6 +108,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
     private var key = ""
     private val mDataArrays = mutableListOf<Result>()
     private val markerList = ArrayList<Marker>()
+    private val markerResList = ArrayList<Result>()
     private var mCurrentSelectedMarker: Marker? = null
     /**
      * The page number sent with each search; successFilter resets it to 1.
@@ -312,6 +313,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
                 val marker = aMap!!.addMarker(markerOptions)
                 setMarkerUnChoosedIcon(marker, b)
                 markerList.add(marker)
+                markerResList.add(b)
             }
         }
 
@@ -326,6 +328,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
             marker.remove()
         }
         this.markerList.clear()
+        this.markerResList.clear()
     }
 
     /**
@@ -392,9 +395,9 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
             val location = "&long1=" + southwest.longitude + "&long2=" + northeast.longitude + "&lat1=" + northeast.latitude + "&lat2=" + southwest.latitude
 
             // The parts join as plain strings. param is a run of encoded "key=value" fragments
-            // that each start with their own separator, and name already carries its "&name="
-            // prefix.
-            val para = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1" + param + location + name + "&page=" + currentPage
+            // that each start with their own separator, and name carries its "&name=" prefix
+            // before the text, which is encoded here.
+            val para = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1" + param + location + name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } + "&page=" + currentPage
             LogUtil.i("请求params1:" + para)
             // The last argument is true only when currentPage is 1 or less.
             searchPlacesPresenter.showSearchPlaceData(this, para, currentPage <= 1)
@@ -538,7 +541,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
 
     override fun onMarkerClick(marker: Marker?): Boolean {
         val index = this.markerList.indexOf(marker)
-        val resBean = this.mDataArrays[index]
+        val resBean = this.markerResList[index]
         // isShow = 1 lets setShow bring this panel back after a dropdown closes.
         showBottomPanel()
         isShow = 1
@@ -548,7 +551,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
         if (mCurrentSelectedMarker != null) {
             val lastClickedMarkerIndex = markerList.indexOf(mCurrentSelectedMarker)
             if (lastClickedMarkerIndex >= 0) {
-                val lastResBean = this.mDataArrays[lastClickedMarkerIndex]
+                val lastResBean = this.markerResList[lastClickedMarkerIndex]
                 setMarkerUnChoosedIcon(mCurrentSelectedMarker, lastResBean)
             }
         }
@@ -595,6 +598,9 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
         val options = RequestOptions().placeholder(R.drawable.bg_placeholder).dontAnimate()
         if (!StringUtil.isJsonEmpty(resBean?.thumbnail)) {
             Glide.with(this).load(ImageUtil.parsePicSizeAndURL(resBean?.thumbnail, 300, 300)).apply(options).into(mapResIv)
+        } else {
+            Glide.with(this).clear(mapResIv)
+            mapResIv.setImageResource(R.drawable.bg_placeholder)
         }
         // restaurantId > 0 opens the details at once. Otherwise createVenue posts the venue and
         // opens the details with the returned id.
@@ -613,20 +619,28 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
             } else {
                 mapResNameTv.text = resBean?.name
             }
+        } else {
+            mapResNameTv.text = ""
         }
 
         if (!StringUtil.isJsonEmpty(resBean?.cuisine)) {
             mapResCuisineTv.text = resBean?.cuisine
+        } else {
+            mapResCuisineTv.text = ""
         }
 
         if (!StringUtil.isJsonEmpty(resBean?.area)) {
             mapResLocationTv.text = resBean?.area
+        } else {
+            mapResLocationTv.text = ""
         }
 
         val avgPriceStr = resBean?.averagePrice
 
         if (!StringUtil.isJsonEmpty(avgPriceStr)) {
             mapResDistanceTv.text = avgPriceStr
+        } else {
+            mapResDistanceTv.text = ""
         }
 
         val percentTv = searchResMarkerPercentTv
