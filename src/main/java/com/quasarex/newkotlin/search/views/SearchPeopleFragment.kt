@@ -62,6 +62,7 @@ class SearchPeopleFragment : BaseFragment(), ISearchPeopleView, IFollowView, Bas
     private var currentPage = 1
     private var key: String = ""
     private var position = 0
+    private val refreshHandler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration here is paired with the unregister in onDestroy, so search-key events are
@@ -70,6 +71,11 @@ class SearchPeopleFragment : BaseFragment(), ISearchPeopleView, IFollowView, Bas
         if (arguments != null) {
             param = arguments?.getString("param")
         }
+    }
+
+    override fun onDestroyView() {
+        refreshHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -136,7 +142,7 @@ class SearchPeopleFragment : BaseFragment(), ISearchPeopleView, IFollowView, Bas
         // Load-more stays off during the one-second refresh delay, so a page request cannot
         // overlap the reload.
         searchPeopleItemAdapter.setEnableLoadMore(false)
-        Handler().postDelayed({
+        refreshHandler.postDelayed({
             searchPeopleItemAdapter.setNewData(peopledata)
             currentPage = 1
             initData()
