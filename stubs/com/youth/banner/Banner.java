@@ -205,6 +205,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public void startAutoPlay() {
+        handler.removeCallbacks(nextPage);
+        if (autoPlay) {
+            handler.postDelayed(nextPage, delayTime);
+        }
+    }
+
     public void stopAutoPlay() {
         handler.removeCallbacks(nextPage);
     }

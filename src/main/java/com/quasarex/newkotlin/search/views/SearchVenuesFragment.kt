@@ -219,7 +219,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                         }
                     }
 
-                    // The key goes into the query as given, without URL encoding.
+                    // The key is kept as given; doGetResult URL-encodes it into the query.
                     if (!TextUtils.isEmpty(parameter!!.key)) {
                         name = "&name=" + parameter!!.key
                     }
@@ -1043,6 +1043,11 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         setFilterLLGone()
     }
 
+    override fun onResume() {
+        super.onResume()
+        getView()?.findViewById<Banner>(R.id.search_venues_banner)?.startAutoPlay()
+    }
+
     override fun onStop() {
         super.onStop()
         getView()!!.findViewById<Banner>(R.id.search_venues_banner).stopAutoPlay()
@@ -1119,7 +1124,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             val params = "@ALAN_NEW@/search/restaurant/do_search?" +
                     "searchPlace=1" +
                     param +
-                    name +
+                    name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } +
                     coordinate +
                     "&page=" + currentPage +
                     "&nextPageToken=" + nextPageToken +
@@ -1305,6 +1310,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
     }
 
     override fun showSearchPlaceFailData() {
+        getView()!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_search).finishLoadMore()
         searchPlacesResultAdapter!!.setEmptyView(notDataView)
     }
 
