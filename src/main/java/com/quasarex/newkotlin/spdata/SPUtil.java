@@ -184,6 +184,9 @@ public class SPUtil {
                 // If the keyword is already first, the stored string is written back unchanged.
                 keyword = saved;
             } else {
+                if (saved.endsWith(",")) {
+                    saved = saved.substring(0, saved.length() - 1);
+                }
                 keyword = keyword + "," + saved;
                 // Once 10 or more items are stored, a new keyword cuts off the text after the last
                 // comma.
@@ -236,6 +239,9 @@ public class SPUtil {
                 }
                 keyword = saved;
             } else {
+                if (saved.endsWith(",")) {
+                    saved = saved.substring(0, saved.length() - 1);
+                }
                 keyword = keyword + "," + saved;
                 if (items.length >= 10) {
                     keyword = keyword.substring(0, keyword.lastIndexOf(","));
@@ -279,6 +285,9 @@ public class SPUtil {
                 }
                 keyword = saved;
             } else {
+                if (saved.endsWith("@@")) {
+                    saved = saved.substring(0, saved.length() - 2);
+                }
                 keyword = keyword + "@@" + saved;
                 if (items.length >= 10) {
                     keyword = keyword.substring(0, keyword.lastIndexOf("@@"));
