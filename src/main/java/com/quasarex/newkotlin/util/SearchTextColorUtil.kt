@@ -3,6 +3,7 @@ package com.quasarex.newkotlin.util
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -13,12 +14,14 @@ object SearchTextColorUtil {
         val sb = StringBuffer()
         val p: Pattern = Pattern.compile(regex)
         val m = p.matcher(title)
+        var last = 0
         while (m.find()) {
-            // quoteReplacement stops a $ or \ in the matched text from being read as a group
-            // reference.
-            m.appendReplacement(sb, Matcher.quoteReplacement("<font color=\"#F9B013\">" + m.group() + "</font>"))
+            // The title text is HTML-encoded so it is shown as written rather than parsed as markup.
+            sb.append(TextUtils.htmlEncode(title.substring(last, m.start())))
+            sb.append("<font color=\"#F9B013\">" + TextUtils.htmlEncode(m.group()) + "</font>")
+            last = m.end()
         }
-        m.appendTail(sb)
+        sb.append(TextUtils.htmlEncode(title.substring(last)))
         var results: Spanned
         // FROM_HTML_MODE_LEGACY needs API 24, so older devices use the one-argument form.
         results = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
