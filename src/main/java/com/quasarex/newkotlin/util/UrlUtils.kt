@@ -11,9 +11,9 @@ class UrlUtils {
             val queryString = url.substring(url.indexOf("?", 0, false) + 1)
             val urlParms = queryString.split("&")
             for (s in urlParms) {
-                // The first pair containing name anywhere wins; "" is returned when none matches.
-                if (s.contains(name)) {
-                    return s.replace(name + "=", "")
+                // The first pair whose key is name wins; "" is returned when none matches.
+                if (s.startsWith(name + "=")) {
+                    return s.substring(name.length + 1)
                 }
             }
             return ""
