@@ -657,8 +657,8 @@ class ActionDetailsActivity:BaseActivity(),PermissionActivity.CheckPermListener,
                                     if (!StringUtil.isJsonEmpty(gift) && gift.length > 2 && "null" != gift) {//领到礼物
                                         val gift1 = GsonUtil.getGson().fromJson(gift, GiftVo::class.java)
                                         loadAddPointPraiseAnim(pointAdd, gift1)
-                                    } else if (mBadgeArrays?.get(0) != null) {//勋章
-                                        BadgeUtil.showBadge(this@ActionDetailsActivity,mBadgeArrays?.get(0))
+                                    } else if (mBadgeArrays?.firstOrNull() != null) {//勋章
+                                        BadgeUtil.showBadge(this@ActionDetailsActivity,mBadgeArrays?.firstOrNull())
                                     } else if(data.optInt("isBoss")!=0){
                                         ImageUtil.getImageLoader().loadImage(ImageUtil.parseUrl(Constant.getUserEntity().headImage),object :
                                             SimpleImageLoadingListener(){
