@@ -13,10 +13,12 @@ class VenueBooksAdapter(layoutResId: Int, data: List<ResDetailsBean.ThirdPartInf
     ) {
     override fun convert(helper: BaseViewHolder, item: ResDetailsBean.ThirdPartInfoVoV2.LinkWidgetVoListBean) {
         item.let {
-            // Only a non-empty buttonTitle is written to tv_third_part. A null or empty one leaves
+            // Only a non-empty buttonTitle is written to tv_third_part. A null or empty one clears
             // whatever text the view already holds.
             if (!TextUtils.isEmpty(item.buttonTitle)) {
                 helper.getView<TextView>(R.id.tv_third_part).text = it.buttonTitle
+            } else {
+                helper.getView<TextView>(R.id.tv_third_part).text = ""
             }
 
         }
