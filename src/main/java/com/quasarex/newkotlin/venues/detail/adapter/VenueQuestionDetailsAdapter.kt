@@ -41,11 +41,15 @@ class VenueQuestionDetailsAdapter(layoutResId: Int, data: List<VenueReplyVo>) :
         val dinerVo = item.dinerVo
         if (dinerVo != null) {
             // dinerId is passed as a string.
+            ivAvatar.visibility = View.VISIBLE
             ivAvatar.setUserBean(
                 UserBeanBuilder().setHeadImg(dinerVo.headImage).setUserLevel(dinerVo.userLevel)
                     .setUserId(dinerVo.dinerId.toString()).setUserStatusIcon(dinerVo.userStatusIcon)
             )
             tvName?.text = dinerVo.userName
+        } else {
+            ivAvatar.visibility = View.INVISIBLE
+            tvName?.text = ""
         }
         if (!StringUtil.isJsonEmpty(item.replyCont)) {
             tvReplyCont?.text = item.replyCont
