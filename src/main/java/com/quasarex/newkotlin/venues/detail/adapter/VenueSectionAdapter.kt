@@ -41,7 +41,9 @@ class VenueSectionAdapter(layoutResId: Int, data: List<VenueSectionDetailVoBean>
         }
 
         // Language "1" prefers cnTitle and cnMarkInfo and falls back to the other field. When both
-        // are empty the text is left untouched, so a reused row keeps its old value.
+        // are empty the text is cleared, so a reused row shows no old value.
+        helper.setText(R.id.tv_title, "")
+        helper.setText(R.id.tv_mark_info, "")
         if ("1" == PublicApplication.getInstance().getLang()) {
             if (!TextUtils.isEmpty(item.cnTitle)) {
                 // 中文
