@@ -49,7 +49,7 @@ class VenueStaffDetailAdapter(var mContext: Context,
 
 
     // Effectively endless so the banner can loop over the list
-    override fun getItemCount(): Int  = Integer.MAX_VALUE
+    override fun getItemCount(): Int  = if (mList.isEmpty()) 0 else Integer.MAX_VALUE
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
