@@ -83,6 +83,8 @@ class AskQuestionProvider: BaseItemProvider<VenueDetailSection, BaseViewHolder?>
                     val parameter = clickParameter.parameter
                     SkipPageUtil.to(mContext, type, fkId, parameter)
                 }
+            } else {
+                ryVenuesQuestion?.adapter = null
             }
 
             // Navigation happens only when both type and fkId are present. The parameter may be
