@@ -127,7 +127,7 @@ class VenueAlphaBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseVie
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     mContext.startActivity(intent)
                 } else {
-                    val linkWidgetVoListBeans = data.linkWidgetVoList[position]
+                    val linkWidgetVoListBeans = data.linkWidgetVoList[0]
                     if (null == linkWidgetVoListBeans) {
                         return@setOnClickListener
                     }
