@@ -73,6 +73,8 @@ class VenueAlphaIntroductionProvider : BaseItemProvider<VenueDetailSection, Base
             }else{
                 tvIntroDetail?.visibility = View.VISIBLE
                 tvIntroDetail?.text = data?.introduction
+                tvIntroDetailAll?.visibility = View.GONE
+                tvIntroDetailReadMore?.text = mContext!!.getString(R.string.FeedMainActivity006)
                 lineOne?.visibility = View.VISIBLE
             }
 
@@ -139,12 +141,12 @@ class VenueAlphaIntroductionProvider : BaseItemProvider<VenueDetailSection, Base
                 tvOneLineDetail?.visibility = View.VISIBLE
             }
 
-            if((venueCustomInfo ==null || TextUtils.isEmpty(venueCustomInfo.clickParameter))){
+            if((venueCustomInfo ==null || TextUtils.isEmpty(venueCustomInfo.customExplanation) || TextUtils.isEmpty(venueCustomInfo.clickParameter))){
                 tvOneLineDetail?.visibility = View.GONE
                 tvOneLine?.visibility = View.GONE
             }else{
                 // This stays empty if clickParameter is not valid JSON or has no title. In that
-                // case tvOneLineDetail keeps the text it already had.
+                // case tvOneLineDetail is cleared.
                 var title = ""
                 tvOneLine?.visibility = View.VISIBLE
                 tvOneLineDetail?.visibility = View.VISIBLE
@@ -161,7 +163,7 @@ class VenueAlphaIntroductionProvider : BaseItemProvider<VenueDetailSection, Base
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-                if (!(TextUtils.isEmpty(title)) && tvOneLineDetail != null){
+                if (tvOneLineDetail != null){
                     tvOneLineDetail.text = title
                 }
                 tvOneLineDetail?.setOnClickListener(object:View.OnClickListener{
