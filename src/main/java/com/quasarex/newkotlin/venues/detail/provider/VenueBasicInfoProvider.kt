@@ -59,6 +59,7 @@ class VenueBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHold
         if (data?.isClaimed != null && data.isClaimed == 1) {
             // setVerifyIcon replaces the plain name set above with the name plus icon span.
             setVerifyIcon(true, resNameTv, data.venueName)
+            resNameTv?.setOnClickListener(null)
         } else {
             setVerifyIcon(false, resNameTv, data?.venueName)
             // 未认证时点击名字跳转到认证权益页
@@ -122,7 +123,7 @@ class VenueBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHold
         } else {
             resWifiPassWord?.visibility = View.GONE
         }
-        if (data?.wifiInfoVo != null && !TextUtils.isEmpty(data.wifiInfoVo.lastEditDiner?.userName)) {
+        if (data?.wifiInfoVo != null && !TextUtils.isEmpty(data.wifiInfoVo.wifiPassword)) {
             resWifiPassWord?.text = data.wifiInfoVo.wifiPassword
             resWifiPassWord?.visibility = View.VISIBLE
         } else {
