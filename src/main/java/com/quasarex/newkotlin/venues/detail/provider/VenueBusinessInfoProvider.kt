@@ -157,11 +157,11 @@ class VenueBusinessInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewH
             // Both branches turn the HTML into plain text. The two-argument form with
             // FROM_HTML_MODE_LEGACY only exists from API 24.
             metro = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(data.title, Html.FROM_HTML_MODE_LEGACY).toString()
+                Html.fromHtml(data.metroInfo, Html.FROM_HTML_MODE_LEGACY).toString()
             } else {
-                Html.fromHtml(data.title).toString()
+                Html.fromHtml(data.metroInfo).toString()
             }
-            LogUtil.i("metro:" + Html.fromHtml(data.title).toString())
+            LogUtil.i("metro:" + Html.fromHtml(data.metroInfo).toString())
             val finalMetro = metro
             // Setup runs in post, so it happens after the current layout pass. The row only
             // becomes visible inside this block, so until the block runs it keeps its previous
