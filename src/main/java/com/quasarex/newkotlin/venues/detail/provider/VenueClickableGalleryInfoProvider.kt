@@ -152,6 +152,12 @@ class VenueClickableGalleryInfoProvider : BaseItemProvider<VenueDetailSection, B
     }
 
     private fun setSectionItemData(position: Int, voBeanList: MutableList<VenueSectionDetailVoBean>, view: View) {
+        view.tag = position
+        view.findViewById<TextView>(R.id.tv_title).text = ""
+        view.findViewById<TextView>(R.id.tv_intro_content).text = ""
+        view.findViewById<TextView>(R.id.tv_single_info).text = ""
+        view.findViewById<TextView>(R.id.tv_single_info).visibility = View.VISIBLE
+        view.findViewById<ConstraintLayout>(R.id.constraint_section).visibility = View.GONE
         // When lang is "1", the cn-prefixed fields are preferred and the plain fields are the
         // fallback. Otherwise the order is reversed.
         if (PublicApplication.getInstance().lang == "1") {
@@ -163,7 +169,7 @@ class VenueClickableGalleryInfoProvider : BaseItemProvider<VenueDetailSection, B
 
             // When both mark and extra info exist, they are shown side by side with a separator.
             // When only one exists, it goes into the single text view. When both are empty, no
-            // branch runs and the views keep what they showed before.
+            // branch runs and the views stay cleared.
             if (!TextUtils.isEmpty(voBeanList.get(position).cnExtraInfo) && !TextUtils.isEmpty(voBeanList.get(position).cnMarkInfo)) {
                 view.findViewById<TextView>(R.id.tv_single_info).visibility = View.GONE
                 view.findViewById<ConstraintLayout>(R.id.constraint_section).visibility = View.VISIBLE
@@ -235,22 +241,24 @@ class VenueClickableGalleryInfoProvider : BaseItemProvider<VenueDetailSection, B
                 isLike = 0
             }
             params.addBodyParameter("isLike", isLike.toString())
+            val newLike = isLike
             HttpUtil.postData(mContext, "@ALAN_NEW@/restaurant/restaurant/extra-click-like", params, object : HttpUtil.HttpCallbackAdapter() {
                 override fun parseJsonData(content: String) {
                     var likeCountLikeModel = GsonUtil.getGson().fromJson(content, VenueLikeCountModel::class.java)
                     // Icon, count and bean change only when the response parses and has code 1.
                     // Otherwise the view keeps its state from before the tap.
                     if (likeCountLikeModel != null && likeCountLikeModel.code == 1) {
-                        // The icon follows the value held in the isLike field at the time the
-                        // response arrives.
-                        if (isLike == 0) {
-                            view.findViewById<ImageView>(R.id.iv_like).setImageResource(R.mipmap.like)
+                        // The icon follows the value sent with this request, and the view is
+                        // updated only while it still shows this item.
+                        val shown = view.tag == position
+                        if (newLike == 0) {
+                            if (shown) view.findViewById<ImageView>(R.id.iv_like).setImageResource(R.mipmap.like)
                             voBeanList.get(position).isLike = 0
                         } else {
-                            view.findViewById<ImageView>(R.id.iv_like).setImageResource(R.mipmap.like_solid)
+                            if (shown) view.findViewById<ImageView>(R.id.iv_like).setImageResource(R.mipmap.like_solid)
                             voBeanList.get(position).isLike = 1
                         }
-                        view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), "" + likeCountLikeModel.body.toString())
+                        if (shown) view.findViewById<TextView>(R.id.tv_like_num).text = java.lang.String.format(mContext.getString(R.string.RestaurantDetailsActivity153), "" + likeCountLikeModel.body.toString())
                         // Writing the state back into the shared list means the adapter and a
                         // later dialog read the new like state and count.
                         voBeanList.get(position).likeCount = likeCountLikeModel.body
