@@ -121,7 +121,8 @@ class VenueGalleryVoteInfoProvider : BaseItemProvider<VenueDetailSection, BaseVi
 
         val adapter = ResTopPicturePagerAdapter(mContext, data.restaurantGalleryVoList, data.venueId.toString())
         resTopPictureVP?.setAdapter(adapter)
-        resTopPictureVP?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        (resTopPictureVP?.getTag(R.id.resTopPictureVP) as? ViewPager.OnPageChangeListener)?.let { resTopPictureVP?.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
 
             }
@@ -155,7 +156,9 @@ class VenueGalleryVoteInfoProvider : BaseItemProvider<VenueDetailSection, BaseVi
                 }
 
             }
-        })
+        }
+        resTopPictureVP?.setTag(R.id.resTopPictureVP, pageChangeListener)
+        resTopPictureVP?.addOnPageChangeListener(pageChangeListener)
 
         // The logo is hidden unless an awards block exists with a non-empty flag image.
         if (null != data.venueAwardsBlock && !TextUtils.isEmpty(data.venueAwardsBlock!!.awardsFlagImage)) {
