@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.google.gson.JsonParseException
 import com.quasarex.R
 import com.quasarex.newkotlin.search.model.prompt.Parameter
 import com.quasarex.newkotlin.venues.detail.adapter.VenueNearByInfoAdapter
@@ -47,9 +48,11 @@ class VenueNearbyInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
         val tv_near_by = helper?.getView<TextView>(R.id.tv_near_by)
         val iv_near_by = helper?.getView<ImageView>(R.id.iv_near_by)
         val recyclerView = helper?.getView<RecyclerView>(R.id.ry_venues_common)
-        // An empty title leaves the previous text in place on a recycled row.
+        // An empty title clears the text left by a previous bind on a recycled row.
         if (!TextUtils.isEmpty(data?.title)) {
             tv_near_by?.text = data?.title
+        } else {
+            tv_near_by?.text = ""
         }
 
         if (iv_near_by != null) {
@@ -74,7 +77,11 @@ class VenueNearbyInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
                 val parameter = (data?.nearbyListVo[position] as NearbyVo).parameter
                 // parameter is a JSON string. The venue's own fields below override whatever it
                 // carried.
-                var parameterJA = GsonUtil.getGson().fromJson(parameter, Parameter::class.java)
+                var parameterJA = try {
+                    GsonUtil.getGson().fromJson(parameter, Parameter::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: return@setOnItemClickListener
                 //把该餐厅的的位置给到
                 if (data?.lat != null) {
                     parameterJA.customLat = data.lat
