@@ -59,6 +59,7 @@ class VenueReviewInfoProvider: BaseItemProvider<VenueDetailSection, BaseViewHold
         if (item != null && item.canReview == 1) {
             // 可以写评论，需要将评论和更多评论都显示出来
             llReview.visibility = View.VISIBLE
+            llWriteReview.visibility = View.VISIBLE
             //如果有评论显示，如果没有评论，显示暂无评论
             if (item.reviewVoList != null && item.reviewVoList.size >= 1) {
                 llRecommendReviews.visibility = View.VISIBLE
@@ -118,6 +119,12 @@ class VenueReviewInfoProvider: BaseItemProvider<VenueDetailSection, BaseViewHold
                 //不可以写评论了，但是评论存在
                 llReview.visibility = View.VISIBLE
                 llWriteReview.visibility = View.GONE
+                llRecommendReviews.visibility = View.VISIBLE
+                llWriteReviewForEmpty.visibility = View.GONE
+                ryCommon?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+                ryCommon?.isNestedScrollingEnabled = false
+                venueReviewAdapter = VenueReviewAdapter(R.layout.review_common_item, item.reviewVoList)
+                ryCommon?.adapter = venueReviewAdapter
 
             } else {
                 // 不可以写评论了，评论也不存在
