@@ -237,7 +237,7 @@ class VenueQuestionDetailsActivity : BaseActivity(), View.OnClickListener,
                     // Clearing first makes a reload replace the replies instead of appending to
                     // them. An empty replyList leaves the list empty.
                     venueReplyList.clear()
-                    if (venueQuestMsgBean.body.replyList?.isNotEmpty()!!) venueReplyList.addAll(venueQuestMsgBean.body.replyList!!)
+                    if (venueQuestMsgBean.body.replyList?.isNotEmpty() == true) venueReplyList.addAll(venueQuestMsgBean.body.replyList!!)
                     venueQuestionDetailsAdapter.notifyDataSetChanged()
                 }
             }
