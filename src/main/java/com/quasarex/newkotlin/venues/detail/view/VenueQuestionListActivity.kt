@@ -162,6 +162,7 @@ class VenueQuestionListActivity : BaseActivity(),
         HttpUtil.postData(this, "@ALAN_NEW@/restaurant/quest/list", adapter, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(content: String?) {
                 super.parseJsonData(content)
+                swipeLayout.isEnabled = true
                 val model = Gson().fromJson(content, QuestionModel::class.java)
                 model?.let {
                     // Page 1 replaces the list; later pages append to it.
