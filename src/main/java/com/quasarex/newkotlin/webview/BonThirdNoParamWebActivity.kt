@@ -1,6 +1,7 @@
 package com.quasarex.newkotlin.webview
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -62,7 +63,7 @@ class BonThirdNoParamWebActivity : BaseActivity() {
                         myProgressBar.visibility = View.GONE
                     }
                     else -> {
-                        if (View.INVISIBLE == myProgressBar.visibility) {
+                        if (View.VISIBLE != myProgressBar.visibility) {
                             myProgressBar.visibility = View.VISIBLE
                         }
                         myProgressBar.progress = newProgress
@@ -72,12 +73,18 @@ class BonThirdNoParamWebActivity : BaseActivity() {
             }
 
             override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
-                callback.invoke(origin, true, false)
+                AlertDialog.Builder(this@BonThirdNoParamWebActivity)
+                        .setTitle(R.string.position_permission_title)
+                        .setMessage(getString(R.string.position_permission_content, origin))
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.position_permission_agree) { _, _ -> callback.invoke(origin, true, false) }
+                        .setNegativeButton(R.string.position_permission_disagree) { _, _ -> callback.invoke(origin, false, false) }
+                        .show()
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
             override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-                return true
+                return super.onJsConfirm(view, url, message, result)
             }
 
         }
@@ -96,7 +103,7 @@ class BonThirdNoParamWebActivity : BaseActivity() {
         webSettings.javaScriptEnabled = true
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //MIXED_CONTENT_ALWAYS_ALLOW：允许从任何来源加载内容，即使起源是不安全的；假如启动http开头的链接
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //MIXED_CONTENT_COMPATIBILITY_MODE：安全页面中不加载不安全的脚本等主动内容，图片等被动内容按系统兼容策略加载
         }
 
         webSettings.allowFileAccess = true                 //设置可以访问文件
