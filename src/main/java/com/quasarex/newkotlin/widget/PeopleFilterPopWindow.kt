@@ -104,17 +104,20 @@ class PeopleFilterPopWindow(val context: Activity) : PopupWindow(), View.OnClick
                 // The run block only wraps the branch. It returns the same way as the other cases.
                 run {
                     dismiss()
+                    gender = 2
                     EventBus.getDefault().post(MeetPeopleFilterVo(2, openTo, openToDate))
                     return
                 }
             }
             R.id.rb_male -> {
                 dismiss()
+                gender = 1
                 EventBus.getDefault().post(MeetPeopleFilterVo(1, openTo, openToDate))
                 return
             }
             R.id.rb_female -> {
                 dismiss()
+                gender = 0
                 EventBus.getDefault().post(MeetPeopleFilterVo(0, openTo, openToDate))
                 return
             }
