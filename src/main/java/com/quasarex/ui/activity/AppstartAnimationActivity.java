@@ -101,6 +101,12 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mIncomingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void loadAdvImg() {
         HttpUtil.postData(mContext, "@ALAN_NEW@/restaurant/advert/startup_screen.json", null,
                 new HttpUtil.HttpCallbackAdapter() {
@@ -135,17 +141,23 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
 
                                     @Override
                                     public void onClick(View paramView) {
-                                        // Every tap sets the flag first; only an empty page clears
-                                        // it again.
+                                        // Every tap sets the flag first; it is cleared again when
+                                        // nothing opens.
                                         mIsGoingToAdv = true;
+                                        if (bean.getPage() == null) {
+                                            mIsGoingToAdv = false;
+                                            return;
+                                        }
                                         if (bean.getPage().equals("meet_list") || bean.getPage().equals("deal_list")) {
                                             // 这两类页面不做跳转
+                                            mIsGoingToAdv = false;
                                         } else if (bean.getPage().equals("venue_detail")) {
                                             try {
                                                 startActivity(new Intent(mContext, RestaurantDetailsActivity.class)
                                                         .putExtra("resId", String.valueOf(new JSONObject(bean.getParameters()).optInt("restaurantId"))));
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                mIsGoingToAdv = false;
                                             }
                                         } else if (bean.getPage().startsWith("http")) {
                                             try {
@@ -154,6 +166,7 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
                                                 ToWebPageUtil.redirectRequireLogin("redirect_thirdpart", q.toString(), false, mContext);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                mIsGoingToAdv = false;
                                             }
 
                                         } else {
@@ -165,6 +178,7 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
 
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    mIsGoingToAdv = false;
                                                 }
                                             } else {
                                                 // With nothing to open, the flag is cleared so the
@@ -301,7 +315,7 @@ public class AppstartAnimationActivity extends PublicActivity implements View.On
         final long pictureTime = getTimeMill();
         LogUtil.i("pictureTime:" + pictureTime);
 
-        new Handler().postDelayed(() -> {
+        mIncomingHandler.postDelayed(() -> {
             // After an advert tap, onResume makes the jump when the user comes back.
             if (mIsGoingToAdv) {
                 return;
