@@ -146,7 +146,7 @@ public class PublicActivity extends PermissionActivity {
 	public void showInput() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null && getCurrentFocus() != null) {
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.showSoftInput(getCurrentFocus(), 0);
 		}
 	}
 

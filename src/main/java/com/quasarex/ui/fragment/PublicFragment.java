@@ -56,7 +56,7 @@ public class PublicFragment extends Fragment {
     public void showInput() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && getActivity().getCurrentFocus() != null) {
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(getActivity().getCurrentFocus(), 0);
         }
     }
 
