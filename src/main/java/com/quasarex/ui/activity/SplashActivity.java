@@ -314,10 +314,10 @@ public class SplashActivity extends PublicActivity implements View.OnClickListen
 
 
     private void skipToAd(SplashAdsBean splashAdsBean) {
-        // Set before navigating, so the countdown stops and returning to this screen moves on.
-        mIsGoingToAdv = true;
         SplashAdsBean.BodyBean.ActionVoBean actionVo = splashAdsBean.getBody().getActionVo();
         if (actionVo != null) {
+            // Set before navigating, so the countdown stops and returning to this screen moves on.
+            mIsGoingToAdv = true;
             SkipPageUtil.Companion.to(this,
                     actionVo.getType(), actionVo.getFkId(), actionVo.getParameter());
         }
@@ -517,6 +517,9 @@ public class SplashActivity extends PublicActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         mCompositeDisposable.clear();
     }
 }
