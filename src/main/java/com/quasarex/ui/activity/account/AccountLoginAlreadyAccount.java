@@ -27,6 +27,8 @@ public class AccountLoginAlreadyAccount extends PublicActivity implements
 
 	private View skip_button;
 
+	private View wechat_button;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -79,6 +81,7 @@ public class AccountLoginAlreadyAccount extends PublicActivity implements
 	 * dialog is up.
 	 */
 	public void WechatLogin(View v) {
+		wechat_button = v;
 		v.setClickable(false);
 		ActionPoster.getInstance().postEvent("WECHAT_SIGNUP");
 
@@ -107,6 +110,14 @@ public class AccountLoginAlreadyAccount extends PublicActivity implements
 		});
 
 		api.login(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (wechat_button != null) {
+			wechat_button.setClickable(true);
+		}
 	}
 
 	/**

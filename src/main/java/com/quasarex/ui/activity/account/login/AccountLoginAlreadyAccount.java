@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class AccountLoginAlreadyAccount extends PublicActivity implements
 		View.OnClickListener {
 	private View skip_button;
+	private View wechat_button;
 	private EditText account_account_et, account_password_et;
 	private TextView account_done_tv;
 	private int mAccountType = -1; // 账号类型：邮箱或者手机号
@@ -108,10 +109,19 @@ public class AccountLoginAlreadyAccount extends PublicActivity implements
 
 	public void WechatLogin(View view) {
 		// Makes the tapped view unclickable so repeated taps start only one WeChat login.
+		wechat_button = view;
 		view.setClickable(false);
 		ActionPoster.getInstance().postEvent("WECHAT_SIGNUP");
 		DialogUtils.showProgressDialog(mContext);
 		login(Wechat.NAME);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (wechat_button != null) {
+			wechat_button.setClickable(true);
+		}
 	}
 
 	private void login(String plat) {

@@ -72,6 +72,7 @@ public class AccountPhoneSignUp extends PublicActivity implements
 	private EditText account_account_et, account_password_et;
 	private TextView account_login_done_tv;
 	private View account_password_show_iv;
+	private View wechat_button;
 	private TextView account_login_phone_code_tv;
 	private View account_sign_up_avatar_rl, account_login_cancel_tv;
 	private TextView login_verif_code_et;
@@ -217,10 +218,19 @@ public class AccountPhoneSignUp extends PublicActivity implements
 
 	public void WechatLogin(View view) {
 		// Disabled so repeated taps do not start a second WeChat login.
+		wechat_button = view;
 		view.setClickable(false);
 		ActionPoster.getInstance().postEvent("WECHAT_SIGNUP");
 		DialogUtils.showProgressDialog(mContext);
 		login(Wechat.NAME);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (wechat_button != null) {
+			wechat_button.setClickable(true);
+		}
 	}
 
 	/**

@@ -58,6 +58,7 @@ public class LoginOne extends PublicActivity implements View.OnClickListener {
     private EditText account_account_et, account_password_et;
     private TextView account_done_tv;
     private View skip_button;
+    private View wechat_button;
     private String mAccount, mPassword;
     private int notSkipMain;
     private View account_password_show_iv;
@@ -151,10 +152,19 @@ public class LoginOne extends PublicActivity implements View.OnClickListener {
     }
 
     public void WechatLogin(View view) {
+        wechat_button = view;
         view.setClickable(false);
         ActionPoster.getInstance().postEvent("WECHAT_SIGNUP");
         DialogUtils.showProgressDialog(mContext);
         login(Wechat.NAME);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wechat_button != null) {
+            wechat_button.setClickable(true);
+        }
     }
 
     private void login(String name) {

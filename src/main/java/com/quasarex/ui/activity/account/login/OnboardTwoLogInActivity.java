@@ -81,6 +81,7 @@ public class OnboardTwoLogInActivity extends PublicActivity implements View.OnCl
     private String mPhoneCode = "86";
 
     private View skip_button;
+    private View wechat_button;
     private TextView account_done_tv;
     private EditText account_account_et, account_password_et;
     private View account_password_show_iv;
@@ -187,11 +188,20 @@ public class OnboardTwoLogInActivity extends PublicActivity implements View.OnCl
     }
 
     public void WechatLogin(View view) {
+        wechat_button = view;
         // Disabled so a second tap can't start another login while one is running.
         view.setClickable(false);
         ActionPoster.getInstance().postEvent("WECHAT_SIGNUP");
         DialogUtils.showProgressDialog(mContext);
         login(Wechat.NAME);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wechat_button != null) {
+            wechat_button.setClickable(true);
+        }
     }
 
     /**
