@@ -133,8 +133,9 @@ public class BadgeListFragment extends PublicFragment {
                 if (beanList.size() == 0){
                     return;
                 }else {
-                    // mList accumulates across responses. The count posted below is its total
-                    // size, not just this batch.
+                    // mList holds only the latest response. The count posted below is its total
+                    // size.
+                    mList.clear();
                     mList.addAll(beanList);
                 }
                 setCustomList(mList);
@@ -157,8 +158,8 @@ public class BadgeListFragment extends PublicFragment {
      */
     private void setCustomList(List<ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean> list){
         // Pairs consecutive badges into rows of two. With an odd count the last badge gets a row
-        // alone; for example, 5 badges give rows (0,1), (2,3), (4). Rows are only appended here,
-        // never cleared.
+        // alone; for example, 5 badges give rows (0,1), (2,3), (4). Old rows are cleared first.
+        mCustomList.clear();
         for (int i = 0; i < list.size(); i++) {
             CustomEmblemBean bean = new CustomEmblemBean();
             // Only the last index of an odd-sized list lands here. At each odd i the pair (i-1, i)
