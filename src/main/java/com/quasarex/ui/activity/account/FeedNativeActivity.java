@@ -662,7 +662,7 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 					}
 				} else {	
 					for (CommentInMongo c : mDeletedComment) {
-						if (feedBeanRequestParam.getComments().get(i1).getDbCommentId() != null && c.getDbCommentId() != null) {
+						if (i1 != -1 && feedBeanRequestParam.getComments().get(i1).getDbCommentId() != null && c.getDbCommentId() != null) {
 							if (c.getDbCommentId().equals(feedBeanRequestParam.getComments().get(i1).getDbCommentId())) {
 								feedBeanRequestParam.getComments().remove(i1);
 								i1--;
