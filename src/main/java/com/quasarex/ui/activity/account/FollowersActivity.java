@@ -148,6 +148,9 @@ public final class FollowersActivity extends PublicActivity implements View.OnCl
 				JSONObject mJSONObjectRoot = new JSONObject(json);
 				List<ProfileFollowersBean> dataArray = GsonUtil.getGson().fromJson(mJSONObjectRoot.optString("resultList"),
 					new TypeToken<List<ProfileFollowersBean>>() {}.getType());
+				if (dataArray == null) {
+					dataArray = new ArrayList<ProfileFollowersBean>();
+				}
 				
 				// Only the first page decides between the empty state and the footer. Exactly 20
 				// rows means more may follow, so the footer is shown; 1 to 19 rows gets no footer.
@@ -234,6 +237,10 @@ public final class FollowersActivity extends PublicActivity implements View.OnCl
 	 * reached, loadListData would return without posting.
 	 */
 	protected void refreshList() {
+		if (mIsLoading) {
+			mPullRefreshListView.onRefreshComplete();
+			return;
+		}
 		if (mActualListView.getFooterViewsCount() > 1) {
 			mActualListView.removeFooterView(loadingLayout);
 		}
