@@ -149,6 +149,7 @@ public final class FollowingActivity extends PublicActivity implements View.OnCl
 				JSONObject mJSONObjectRoot = new JSONObject(json);
 				List<ProfileFollowersBean> dataArray = GsonUtil.getGson().fromJson(mJSONObjectRoot.optString("resultList"),
 					new TypeToken<List<ProfileFollowersBean>>() {}.getType());
+				if (dataArray == null) dataArray = new ArrayList<ProfileFollowersBean>();
 				
 				// The first page alone picks the empty state or the footer. Exactly 20 rows shows
 				// the footer; 1 to 19 rows does not.
@@ -233,6 +234,10 @@ public final class FollowingActivity extends PublicActivity implements View.OnCl
 	 * reached.
 	 */
 	protected void refreshList() {
+		if (mIsLoading) {
+			mPullRefreshListView.onRefreshComplete();
+			return;
+		}
 		if (mActualListView.getFooterViewsCount() > 1) {
 			mActualListView.removeFooterView(loadingLayout);
 		}
