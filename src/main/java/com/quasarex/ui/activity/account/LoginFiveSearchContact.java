@@ -41,6 +41,7 @@ public class LoginFiveSearchContact extends PublicActivity implements SkipBtn.Sk
 
 			@Override
 			public void successGetContact(String result) {
+				DialogUtils.dismissProgressDialog();
 				// The contacts result is passed as the "contactList" extra.
 				startActivity(new Intent(mContext,
 						LoginSixComplexest.class)

@@ -35,6 +35,7 @@ public class LoginFiveSearchContact extends PublicActivity implements SkipBtn.Sk
         Util.getPhoneContacts(mContext, new Util.GetContactCallBack() {
             @Override
             public void successGetContact(String phoneWithoutName) {
+                DialogUtils.dismissProgressDialog();
                 // Contacts are passed as the "contactList" extra. The failure path starts the next
                 // step without it.
                 startActivity(new Intent(mContext, LoginSixComplexest.class)
