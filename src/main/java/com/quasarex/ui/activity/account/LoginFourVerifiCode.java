@@ -40,6 +40,7 @@ public class LoginFourVerifiCode extends PublicActivity  implements SkipBtn.Skip
 	private EditText login_verif_code_btn;
 	private LinearLayout.LayoutParams mLayoutParams;
 	private String mCountryCode;
+	private String mSentCountryCode;
 	
 	private boolean mJustVerifyYourPhone = false;
 	
@@ -96,6 +97,7 @@ public class LoginFourVerifiCode extends PublicActivity  implements SkipBtn.Skip
     	if (StringUtil.isEmpty(mCountryCode)) {
     		mCountryCode = "86";
     	}
+    	mSentCountryCode = mCountryCode;
     	// "%2B" is the URL-encoded '+'. For example, code 86 and number 12345 give "%2B8612345".
     	params.addBodyParameter("phone", "%2B" + mCountryCode + phoneNum);
     	params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
@@ -146,8 +148,9 @@ public class LoginFourVerifiCode extends PublicActivity  implements SkipBtn.Skip
 			showToast(R.string.LoginStepFive009);
 			return ;
 		}
+		final String countryCode = mSentCountryCode != null ? mSentCountryCode : mCountryCode;
 		RequestParams params = new RequestParams();
-    	params.addBodyParameter("phone", "%2B" + mCountryCode + mPhoneNum);
+    	params.addBodyParameter("phone", "%2B" + countryCode + mPhoneNum);
     	params.addBodyParameter("code", code);
     	params.addBodyParameter("userId", Constant.getUserId());
     	HttpUtil.postData(mContext, "/user/update_phone.json", params, new HttpUtil.HttpCallbackAdapter(){
@@ -159,7 +162,7 @@ public class LoginFourVerifiCode extends PublicActivity  implements SkipBtn.Skip
     		public void parseJsonData(String content) throws JSONException {
     			// The stored phone uses the same encoded form as the request and is persisted
     			// under "userinfo".
-    			Constant.getUserEntity().setPhone("%2B" + mCountryCode + mPhoneNum);
+    			Constant.getUserEntity().setPhone("%2B" + countryCode + mPhoneNum);
     			LocalStorageManager.getInstance(mContext).saveInLocal("userinfo", GsonUtil.getGson().toJson(Constant.getUserEntity()));
     			if (!mJustVerifyYourPhone) {
 					Intent intent = new Intent(mContext,LoginFiveSearchContact.class);

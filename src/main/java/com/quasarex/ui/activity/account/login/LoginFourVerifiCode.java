@@ -41,6 +41,7 @@ public class LoginFourVerifiCode extends PublicActivity implements SkipBtn.SkipC
 
     private String mPhoneNum;
     private String mCountryCode;
+    private String mSentCountryCode;
     /**
      * When true, a successful verification only closes this screen instead of moving on to the
      * contact search step.
@@ -84,6 +85,7 @@ public class LoginFourVerifiCode extends PublicActivity implements SkipBtn.SkipC
 
         // Defaults to "86" when neither the intent nor the country picker supplied a code.
         if (StringUtil.isEmpty(mCountryCode)) mCountryCode = "86";
+        mSentCountryCode = mCountryCode;
 
         params.addBodyParameter("phone", "%2B" + mCountryCode + phone);
         params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
@@ -145,10 +147,11 @@ public class LoginFourVerifiCode extends PublicActivity implements SkipBtn.SkipC
             return;
         }
 
+        final String countryCode = mSentCountryCode != null ? mSentCountryCode : mCountryCode;
         BonRPsAdapter params = new BonRPsAdapter();
         // Sends mPhoneNum as set from the intent or at the last resend, not the field's current
         // text.
-        params.addBodyParameter("phone", "%2B" + mCountryCode + mPhoneNum);
+        params.addBodyParameter("phone", "%2B" + countryCode + mPhoneNum);
         params.addBodyParameter("code", verifCode);
         params.addBodyParameter("userId", Constant.getUserId());
 
@@ -162,7 +165,7 @@ public class LoginFourVerifiCode extends PublicActivity implements SkipBtn.SkipC
             public void parseJsonData(String data) throws JSONException {
                 // The stored phone keeps the "%2B" encoded prefix. The event posted below uses a
                 // literal '+'.
-                Constant.getUserEntity().setPhone("%2B" + mCountryCode + mPhoneNum);
+                Constant.getUserEntity().setPhone("%2B" + countryCode + mPhoneNum);
                 // Persisted so the saved "userinfo" matches the updated in-memory user.
                 SPUtil.getInstance(mContext).saveInLocal("userinfo",
                         GsonUtil.getGson().toJson(Constant.getUserEntity()));
@@ -170,7 +173,7 @@ public class LoginFourVerifiCode extends PublicActivity implements SkipBtn.SkipC
                     startActivity(new Intent(mContext, LoginFiveSearchContact.class));
                 }
                 // Subscribers receive the number as a plain String, for example "+865550100".
-                EventBus.getDefault().post("+" + mCountryCode + mPhoneNum);
+                EventBus.getDefault().post("+" + countryCode + mPhoneNum);
                 finish();
                 super.parseJsonData(data);
             }
