@@ -239,6 +239,7 @@ public class LoginSixComplexest extends PublicActivity {
             // 引导注册手机号
             finish();
             startActivity(new Intent(mContext, LoginThreeEnterPhoneNum.class));
+            return;
         }
         // The button is disabled and progress shown while contacts are read. The empty and failure
         // paths undo both. With contacts, they stay as set here and the find-friends request

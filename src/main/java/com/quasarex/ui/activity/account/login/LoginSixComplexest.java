@@ -194,6 +194,7 @@ public class LoginSixComplexest extends PublicActivity {
         if (StringUtil.isEmpty(Constant.getUserEntity().getPhone())) {
             finish();
             startActivity(new Intent(mContext, LoginPhoneConfirmActivity.class));
+            return;
         }
         // Blocks repeated taps and shows progress while contacts are read. Only the empty and
         // failure paths re-enable the view and dismiss the dialog here.
