@@ -259,6 +259,11 @@ public class LoginTwoEnterUserMsg extends PublicActivity implements SkipBtn.Skip
                     mProvinceName = "";
                 }else{
                     login_choose_province_ll.setVisibility(View.VISIBLE);
+                    if (StringUtil.isEmpty(mProvinceCode)) {
+                        mProvinceCode = "Shanghai";
+                        mProvinceName = "Shanghai";
+                        login_choose_province.setText(mProvinceName);
+                    }
                 }
                 login_choose_country.setLayoutParams(mLayoutParams);
             }

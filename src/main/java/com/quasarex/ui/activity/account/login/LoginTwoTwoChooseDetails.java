@@ -123,6 +123,11 @@ public class LoginTwoTwoChooseDetails extends PublicActivity {
 					mProvinceName = "";
 				} else {
 					login_choose_province_ll.setVisibility(View.VISIBLE);
+					if ("".equals(mProvinceName)) {
+						mProvinceCode = "Shanghai";
+						mProvinceName = "Shanghai";
+						login_choose_province.setText(mProvinceName);
+					}
 				}
 
 				login_choose_country.setLayoutParams(mLayoutParams);
