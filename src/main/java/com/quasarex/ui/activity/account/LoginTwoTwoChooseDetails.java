@@ -62,15 +62,14 @@ public class LoginTwoTwoChooseDetails extends PublicActivity {
 
 	public void nextStepOnClick(View v) {
 		String nation;
-		// The province is appended only when the country code is "86", e.g. "China,Shanghai". Any
-		// other code sends the country name alone.
-		if ("86".equals(mCountryCode)) {
+		// The province is appended only when the country code is "China", e.g. "China,Shanghai".
+		// Any other code sends the country name alone.
+		if ("China".equals(mCountryCode)) {
 			nation = mCountryName + "," + mProvinceName;
 		} else {
 			nation = mCountryName;
 		}
-		// Anything under 3 characters is sent as empty. For example, an unset country with code
-		// "86" gives "," (length 1), which becomes "".
+		// Anything under 3 characters is sent as empty, for example an unset country.
 		if (nation.length() < 3) {
 			nation = "";
 		}

@@ -66,20 +66,20 @@ public class LoginTwoTwoChooseDetails extends PublicActivity {
 	}
 
 	/**
-	 * Builds nation from display names here, not codes. With code "86", name "A" and province
+	 * Builds nation from display names here, not codes. With code "China", name "A" and province
 	 * "Shanghai" it sends "A,Shanghai".
 	 */
 	public void nextStepOnClick(View v) { // 下一步，提交信息
 		final String nation;
 
-		if ("86".equals(mCountryCode)) {
+		if ("China".equals(mCountryCode)) {
 			nation = mCountryName + "," + mProvinceName;
 		} else {
 			nation = mCountryName;
 		}
 
 		// Values shorter than 3 characters are sent as an empty string. With no selection the
-		// value is "" (length 0), and with code "86" and both names empty it is "," (length 1).
+		// value is "" (length 0), and with code "China" and both names empty it is "," (length 1).
 		final String destinateNation = nation.length() < 3 ? "" : nation;
 
 		BonRPsAdapter rp = new BonRPsAdapter();
