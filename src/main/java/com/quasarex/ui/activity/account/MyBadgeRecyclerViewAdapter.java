@@ -85,10 +85,11 @@ public class MyBadgeRecyclerViewAdapter extends RecyclerView.Adapter<MyBadgeRecy
                         }
                     }
                 });
-                // The count view is only made visible when amount > 1. No branch here hides it
-                // again.
+                // The count view is only made visible when amount > 1 and is hidden otherwise.
                 if (mList.get(position).getEmblemOne().getAmount() > 1) {
                     holder.getBinding().profileBadgesOneNumLl.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getBinding().profileBadgesOneNumLl.setVisibility(View.GONE);
                 }
             }
             if (mList.get(position).getEmblemTwo() != null) {
@@ -107,6 +108,8 @@ public class MyBadgeRecyclerViewAdapter extends RecyclerView.Adapter<MyBadgeRecy
                 });
                 if (mList.get(position).getEmblemTwo().getAmount() > 1) {
                     holder.getBinding().profileBadgesTwoNumLl.setVisibility(View.VISIBLE);
+                } else {
+                    holder.getBinding().profileBadgesTwoNumLl.setVisibility(View.GONE);
                 }
             }
         }
