@@ -116,11 +116,10 @@ class NotificationCenterActivity : PublicActivity(), BaseQuickAdapter.OnItemClic
                     ll_notify_unread.visibility = View.VISIBLE
                     tv_notify_unread.text = String.format(StringUtil.getResStr(R.string.message_mark), "$unreadAmount")
                 }
-                // Checked before the page number is bumped below: a refresh or push reload (page
-                // 1) replaces the list, and any later page is appended.
-                if (currentPage == 1) {
-                    data.clear()
-                }
+                // Done before the page number is bumped below: rows from this page onward are
+                // dropped, so a refresh or push reload (page 1) replaces the list, a repeated page
+                // replaces its earlier rows, and any later page is appended.
+                data.subList(minOf((currentPage - 1) * 20, data.size), data.size).clear()
                 // The page number moves on only when a full page of 20 (the limit sent above) came
                 // back, so a load-more after a shorter page asks for the same page again.
                 if (message.body.messageVoList.size >= 20) {
