@@ -24,7 +24,7 @@ import core.util.StringUtil;
 public class NotificationCenterMainActivity extends PublicTabActivity implements View.OnClickListener {
 
 
-    private static RadioGroup feed_main_group;
+    private RadioGroup feed_main_group;
 
     private TabHost tabHost;
 
