@@ -50,6 +50,7 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
     private int mTotalCount = -1;
     private NotificationListAdapter mAdapter;
     private boolean  mIsLoading = false;
+    private int mLoadSeq = 0;
 
 	private LinkedList<String> mListItems;
 	
@@ -170,10 +171,12 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
 	    	loadListData( isShowProDialog,false);
 	    }
 	    private void loadListData(boolean isShowProDialog,final boolean isClearArray){
-	    	// Overlapping requests are dropped while one is in flight. Every callback below resets
-	    	// mIsLoading, so the next pull or scroll can load again.
+	    	// Overlapping requests are dropped while one is in flight, except a refresh, which
+	    	// supersedes it. Every callback of the current request resets mIsLoading, so the next
+	    	// pull or scroll can load again.
 	    	if(!mIsLoading){
 	    		mIsLoading = true;
+	    		final int seq = ++mLoadSeq;
 				if(isClearArray && mDataArray != null && mDataArray.size() != 0){
 					mActualListView.setSelection(0);
 				}
@@ -188,6 +191,7 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
 	        	HttpUtil.postData(mContext, "/diner_message/find.json", params, new HttpUtil.HttpCallbackAdapter(){
 	        	    @Override
 	        	    public boolean onFailure(Throwable t, String strMsg){
+	        	    	if(seq != mLoadSeq) return super.onFailure(t,strMsg);
 	                    mIsLoading = false;
 	        			if(mPullRefreshListView.isRefreshing()) mPullRefreshListView.onRefreshComplete();
 	        	        return super.onFailure(t,strMsg);
@@ -195,6 +199,7 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
 	        	    
 	        	    @Override
 	        	    public boolean resultCodeReturn(String resultMsg) {
+	        	    	if(seq != mLoadSeq) return super.resultCodeReturn(resultMsg);
 	        	    	mIsLoading = false;
 	        	    	if(mPullRefreshListView.isRefreshing()) mPullRefreshListView.onRefreshComplete();
 	        	    	return super.resultCodeReturn(resultMsg);
@@ -202,6 +207,10 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
 	        	    
 	        	    @Override
 	        	    public void parseJsonData(String json) throws JSONException {
+	        	    	if(seq != mLoadSeq){
+	        	    		super.parseJsonData(json);
+	        	    		return;
+	        	    	}
 	        	    	JSONObject jsonObject = new JSONObject(json);
 		        	    List<DinerMessage> data = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"),
 		        				new TypeToken<List<DinerMessage>>(){}.getType());
@@ -296,6 +305,7 @@ public final class NotificationMineActivity extends PublicActivity implements Vi
 	    	// The page must be reset before the request, because loadListData sends mCurrentPage
 	    	// as the "page" parameter.
 	    	mCurrentPage = 1;
+	    	mIsLoading = false;
 	    	loadListData(false,true);
 	    }
 	    
