@@ -279,7 +279,7 @@ public final class NotificationSystemActivity extends PublicActivity implements
 			RequestParams params = new RequestParams();
 			params.addBodyParameter("userId", Constant.getUserEntity()
 					.getUserId());
-			params.addBodyParameter("page", String.valueOf(mCurrentPage));
+			params.addBodyParameter("page", String.valueOf(isClearArray ? 1 : mCurrentPage));
 			params.addBodyParameter("isSystemMsg", "1");
 			HttpUtil.postData(mContext, "/diner_message/find.json", params,
                     new HttpUtil.HttpCallbackAdapter() {
@@ -314,6 +314,9 @@ public final class NotificationSystemActivity extends PublicActivity implements
                                                     .optString("resultList"),
 											new TypeToken<List<DinerMessage>>() {
 											}.getType());
+							if (isClearArray) {
+								mCurrentPage = 1;
+							}
 							// Only page 1 reads the totals, so mTotalCount and mTotalPages keep
 							// their first-page values until the list is refreshed.
 							if (mCurrentPage == 1) {
@@ -402,12 +405,14 @@ public final class NotificationSystemActivity extends PublicActivity implements
 	}
 
 	protected void refreshList() {
+		if (mIsLoading) {
+			return;
+		}
 		// The footer is removed here; the page-1 response adds it back only when there is more
 		// than one page.
 		if (mActualListView.getFooterViewsCount() > 1) {
 			mActualListView.removeFooterView(loadingLayout);
 		}
-		mCurrentPage = 1;
 		loadListData(false, true);
 	}
 
