@@ -109,6 +109,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
 
         // 初始化 FEED 相关view
         profile_feed_lv = (ListView) findViewById(R.id.profile_feed_lv);
+        loadingLayout = getLayoutInflater().inflate(R.layout.view_footview_lv, null);
 
         official_account_follower_tv = (TextView) findViewById(R.id.official_account_follower_tv);
         official_account_name_tv = (TextView) findViewById(R.id.official_account_name_tv);
