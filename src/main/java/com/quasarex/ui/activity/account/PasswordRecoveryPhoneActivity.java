@@ -36,6 +36,8 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
 	 * number.
 	 */
 	private String mPhoneCode = "86";//默认为中国
+	/** Set in onDestroy so the countdown thread stops posting. */
+	private volatile boolean mDestroyed = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +136,7 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
 				// The count drops before each send, so the label shows 59 down to 1 at one-second
 				// steps. The final 0 restores the label.
 				int time = 60;
-				while (time > 0) {
+				while (time > 0 && !mDestroyed) {
 					
 					time --;
 					Message message = new Message();
@@ -178,6 +180,13 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
 		HttpUtil.postData(mContext, "/sendverifycode.json", params, new HttpUtil.HttpCallbackAdapter(){
 			
 		}, false);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		mDestroyed = true;
+		mIncomingHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	@Override

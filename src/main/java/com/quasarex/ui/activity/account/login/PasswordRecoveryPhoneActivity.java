@@ -36,6 +36,8 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
      * the country picker replaces it. mPhoneNum holds the number a code was last requested for.
      */
     private String mPhoneCode = "86", mPhoneNum;
+    /** Set in onDestroy so the countdown thread stops posting. */
+    private volatile boolean mDestroyed = false;
     /**
      * This handler runs on the main thread, so the countdown thread only posts numbers here and
      * every view change happens on the UI thread.
@@ -151,7 +153,7 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
                 // Posts 59, 58, ... 0, one per second, so the label first reads 59 and the final 0
                 // re-enables the button.
                 int i = 60;
-                while (i > 0) {
+                while (i > 0 && !mDestroyed) {
                     --i;
                     Message msg = new Message();
                     msg.what = i;
@@ -186,6 +188,13 @@ public class PasswordRecoveryPhoneActivity extends PublicActivity implements Vie
         // The callback adapter is empty, so nothing here reacts to the response.
         HttpUtil.postData(mContext, "@ALAN_NEW@users/user/send-verify-code", par, new HttpUtil.HttpCallbackAdapter() {
         }, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        mIncomingHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
