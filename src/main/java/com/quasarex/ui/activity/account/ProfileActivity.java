@@ -277,7 +277,9 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
                 }
             });
             mBinding.accountUnloginInclude.profileLoginRv.setVisibility(View.GONE);
-            setTitlebareLeft();
+            if (mIntentType != 4) {
+                setTitlebareLeft();
+            }
         } else {
             isMineProfile = false;
             mOtherProfileId = mProfileState;
@@ -606,7 +608,7 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
     }
 
     private boolean isSkipNation() {
-        return !isSkipPhone && TextUtils.isEmpty(mDinerProfile.getPhone()) && mDinerProfile
+        return !isSkipPhone() && TextUtils.isEmpty(mDinerProfile.getPhone()) && mDinerProfile
                 .getHasLocalBadge() == 0 && mBinding.accountUnLoginLl.getVisibility() == View.GONE
                 && isMineProfile && !DateUtil.getCurrentTime().equals(SPUtil.getInstance().getValue("time", "")) && DateUtil.getCurrentTime().equals(SPUtil
                 .getInstance().getValue("timeNationInterval", ""));
@@ -694,8 +696,8 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
 
     private void setMonthlyActivityView(ProfileDinerBean profileDinerBean) {
 
-        if (!StringUtil.isEmpty(profileDinerBean.getUserProfileLevel() != null
-                && profileDinerBean.getUserProfileLevel().getCurrentLevel() != -1)) {
+        if (profileDinerBean.getUserProfileLevel() != null
+                && profileDinerBean.getUserProfileLevel().getCurrentLevel() != -1) {
             int currentLevel =
                     profileDinerBean.getUserProfileLevel().getCurrentLevel
                             ();
@@ -900,7 +902,9 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         });
-        LoadBadgeIconUtil.calcuColor(mDinerProfile.getUserProfileLevel().getCurrentLevel());
+        if (mDinerProfile.getUserProfileLevel() != null) {
+            LoadBadgeIconUtil.calcuColor(mDinerProfile.getUserProfileLevel().getCurrentLevel());
+        }
     }
 
     /**
@@ -1105,6 +1109,9 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
                     AP.gIns().p("ANDROID_MD_ME_OTHER_USERS_PHOTOS_CLICK");
                 }
                 if (!StringUtil.isEmpty(mOtherProfileId)) {
+                    if (mDinerProfile == null) {
+                        return;
+                    }
                     startActivity(new Intent(mContext, ArticleOtherActivity.class).putExtra
                             ("targetUserId", mOtherProfileId)
                             .putExtra("userName", mDinerProfile.getUserName()));
@@ -1118,6 +1125,9 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
                 } else {
                     AP.gIns().p("ANDROID_MD_ME_OTHER_USERS_REVIEWS_CLICK");
                 }
+                if (mDinerProfile == null) {
+                    return;
+                }
                 startActivity(new Intent(this, ProfileCommentsActivity.class).putExtra
                         ("当前用户的id",
                                 mDinerProfile.getDinerId()));
@@ -1127,6 +1137,9 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
                     AP.gIns().p("ANDROID_MD_ME_FOLLOWERS_CLICK");
                 } else {
                     AP.gIns().p("ANDROID_MD_ME_OTHER_USERS_FOLLOWERS_CLICK");
+                }
+                if (mDinerProfile == null) {
+                    return;
                 }
                 Intent intent = new Intent(mContext, FollowMainActivity.class);
                 intent.putExtra("followerAmount", String.valueOf(mDinerProfile.getFollowerAmount()))
