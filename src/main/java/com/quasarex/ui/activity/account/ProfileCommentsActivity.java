@@ -246,9 +246,13 @@ public class ProfileCommentsActivity extends PublicActivity {
                                 loadNodataLayout();
                             }
 
-                            // An empty first page shows the no-data view and returns before the
-                            // clear below. Rows from earlier loads therefore stay in mDataArray.
+                            // An empty first page shows the no-data view and returns; on a refresh
+                            // the rows from earlier loads are cleared first.
                             if (mlist == null || mlist.size() <= 0) {
+                                if (isClearArray) {
+                                    mDataArray.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 loadNodataLayout();
                                 mIsLoading = false;
                                 if (mPullRefreshListView.isRefreshing()) {
