@@ -444,6 +444,7 @@ public class ProfileNewActivity extends PublicActivity
             loadData(isFirstTimeLoad);
             // Called with isClearArray true, so the result replaces the current feed items rather
             // than appending to them.
+            mCurrentPage = 1;
             loadFeedListData(!isFirstTimeLoad, true);
             isFirstTimeLoad = false;
         }
@@ -911,7 +912,8 @@ public class ProfileNewActivity extends PublicActivity
                 JSONObject param = new JSONObject();
                 try {
                     ActionPoster.getInstance().postEvent("CLICK_MONTHLY_RANKING", "MY_PROFILE");
-                    param.put("currentLevel", String.valueOf(mDinerProfile.getBadge().getCurrentLevel()));
+                    if (mDinerProfile != null)
+                        param.put("currentLevel", String.valueOf(mDinerProfile.getBadge().getCurrentLevel()));
                     ToWebPageUtil.redirectRequireLogin("leadboard", param.toString(), true, mContext, 999);
                 } catch (JSONException e) {
                     e.printStackTrace();
