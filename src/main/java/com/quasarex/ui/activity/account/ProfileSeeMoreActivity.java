@@ -173,9 +173,8 @@ public class ProfileSeeMoreActivity extends PublicActivity implements View.OnCli
         mIsLoadData = true;
         BonRPsAdapter bonRPsAdapter = new BonRPsAdapter();
         // The own profile is requested without dinerId, so the server answers for the logged-in
-        // user. Any other id is sent as dinerId. Unlike followDiner, this reads the user entity
-        // without a null check.
-        if (!Constant.getUserEntity().getUserId().equals(mDinerId)) {
+        // user. Any other id is sent as dinerId, as is every id when no user is logged in.
+        if (Constant.getUserEntity() == null || !mDinerId.equals(Constant.getUserEntity().getUserId())) {
             bonRPsAdapter.addBodyParameter("dinerId", mDinerId);
         }
         //新个人页数据
@@ -454,7 +453,9 @@ public class ProfileSeeMoreActivity extends PublicActivity implements View.OnCli
 
         //未隐藏年龄且年龄或星座不为空
         if (mProfileSeeMoreBean.getHiddenAge() != 1 && mProfileSeeMoreBean.getAgeVo() != null && (!TextUtils.isEmpty(mProfileSeeMoreBean.getAgeVo().getAge()) || !TextUtils.isEmpty(mProfileSeeMoreBean.getAgeVo().getZodiac()))) {
-            mBinding.txvAgeRange.setText(mProfileSeeMoreBean.getAgeVo().getAge() + ", " + mProfileSeeMoreBean.getAgeVo().getZodiac());
+            mBinding.txvAgeRange.setText(TextUtils.isEmpty(mProfileSeeMoreBean.getAgeVo().getAge()) ? mProfileSeeMoreBean.getAgeVo().getZodiac()
+                    : TextUtils.isEmpty(mProfileSeeMoreBean.getAgeVo().getZodiac()) ? mProfileSeeMoreBean.getAgeVo().getAge()
+                    : mProfileSeeMoreBean.getAgeVo().getAge() + ", " + mProfileSeeMoreBean.getAgeVo().getZodiac());
             mBinding.layoutAge.setVisibility(View.VISIBLE);
         } else {
             mBinding.layoutAge.setVisibility(View.GONE);
