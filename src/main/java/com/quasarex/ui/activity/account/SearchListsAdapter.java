@@ -44,10 +44,12 @@ public class SearchListsAdapter extends RecyclerView.Adapter<SearchListsAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // An empty name leaves the text untouched, so a recycled holder keeps the name of the row
+        // An empty name clears the text, so a recycled holder does not keep the name of the row
         // it showed before.
         if (!StringUtil.isEmpty(mList.get(position).getListName())) {
             holder.search_list_name_tv.setText(mList.get(position).getListName());
+        } else {
+            holder.search_list_name_tv.setText("");
         }
         Glide.with(con).load(ImageUtil.parseUrl(mList.get(position).getListImage())).into(holder.search_list_trending_list_iv);
 
