@@ -882,15 +882,15 @@ public class SelectCuisineActivity extends PublicActivity implements
 
 				} else {
 					// English names are not filtered by getCuisineArray. A name such as
-					// All-You-Can-Eat survives the Chinese-name filter and, because it contains
-					// All, compares as 0 against every other item here.
-					if (o1.getEnShowName().contains("All") || o2.getEnShowName().contains("All") ||
+					// All-You-Can-Eat survives the Chinese-name filter; the marker is "All " with a
+					// trailing space, so it does not match that name and the collator orders it.
+					if (o1.getEnShowName().contains("All ") || o2.getEnShowName().contains("All ") ||
 							o1.getEnShowName().contains("¥") || o2.getEnShowName().contains("¥")) {
 						return 0;
 					}
 					// All and ¥ were already handled just above, so this call adds only the >, <
 					// and Other checks.
-					i = checkReturnZero(o1.getEnShowName(), o2.getEnShowName(), "All", "¥", ">", "<", "Other");
+					i = checkReturnZero(o1.getEnShowName(), o2.getEnShowName(), "All ", "¥", ">", "<", "Other");
 					if (i == 0) {
 						return i;
 					}
