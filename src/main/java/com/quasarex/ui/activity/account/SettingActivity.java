@@ -456,7 +456,7 @@ public class SettingActivity extends PublicActivity implements View.OnClickListe
         tv_dialogTitle.setText(contactTitle);
         ry_contact.setLayoutManager(new LinearLayoutManager(this));
         ry_contact.setAdapter(contactListAdapter);
-        contactListAdapter.setOnItemClickListener((adapter, view, position) -> {
+        if (contactListAdapter != null) contactListAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (list == null || list.get(position) == null)
                 return;
             // Saved in the field for the later send tap.
