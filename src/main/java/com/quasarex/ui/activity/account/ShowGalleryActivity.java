@@ -173,7 +173,7 @@ public class ShowGalleryActivity extends PublicActivity implements View.OnClickL
                                 return;
                             }
                             if (2 > mActualListView.getFooterViewsCount()
-                                    && 30 <= mDataArray.size()) {
+                                    && 30 <= galleryPictureBeanArray.size()) {
                                 mActualListView.addFooterView(loadingLayout, null, false);
                             }
                         }
