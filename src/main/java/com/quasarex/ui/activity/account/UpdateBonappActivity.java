@@ -125,6 +125,9 @@ public class UpdateBonappActivity extends PublicActivity implements View.OnClick
                 AP.gIns().p("ANDROID_MD_APP_STORE_POPUP_UPDATE_DO_CLICK");
                 // The APK URL is fixed here rather than taken from the bean. The screen closes
                 // immediately and the download runs in the service.
+                if (downloadBinder == null) {
+                    break;
+                }
                 downloadBinder.startDownload("https://download.bonapp.cn/apk/bonapp_production.apk");
                 finish();
                 break;
