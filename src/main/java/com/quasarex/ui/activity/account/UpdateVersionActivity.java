@@ -36,6 +36,7 @@ public class UpdateVersionActivity extends PublicActivity implements View.OnClic
     private VersionUpdateInfo versionUpdateInfo;
     private String downUrl;
     private DownloadService.DownloadBinder downloadBinder;
+    private boolean isBound;
     private ServiceConnection connection = new ServiceConnection() {
 
         @Override
@@ -68,7 +69,7 @@ public class UpdateVersionActivity extends PublicActivity implements View.OnClic
         if (versionUpdateInfo == null) return;
         Intent intent = new Intent(UpdateVersionActivity.this, DownloadService.class);
         ContextCompat.startForegroundService(this, intent);
-        bindService(intent, connection, BIND_AUTO_CREATE);
+        isBound = bindService(intent, connection, BIND_AUTO_CREATE);
         initListener();
         setData();
     }
@@ -129,8 +130,10 @@ public class UpdateVersionActivity extends PublicActivity implements View.OnClic
                 break;
             case R.id.upgrade_tv:
                 AP.gIns().p("ANDROID_MD_APP_STORE_POPUP_UPDATE_DO_CLICK");
-                downloadBinder.startDownload(downUrl);
-                finish();
+                if (downloadBinder != null) {
+                    downloadBinder.startDownload(downUrl);
+                    finish();
+                }
                 break;
         }
     }
@@ -138,6 +141,8 @@ public class UpdateVersionActivity extends PublicActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(connection);
+        if (isBound) {
+            unbindService(connection);
+        }
     }
 }
