@@ -167,9 +167,13 @@ public class ListCreateResListAdapter extends RecyclerView.Adapter<ListCreateRes
                     AccountUtil.isMeProfileJump(PublicApplication.getContext(),mList.get(position).getVoteDiners().get(0).getDinerId().intValue());
                 }
             };
-            ss.setSpan(clickableSpan, message.indexOf(mList.get(position).getVoteDiners().get(0).getUserName()),
-                    message.indexOf(mList.get(position).getVoteDiners().get(0).getUserName()) + mList.get(position).getVoteDiners().get(0).getUserName().length(),
-                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            String userName = mList.get(position).getVoteDiners().get(0).getUserName();
+            int nameStart = message.indexOf(userName);
+            if (nameStart >= 0) {
+                ss.setSpan(clickableSpan, nameStart,
+                        nameStart + userName.length(),
+                        Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
 
             holder.res_relationship_tv.setText(ss);
             // Without this movement method the ClickableSpan would never receive taps.
@@ -180,7 +184,7 @@ public class ListCreateResListAdapter extends RecyclerView.Adapter<ListCreateRes
         String description = mList.get(position).getName();
         // The review line also requires a non-empty restaurant name. When it shows, the string
         // resource comes first and the two-line parsed review content is appended after it.
-        if (review != null && !StringUtil.isEmpty(review.getContent() == null ? false : true)
+        if (review != null && !StringUtil.isEmpty(review.getContent())
                 && !StringUtil.isEmpty(description)) {
 
             holder.res_review_tv.setText(R.string.RestaurantDetailsActivity046);
