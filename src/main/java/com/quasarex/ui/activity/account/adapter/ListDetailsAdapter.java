@@ -231,9 +231,12 @@ public class ListDetailsAdapter extends BaseAdapter {
                     }
                 };
                 // The span covers the first occurrence of the user name in the substituted text.
-                spannableString.setSpan(clickableSpanClose, content.indexOf(mList.get(i).getVoteDiners().get(0).getUserName()),
-                        content.indexOf(mList.get(i).getVoteDiners().get(0).getUserName()) + mList.get(i).getVoteDiners().get(0).getUserName().length(),
-                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                int nameStart = content.indexOf(mList.get(i).getVoteDiners().get(0).getUserName());
+                if (nameStart >= 0) {
+                    spannableString.setSpan(clickableSpanClose, nameStart,
+                            nameStart + mList.get(i).getVoteDiners().get(0).getUserName().length(),
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
                 viewHolder.res_relationship_tv.setText(spannableString);
                 // A link movement method is what passes taps to the ClickableSpan. Without it the
                 // name would not respond.
@@ -253,7 +256,7 @@ public class ListDetailsAdapter extends BaseAdapter {
 
             Reviews reviews = mList.get(i).getReview();
             String resName = mList.get(i).getName();
-            if (reviews != null && !StringUtil.isEmpty(reviews.getContent() != null) && !StringUtil.isEmpty(resName)) {
+            if (reviews != null && !StringUtil.isEmpty(reviews.getContent()) && !StringUtil.isEmpty(resName)) {
                 // The label resource is set first and the parsed review is appended after it.
                 // Reversing the order would drop the label.
                 viewHolder.res_review_tv.setText(R.string.RestaurantDetailsActivity046);
