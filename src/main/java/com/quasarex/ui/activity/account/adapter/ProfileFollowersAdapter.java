@@ -165,6 +165,8 @@ public class ProfileFollowersAdapter extends BaseAdapter {
                 // After the toggle, the checked state is the requested state: unchecked sends
                 // isAdd 0 and checked sends isAdd 1. The model is updated before the reply, so a
                 // rebind shows the new state at once.
+                final ProfileFollowersBean followBean = mList.get(position);
+                final boolean follow = viewHotSearchPeopleItemBinding.findPeopleItemFollowCb.isChecked();
                 if (!viewHotSearchPeopleItemBinding.findPeopleItemFollowCb.isChecked()) {
                     bonRPsAdapter.addBodyParameter("isAdd", "0");
                     mList.get(position).setIsFollowed(0);
@@ -177,15 +179,22 @@ public class ProfileFollowersAdapter extends BaseAdapter {
                         v.setClickable(true);
                     }
 
+                    private void restoreFollowState() {
+                        followBean.setIsFollowed(follow ? 0 : 1);
+                        ProfileFollowersAdapter.this.notifyDataSetChanged();
+                    }
+
                     @Override
                     public boolean onFailure(Throwable exception, String errorMsg) {
                         setBtnCanBeClick();
+                        restoreFollowState();
                         return super.onFailure(exception, errorMsg);
                     }
 
                     @Override
                     public boolean resultCodeReturn(String resultCode) {
                         setBtnCanBeClick();
+                        restoreFollowState();
                         return super.resultCodeReturn(resultCode);
                     }
 
