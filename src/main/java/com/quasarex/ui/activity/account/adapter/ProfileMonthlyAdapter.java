@@ -32,8 +32,8 @@ public class ProfileMonthlyAdapter extends RecyclerView.Adapter<ProfileMonthlyAd
     }
 
     /**
-     * Colours are picked by position. With four colours, a fifth item would make Colors[position]
-     * throw ArrayIndexOutOfBoundsException.
+     * Colours are picked by position. With four colours, a fifth item starts the colours again
+     * from the first.
      */
     int Colors[] = {R.color.monthly_activity_color_light_green,
             R.color.monthly_activity_color_light_red,
@@ -73,8 +73,8 @@ public class ProfileMonthlyAdapter extends RecyclerView.Adapter<ProfileMonthlyAd
         // without a comma throws at strs[1].
         holder.txvActivitys.setText(strs[1]);
         holder.txvActivitysName.setText(strs[0]);
-        holder.txvActivitys.setTextColor(ContextCompat.getColor(PublicApplication.getInstance(), Colors[position]));
-        holder.txvActivitysName.setTextColor(ContextCompat.getColor(PublicApplication.getInstance(), Colors[position]));
+        holder.txvActivitys.setTextColor(ContextCompat.getColor(PublicApplication.getInstance(), Colors[position % Colors.length]));
+        holder.txvActivitysName.setTextColor(ContextCompat.getColor(PublicApplication.getInstance(), Colors[position % Colors.length]));
         // Example: a screen 1080 px wide gives a minimum width of 270 px, so four items fill the
         // width.
         holder.caseItemLl.setMinimumWidth(ScreenUtil.getScreenWidth(PublicApplication.getInstance()) / 4);
