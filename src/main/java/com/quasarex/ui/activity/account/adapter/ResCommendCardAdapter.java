@@ -68,19 +68,27 @@ public class ResCommendCardAdapter extends RecyclerView.Adapter<ResCommendCardAd
         Glide.with(context).load(ImageUtil.parseUrl(mList.get(position).getThumbnail())).into(holder.suggestedResImgIv);
         if (!StringUtil.isEmpty(mList.get(position).getRecommendReasons())) {
             holder.suggestedResReasonTv.setText(mList.get(position).getRecommendReasons());
+        } else {
+            holder.suggestedResReasonTv.setText("");
         }
         if (!StringUtil.isEmpty(mList.get(position).getRestaurantName())) {
             holder.suggestedResNameTv.setText(mList.get(position).getRestaurantName());
         }
         if (!StringUtil.isEmpty(mList.get(position).getArea())) {
             holder.suggestedResAreaTv.setText(mList.get(position).getArea());
+        } else {
+            holder.suggestedResAreaTv.setText("");
         }
 
         if (!StringUtil.isEmpty(mList.get(position).getVotesString())) {
             holder.suggestedResVoteTv.setText(mList.get(position).getVotesString());
+        } else {
+            holder.suggestedResVoteTv.setText("");
         }
         if (!StringUtil.isEmpty(mList.get(position).getRating())) {
             holder.suggestedResRatingTv.setText(mList.get(position).getRating());
+        } else {
+            holder.suggestedResRatingTv.setText("");
         }
         setOnclick(position, holder);
 
