@@ -143,13 +143,14 @@ public class OtherBranchAdapter extends BaseAdapter {
         viewHolder.restaurant_areas_tv.setText(mList.get(position).getArea());
 
         // Only the first voting diner is used. "{0}" in the message is replaced by that diner's
-        // user name, and the span covers the first place that name occurs in the result.
+        // user name, and the span covers the first place that name occurs in the result, if any.
         if (null != mList.get(position) && null != mList.get(position).getVoteDiners() && mList.get(position).getVoteDiners().size() > 0) {
             if (!StringUtil.isEmpty(mList.get(position).getVoteDiners().get(0).getUserName()) && !StringUtil.isEmpty(mList.get(position).getMessage())) {
                 final String text;
                 String message = mList.get(position).getMessage();
                 text = message.replace("{0}", mList.get(position).getVoteDiners().get(0).getUserName());
                 SpannableString msp = new SpannableString(text);
+                if (text.contains(mList.get(position).getVoteDiners().get(0).getUserName()))
                 msp.setSpan(new ClickableSpan() {
                     @Override
                     public void updateDrawState(TextPaint ds) {

@@ -239,10 +239,12 @@ public class RestaurantAdapter extends BaseAdapter {
             viewHolder.res_relationship_ll.setVisibility(View.VISIBLE);
 
             // The message is a template whose "{0}" is replaced by the first vote diner's name.
-            // The clickable span covers the first occurrence of that name in the resulting text.
+            // The clickable span covers the first occurrence of that name in the resulting text,
+            // if any.
             String relationMessage = mList.get(position).getMessage().replace("{0}", mList.get(position).getVoteDiners().get(0).getUserName());
 
             SpannableString spannable = new SpannableString(relationMessage);
+            if (relationMessage.contains(mList.get(position).getVoteDiners().get(0).getUserName()))
             spannable.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
@@ -307,9 +309,9 @@ public class RestaurantAdapter extends BaseAdapter {
         Reviews reviewsBean = mList.get(position).getReview();
 
         String resNameRere = mList.get(position).getName();
-        // A review line is shown only when the review object and the restaurant name are both
-        // present. It is a fixed prefix followed by the content cut to two lines.
-        if (reviewsBean != null && !StringUtil.isEmpty(reviewsBean.getContent() == null ? false : true) && !StringUtil.isEmpty(resNameRere)) {
+        // A review line is shown only when the review object, its content and the restaurant name
+        // are all present. It is a fixed prefix followed by the content cut to two lines.
+        if (reviewsBean != null && !StringUtil.isEmpty(reviewsBean.getContent()) && !StringUtil.isEmpty(resNameRere)) {
             viewHolder.res_review_tv.setText(R.string.RestaurantDetailsActivity046);
             viewHolder.res_review_tv.append(StringUtil.parseForReviewTwoLine(mList.get(position).getReview().getContent(), mContext));
             viewHolder.res_review_tv.setVisibility(View.VISIBLE);

@@ -280,11 +280,13 @@ public class ResToListAdapter extends BaseAdapter {
             // The clickable span covers the first occurrence of the name in the content. With "Ann
             // likes this" that is 0 to 3. INCLUSIVE_EXCLUSIVE extends it over text inserted at its
             // start but not at its end.
-            spanString.setSpan(span, content
-                            .indexOf(mList.get(position).getVoteDiners().get(0).getUserName()),
-                    content.indexOf(mList.get(position).getVoteDiners().get(0).getUserName())
-                            + mList.get(position).getVoteDiners().get(0).getUserName().length(),
-                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (content.indexOf(mList.get(position).getVoteDiners().get(0).getUserName()) >= 0) {
+                spanString.setSpan(span, content
+                                .indexOf(mList.get(position).getVoteDiners().get(0).getUserName()),
+                        content.indexOf(mList.get(position).getVoteDiners().get(0).getUserName())
+                                + mList.get(position).getVoteDiners().get(0).getUserName().length(),
+                        Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             viewHolder.res_relationship_tv.setText(spanString);
             // Without a link movement method the ClickableSpan never receives taps.
             viewHolder.res_relationship_tv.setMovementMethod(TextViewFixTouchConsume.LocalLinkMovementMethod.getInstance());
@@ -349,7 +351,7 @@ public class ResToListAdapter extends BaseAdapter {
 
         Reviews review = mList.get(position).getReview();
         String resName = mList.get(position).getName();
-        if (review == null || StringUtil.isEmpty(review.getContent() == null ? false : true)
+        if (review == null || StringUtil.isEmpty(review.getContent())
                 || StringUtil.isEmpty(resName)) {
             viewHolder.res_review_tv.setVisibility(View.GONE);
         } else {
@@ -464,7 +466,7 @@ public class ResToListAdapter extends BaseAdapter {
                         .getType()));
 
                 AP.gIns().p(
-                        "ANDROID_MD_SEARCH_RESULT_VENUE_PROMO_CLICK");
+                        "ANDROID_MD_SEARCH_RESULT_VENUE_PROMO_CLICK", params);
                 ToWebPageUtil.redirectRequireLogin("promotion-detail", data, false, mContext);
             }
 
