@@ -67,7 +67,7 @@ public class WalletBankCardListAdapter extends BaseAdapter {
     		holder = (ViewHolder) convertView.getTag();
     	}
     	WalletBankCardBean bankCard = this.bankCards.get(position);
-    	// The short name gates both languages. When it is null the name text is not set at all,
+    	// The short name gates both languages. When it is null the name text is cleared,
     	// even in Chinese.
     	if (bankCard.getBankShortName() != null) {
 			//卡名简写
@@ -76,11 +76,15 @@ public class WalletBankCardListAdapter extends BaseAdapter {
 			} else {
 				holder.cardName.setText(bankCard.getBankShortName().trim());
 			}
+    	} else {
+    		holder.cardName.setText("");
     	}
-    	// The number is trimmed before masking. A null number leaves the field's text unchanged.
+    	// The number is trimmed before masking. A null number clears the field's text.
     	String cardNumber = bankCard.getCardNumber();
     	if (cardNumber != null) {
     		holder.cardNumber.setText(StringUtil.formatPrivateCardNumber(cardNumber.trim()));
+    	} else {
+    		holder.cardNumber.setText("");
     	}
     	return convertView;
     }
