@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -198,9 +199,10 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
         mBinding.accountListAddResNameTv.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only a real Enter key event triggers the search. IME actions delivered with a
-                // null event return false and are left to the default handling.
-                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // The keyboard's search action or a real Enter key event triggers the search.
+                // Other actions return false and are left to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     searchFun();
                     return true;
                 }
@@ -476,6 +478,9 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
                             data = GsonUtil.getGson().fromJson(json.optString("resultList"),
                                     new TypeToken<List<RestaurantSearchResultVo>>() {
                                     }.getType());
+                            if (data == null) {
+                                data = new ArrayList<>();
+                            }
                             // On the first page the loading footer is added only when exactly 10
                             // rows arrive.
                             if (mCurrentPage == 1) {
@@ -589,6 +594,9 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
                     data = GsonUtil.getGson().fromJson(json.optString("resultList"),
                             new TypeToken<List<RestaurantSearchResultVo>>() {
                             }.getType());
+                    if (data == null) {
+                        data = new ArrayList<>();
+                    }
                     if (mCurrentPage == 1) {
                         mPullRefreshListView.setVisibility(View.VISIBLE);
                         if (mBinding.searchEmptyLl.getVisibility() == View.VISIBLE && data != null && data.size() > 0) {
@@ -813,13 +821,10 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
                         nextPageToken = venue.getBody().getNextPageToken();
 
                         List<SearchResult> data = venue.getBody().getSearchResultList();
-                        // With an empty token and more than one venue already shown, the response
-                        // is ignored. With an empty token and at most one venue shown, the page
-                        // replaces mGlobalItems. A non-empty token appends the page.
-                        if (StringUtil.isJsonEmpty(nextPageToken) && (mGlobalItems.size() > 1)) {
-                            return;
-                        }
-                        if (StringUtil.isJsonEmpty(nextPageToken)) {
+                        // With an empty token and more than one venue already shown, this is the
+                        // final page and it is appended. With an empty token and at most one venue
+                        // shown, the page replaces mGlobalItems. A non-empty token appends the page.
+                        if (StringUtil.isJsonEmpty(nextPageToken) && (mGlobalItems.size() <= 1)) {
                             mGlobalItems.clear();
                         }
                         mGlobalItems.addAll(data);
