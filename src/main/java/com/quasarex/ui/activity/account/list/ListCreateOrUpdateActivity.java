@@ -99,7 +99,7 @@ public class ListCreateOrUpdateActivity extends PublicActivity implements View.O
         mBinding.accountListAddListNameEt.setSelection(mListBean.getListName().length());
         mBinding.accountListAddDescriptionEt.setText(mListBean.getDescription());
         if(!StringUtil.isEmpty(mListBean.getTags())){
-            mBinding.accountListAddTagsEt.setText("#"+mListBean.getTags().replaceAll(",", " #").replaceFirst(" ", ""));
+            mBinding.accountListAddTagsEt.setText("#"+mListBean.getTags().replaceAll(",", " #"));
         }
     }
 
@@ -126,9 +126,13 @@ public class ListCreateOrUpdateActivity extends PublicActivity implements View.O
             @Override
             public void onCustomChange(int position) {
                 super.onCustomChange(position);
-                // The removed restaurant is recorded for deletion before it leaves the list. The
+                // The removed restaurant is taken out of the add delta if it was added here, else
+                // recorded for deletion, before it leaves the list. The
                 // range refresh updates the rows after it, whose indices have shifted.
-                mDeleteRes.add(mChoosedRes.get(position));
+                RestaurantSearchResultVo removedRes = mChoosedRes.get(position);
+                if (!mAddRes.remove(removedRes)) {
+                    mDeleteRes.add(removedRes);
+                }
                 mChoosedRes.remove(position);
                 mAdapter.notifyItemRemoved(position);
                 mAdapter.notifyItemRangeChanged(position,mAdapter.getItemCount());
