@@ -168,7 +168,8 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The list is reloaded on every resume using the current page number.
+		// The list is reloaded from page 1 on every resume.
+		currentPage = 1;
 		loadListDetail();
 	}
 
@@ -336,6 +337,7 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 	}
 
 	private void deleteRes(int position) {
+		final RestaurantSearchResultVo deletedItem = mResultItems.get(position);
 		BonRPsAdapter params = new BonRPsAdapter();
 		params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
 		params.addBodyParameter("listId", String.valueOf(mListId));
@@ -346,7 +348,7 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 			public void parseJsonData(String result) throws JSONException {
 				// The row is removed locally only in the success callback, so a failed request
 				// leaves the list unchanged.
-				mResultItems.remove(position);
+				mResultItems.remove(deletedItem);
 				mAdapter.setRefresh(true);
 				mAdapter.notifyDataSetChanged();
 				mListBean.setRestaurantAmount(mResultItems.size());
@@ -406,7 +408,7 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 				// When the activity was opened only with listId and listType, the header and
 				// adapter are built here from the first response. That has to happen before
 				// mAdapter is used below.
-				if (StringUtil.isEmpty(mIntentBeanString)) {//清单装载
+				if (StringUtil.isEmpty(mIntentBeanString) && mAdapter == null) {//清单装载
 					loadDefaultData();
 				}
 				setTopCreater();
@@ -417,6 +419,8 @@ public class ListDetailsActivity extends PublicActivity implements View.OnClickL
 				// after a 2000 ms delay.
 				if (resultInfos.size() < 50) {
 					mBinding.smartRefreshListDetails.finishLoadMore(2000);
+				} else {
+					mBinding.smartRefreshListDetails.finishLoadMore();
 				}
 				// Page 1 replaces the rows and any later page appends to them. currentPage must be
 				// set before this request is sent.
