@@ -168,9 +168,9 @@ public class PplsListActivity extends PublicActivity {
 										new TypeToken<List<AccountListItemBean>>() {
 										}.getType());
 
-						// An empty or missing result keeps the rows already shown and skips
+						// A missing result keeps the rows already shown and skips
 						// super.parseJsonData.
-						if (result == null || result.size() == 0) {
+						if (result == null) {
 							return;
 						} else {
 							mDataArrays.clear();
