@@ -249,6 +249,7 @@ public class AccountLoginAlreadyAccount extends PublicActivity implements
 				account_password_et.setText("DEBUG_PASSWORD_PLACEHOLDER_2");
 				mAccount = "tester.two@demo.example";
 				mPassword = "DEBUG_PASSWORD_PLACEHOLDER_2";
+				mAccountType = 1;
 				login();
 				return;
 			}
