@@ -86,6 +86,8 @@ public class AccountPhoneSignUp extends PublicActivity implements
 	private int mAccountType = -1;
 	private String mPhoneCode = "86";
 	private String mPath;
+	private String mCameraPath;
+	private Thread mCountdownThread;
 	private String mPhoneNum;
 	private SelectPicPopupWindow mMenuWindow;
 	private boolean mIsSelectOne;
@@ -421,7 +423,7 @@ public class AccountPhoneSignUp extends PublicActivity implements
 	 */
 	private void loginUserAndAvatar(String name, String pwd, String code,
 			String phoneCode) {
-		if (mIsHaveAvatar) {
+		if (mIsHaveAvatar && (mIsSelectOne || !Bimp.drr.isEmpty())) {
 			if (mIsSelectOne) {
 				ImageUtil
 						.getInstance()
@@ -602,7 +604,7 @@ public class AccountPhoneSignUp extends PublicActivity implements
 		// The timestamp in the name gives each capture its own file.
 		File file = new File(FileUtils.SD_PIC_PATH, "CameraTemp"
 				+ System.currentTimeMillis() + ".jpg");
-		mPath = file.getPath();
+		mCameraPath = file.getPath();
 		if (Build.VERSION.SDK_INT >= 24) {
 			doTakePhotoIn7(file.getAbsolutePath());
 		} else {
@@ -685,6 +687,8 @@ public class AccountPhoneSignUp extends PublicActivity implements
 		public void uploadPicFailCallback(Context context, String resultErrorTip,
 										  ResponseInfo info, JSONObject rawJSONObject) {
 			DialogUtils.dismissProgressDialog();
+			setBtnCanBeClick();
+			showToast(R.string.MSGE0014);
 		}
 	};
 
@@ -701,6 +705,9 @@ public class AccountPhoneSignUp extends PublicActivity implements
 			// 10007 is the camera and counts only with RESULT_OK (-1); 10008 is the album and
 			// counts for any result code. If nothing was picked, get(0) throws, the exception is
 			// caught, and the avatar state stays unchanged.
+			if (requestCode == 10007 && resultCode == -1) {
+				mPath = mCameraPath;
+			}
 			if (requestCode == 10007 && resultCode == -1
 					|| requestCode == 10008) {
 				try {
@@ -806,11 +813,13 @@ public class AccountPhoneSignUp extends PublicActivity implements
 							Thread.sleep(1000);
 						} catch (Exception e) {
 							e.printStackTrace();
+							break;
 						}
 					}
 				}
 			});
 			thread.start();
+			mCountdownThread = thread;
 			break;
 
 		case R.id.third_part_facebook_ll:
@@ -821,6 +830,15 @@ public class AccountPhoneSignUp extends PublicActivity implements
 			login(Instagram.NAME);
 			break;
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mCountdownThread != null) {
+			mCountdownThread.interrupt();
+		}
+		mIncomingHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	/**
