@@ -3,15 +3,18 @@ package com.quasarex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 
 import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.activity.SplashActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,5 +51,20 @@ public class LaunchTest {
         Activity screen = launch(null);
         assertTrue(screen instanceof MainActivity);
         assertEquals(2, screen.getIntent().getIntExtra("tabPosition", -1));
+    }
+
+    /** A tapped advert that names nothing to open leaves the countdown to move on. */
+    @Test
+    public void aTappedAdvertWithNothingToOpenStillMovesOn() throws Exception {
+        backend.doc("/restaurant/advert/splash", "{\"code\":1,\"body\":{\"isVideo\":0,\"imgPath\":\"\",\"duration\":3}}");
+        backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit().putBoolean("firstOpen", true).commit();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        backend.request("/restaurant/advert/splash");
+        StandIn.settle();
+        splash.findViewById(R.id.appStartAdvIv).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -45,8 +45,7 @@ public class RestaurantPromotionTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2014-05-01 12:00"), p.getSpecificDate());
 
         p.setSpecificDateString("2014-05-01 12:00:00");
-        assertEquals("a failed parse keeps the earlier date",
-                new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2014-05-01 12:00"), p.getSpecificDate());
+        assertNull("a failed parse clears the earlier date", p.getSpecificDate());
         assertNull(new RestaurantPromotion().getStartDate());
     }
 }

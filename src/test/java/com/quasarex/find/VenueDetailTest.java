@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.databinding.ActivityRestaurantDetailsActivityCosplayBinding;
+import com.quasarex.databinding.FragmentResOneTopBasicBinding;
 import com.quasarex.newkotlin.venues.VenueDetailJobTest;
 import com.quasarex.ui.activity.find.RestaurantDetailsActivity;
 
@@ -64,6 +65,21 @@ public class VenueDetailTest {
         // the venue has no vote group for a like: the tap still votes
         screen.findViewById(R.id.resLikeLl).performClick();
         assertEquals("1", backend.request("/restaurant/restaurant/vote").form.get("vote"));
+    }
+
+    /** A new venue with one recent vote and no totals or colours: each face shows the votes still needed. */
+    @Test
+    public void newVenueShowsTheVotesStillNeeded() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL.replace(VOTES, "{\"isDisplayRecentVotes\":1,\"recentVotingVo\":{\"like\":1}}")).start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        StandIn.await(() -> screen.findViewById(R.id.resLikeLl) != null);
+        View v = screen.findViewById(R.id.resLikeLl);
+        while (DataBindingUtil.getBinding(v) == null) v = (View) v.getParent();
+        FragmentResOneTopBasicBinding top = DataBindingUtil.getBinding(v);
+        StandIn.await(() -> "2".contentEquals(top.resTopProgressBack.ResProgressPercentTv.getText()));
+        assertEquals("3", top.resTopProgressFront.ResProgressPercentTv.getText().toString());
+        assertEquals("2", top.resTopProgressBack.ResProgressPercentTv.getText().toString());
     }
 
     /** Book by phone in the venue's info: its dialog shows the one phone field it sends (et_mobile) and its Female. */

@@ -1,6 +1,7 @@
 package com.quasarex.newkotlin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 /** J45: on a published article: likes, comments and replies, and an award whose order stays unpaid. */
@@ -113,6 +115,36 @@ public class ArticleSocialTest {
         write(shadowOf(list).getNextStartedActivity(), "Thanks Ada");
         Map<String, String> form = backend.request("/users/action/reply").form;
         assertEquals(Arrays.asList("77", "5", "42"), Arrays.asList(form.get("sectionId"), form.get("commentId"), form.get("targetId")));
+    }
+
+    /** Share, tapped before the article has come, does nothing. */
+    @Test
+    public void shareBeforeTheArticleHasComeDoesNothing() throws Exception {
+        SignedIn.as("7");
+        backend.start();
+        ArticlePublishActivity article = Robolectric.buildActivity(ArticlePublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticlePublishActivity.class)
+                        .putExtra("articleId", 77).putExtra("isPreview", 0)).setup().get();
+        article.findViewById(R.id.titlebar_right_iv).performClick();
+        backend.request("/users/article/see-article");
+        assertFalse(article.isFinishing());
+    }
+
+    /** Hide on one comment and then on another, before the first answer, hides both. */
+    @Test
+    public void hidingTwoCommentsInARowHidesBoth() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/action/comment-list", "{\"code\":1,\"body\":{\"userCommentVoList\":["
+                + "{\"commentId\":5,\"canHideOrComment\":1,\"isHide\":0,\"content\":\"So good\",\"sourceDinerVo\":{\"dinerId\":42,\"userName\":\"Ada\"}},"
+                + "{\"commentId\":6,\"canHideOrComment\":1,\"isHide\":0,\"content\":\"Too salty\",\"sourceDinerVo\":{\"dinerId\":43,\"userName\":\"Bo\"}}]}}")
+                .doc("/users/action/hideOrShow", "{\"code\":1}").start();
+        ArticleCommentActivity list = Robolectric.buildActivity(ArticleCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleCommentActivity.class).putExtra("sectionId", "77").putExtra("type", 1)).setup().get();
+        StandIn.await(() -> AppStart.visibleTexts(list.getWindow().getDecorView()).contains("Too salty"));
+        RecyclerView comments = list.findViewById(R.id.ry_comment);
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_hide_button).performClick();
+        comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_hide_button).performClick();
+        assertTrue(StandIn.await(() -> Collections.frequency(AppStart.visibleTexts(list.getWindow().getDecorView()), "Show") == 2));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.quasarex.newkotlin.deal.view.DealDetailActivity;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.web.BonappWebviewActivity;
+import com.quasarex.ui.widget.touchgallery.GalleryUrlActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,9 +43,13 @@ public class DealDetailTest {
     public StandIn backend = new StandIn();
 
     private DealDetailActivity open() throws Exception {
+        return open("[{\"bigPicPath\":\"\"}]");
+    }
+
+    private DealDetailActivity open(String dealPics) throws Exception {
         backend.doc("/restaurant/deal/detail", "{\"code\":1,\"body\":{\"dealId\":9,\"dealTitle\":\"Dim sum for two\",\"venueName\":\"Din Tai\","
                 + "\"originalPrice\":\"300\",\"discountPrice\":\"199\",\"productSold\":\"12 sold\",\"productLeft\":\"8 left\",\"showMap\":0,"
-                + "\"dealPics\":[{\"bigPicPath\":\"\"}],\"otherDealsVo\":{\"otherDealsTitle\":\"More deals\",\"dealList\":["
+                + "\"dealPics\":" + dealPics + ",\"otherDealsVo\":{\"otherDealsTitle\":\"More deals\",\"dealList\":["
                 + "{\"dealId\":10,\"dealName\":\"Tea for one\",\"venueName\":\"Din Tai\"}]},"
                 + "\"actionVo\":{\"type\":0,\"fkId\":9,\"parameter\":\"\"}}}");
         backend.start();
@@ -61,6 +67,20 @@ public class DealDetailTest {
         DealDetailActivity deal = open();
         assertTrue(AppStart.visibleTexts(deal.getWindow().getDecorView()).containsAll(
                 Arrays.asList("Dim sum for two", "Din Tai", "300", "199", "12 sold", "8 left", "More deals", "Tea for one")));
+    }
+
+    /** A tap on the deal's second picture opens the gallery of all its pictures at that one. */
+    @Test
+    public void aTapOnAPictureOpensTheGalleryOfAllAtIt() throws Exception {
+        DealDetailActivity deal = open("[{\"bigPicPath\":\"p/a.png\"},{\"bigPicPath\":\"p/b.png\"}]");
+        ViewPager pager = (ViewPager) ((ViewGroup) deal.findViewById(R.id.app_banner_deal_detail)).getChildAt(0);
+        pager.setCurrentItem(1, false);
+        pager.getChildAt(1).performClick();
+        Intent intent = shadowOf(deal).getNextStartedActivity();
+        assertEquals(GalleryUrlActivity.class.getName(), intent.getComponent().getClassName());
+        ViewPager gallery = Robolectric.buildActivity(GalleryUrlActivity.class, intent).setup().get().findViewById(R.id.viewer);
+        assertEquals(2, gallery.getAdapter().getCount());
+        assertEquals(1, gallery.getCurrentItem());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -105,6 +106,39 @@ public class FollowTest {
         StandIn.await(() -> lists().stream().anyMatch(r -> "Zed".equals(r.form.get("searchKey")))
                 && AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
         assertTrue(AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("No friends yet"));
+    }
+
+    /** A full page of people, then an empty next page: the list ends and pull-to-refresh works again. */
+    @Test
+    public void anEmptyNextPageEndsTheListAndLetsItRefresh() throws Exception {
+        StringBuilder people = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            people.append(i == 0 ? "" : ",").append("{\"canChat\":0,\"dinerVo\":{\"dinerId\":").append(100 + i)
+                    .append(",\"userName\":\"Person ").append(i).append("\",\"isFollowing\":0}}");
+        }
+        backend.doc("/users/follow/list.json", "{\"code\":1,\"body\":{\"titles\":[\"Following 20\",\"Followers 0\"],\"dinerVoList\":[" + people + "]}}")
+                .doc("/users/follow/list@page=2", "{\"code\":1,\"body\":{\"titles\":[\"Following 20\",\"Followers 0\"],\"dinerVoList\":[]}}").start();
+        SignedIn.as("7");
+        FollowMainActivity follow = Robolectric.buildActivity(FollowMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowMainActivity.class)).setup().get();
+        StandIn.await(() -> AppStart.visibleTexts(follow.getWindow().getDecorView()).contains("Person 0"));
+        RecyclerView list = follow.findViewById(R.id.ry_follow);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(StandIn.await(() -> lists().stream().anyMatch(r -> "2".equals(r.form.get("page")))));
+        SwipeRefreshLayout swipe = follow.findViewById(R.id.swipe_friend);
+        assertTrue(StandIn.await(swipe::isEnabled));
+    }
+
+    /** Block, tapped before its reasons have come, sends nothing and stays open. */
+    @Test
+    public void blockBeforeItsReasonsHaveComeSendsNothing() throws Exception {
+        backend.start();
+        SignedIn.as("7");
+        BlockActivity block = Robolectric.buildActivity(BlockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlockActivity.class).putExtra("targetDinerId", "42")).setup().get();
+        block.findViewById(R.id.tv_block).performClick();
+        backend.request("/users/user/blockReason");
+        assertTrue(backend.backend().last("/users/user/block") == null && !block.isFinishing());
     }
 
     /** See all under the feed's suggested users: Follow on someone one doesn't follow follows them. */

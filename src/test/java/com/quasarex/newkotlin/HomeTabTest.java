@@ -16,6 +16,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.newkotlin.home.view.HomeActivity;
+import com.quasarex.newkotlin.widget.FixViewpager;
 import com.quasarex.shell.Screens;
 
 import android.os.Looper;
@@ -94,6 +95,20 @@ public class HomeTabTest {
                 shadowOf(TabScreens.main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A meets section that comes with no meets shows its title, and the sections after it show. */
+    @Test
+    public void aMeetsSectionWithNoMeetsShowsItsTitle() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/restaurant/home/list", "{\"code\":1,\"body\":{\"groups\":["
+                + "{\"id\":4,\"type\":3,\"title\":\"Meets near you\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":[]},"
+                + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":["
+                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\"}]}]}}");
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        backend.request("/restaurant/home/list");
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Meets near you", "Noodle Bar"))));
+    }
+
     /** Trending, users' and editors' list cards show a picture of the shape each asks the server for (270x270, 420x780) whole. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -118,5 +133,51 @@ public class HomeTabTest {
             ImageView picture = cards.getChildAt(0).findViewById(R.id.iv_content_image);
             assertTrue("section " + section, StandIn.await(() -> Screens.showsWhole(picture)));
         }
+    }
+
+    private static String banners(int count) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"id\":").append(11 + i).append(",\"title\":\"Banner ").append(i).append("\",\"isVideo\":0}");
+        }
+        return "{\"code\":1,\"body\":{\"groups\":[{\"id\":1,\"type\":0,\"title\":\"\",\"items\":[" + items + "]},"
+                + "{\"id\":2,\"type\":2,\"title\":\"Trending now\",\"actionTitle\":\"See all\",\"actionVo\":{},\"items\":["
+                + "{\"id\":21,\"title\":\"Noodle Bar\",\"subTitle\":\"Jing'an\"}]}]}}";
+    }
+
+    /** A check-in answered at once, without a duration, shows its pop-up and keeps it up. */
+    @Test
+    public void aQuickTapInWithoutDurationShowsItsPopUp() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/restaurant/home/list", banners(2));
+        backend.doc("/users/daka/tap", "{\"code\":1,\"body\":\"{\\\"dakaDays\\\":3,\\\"point\\\":5}\"}");
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        backend.request("/users/daka/tap");
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("+5", "Day  3")));
+    }
+
+    /** Fresh home data with fewer banners than the one shown: the dots follow the new banners. */
+    @Test
+    public void fewerBannersAfterARefreshKeepTheDotsRight() throws Exception {
+        SignedIn.as(null);
+        backend.doc("/restaurant/home/list", banners(3));
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        ViewGroup dots = home.findViewById(R.id.home_banner_dot);
+        StandIn.await(() -> dots.getChildCount() == 3);
+        FixViewpager banner = home.findViewById(R.id.home_banner);
+        banner.setCurrentItem(152);
+        assertTrue(dots.getChildAt(2).isSelected());
+
+        backend.doc("/restaurant/home/list", banners(2));
+        TabScreens.controller.pause().resume();
+        // the list and its banner header are built again for the fresh data
+        StandIn.await(() -> ((ViewGroup) home.findViewById(R.id.home_banner_dot)).getChildCount() == 2);
+        ViewGroup newDots = home.findViewById(R.id.home_banner_dot);
+        ((FixViewpager) home.findViewById(R.id.home_banner)).setCurrentItem(101);
+        assertEquals(Arrays.asList(false, true), Arrays.asList(newDots.getChildAt(0).isSelected(), newDots.getChildAt(1).isSelected()));
     }
 }

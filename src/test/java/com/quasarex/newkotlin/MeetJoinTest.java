@@ -58,6 +58,24 @@ public class MeetJoinTest {
                 Arrays.asList(form.get("userType"), form.get("filterClassify"), form.get("filterKey"), form.get("page")));
     }
 
+    /** A filter nobody matches empties the list, and the filter row stays for picking another. */
+    @Test
+    public void aFilterWithNoOneKeepsTheFilterRow() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/event/eventWishlist/list.json", "{\"code\":1,\"resultList\":[{\"dinerId\":42,\"userName\":\"Ada\"}],"
+                + "\"resultData\":[{\"key\":\"wine\",\"value\":\"Wine lovers\",\"classify\":\"interest\",\"tagCount\":1}]}").start();
+        MeetJoinActivity join = open();
+        StandIn.await(() -> AppStart.visibleTexts(join.getWindow().getDecorView()).contains("Wine lovers"));
+
+        backend.doc("/event/eventWishlist/list.json", "{\"code\":1,\"resultList\":[]}");
+        RecyclerView row = join.findViewById(R.id.ry_join_filter);
+        row.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.await(() -> AppStart.visibleTexts(join.getWindow().getDecorView()).contains("No one yet"));
+        assertTrue(AppStart.visibleTexts(join.getWindow().getDecorView()).contains("No one yet"));
+        assertTrue(row.isShown());
+        assertTrue(AppStart.visibleTexts(row).contains("All"));
+    }
+
     @Test
     public void noOneJoinedShowsTheEmptyView() throws Exception {
         SignedIn.as("7");

@@ -2,6 +2,7 @@ package com.quasarex.newkotlin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -68,5 +70,17 @@ public class MeetPeopleTest {
         StandIn.await(() -> host.findViewById(R.id.layout_need_complete).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, host.findViewById(R.id.layout_need_complete).getVisibility());
         assertTrue(AppStart.visibleTexts(host.findViewById(R.id.layout_need_complete)).contains("Add a photo *"));
+    }
+
+    /** With no categories from the server, the calendar icon still opens the date filter. */
+    @Test
+    public void withoutCategoriesTheCalendarOpens() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/event/bonappEvent/meet-filter", "{\"code\":1,\"body\":{\"meetCalendarVoList\":[],\"meetCategoryVoList\":[]}}");
+        backend.start();
+        MeetListActivity host = Robolectric.buildActivity(MeetListActivity.class).setup().get();
+        backend.request("/event/bonappEvent/meet-filter");
+        host.findViewById(R.id.fl_image_one).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

@@ -91,6 +91,20 @@ public class ShareTest {
         assertFalse(page.isFinishing());
     }
 
+    /** A page calls its bridge on the WebView's own thread, not the main one: the share panel still opens. */
+    @Test
+    public void aPageOpensTheSharePanelFromItsBridgeThread() throws Exception {
+        backend.start();
+        ToWebPageUtil.redirectRequireLogin("refer-link", "", false, app);
+        BonappWebviewActivity page = Robolectric.buildActivity(BonappWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MzJavascriptInterface js = (MzJavascriptInterface) WebPagesTest.bridge(page);
+        Thread bridge = new Thread(() -> js.shareInWechatMoment("Join me", "Dinner", "refer-link?code=AB12", ""));
+        bridge.start();
+        bridge.join();
+        assertTrue(StandIn.await(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.icon_share_wechat_ll).isShown()));
+    }
+
     @Test
     public void inviteCodeIsCheckedAndKeptOnConfirm() throws Exception {
         backend.doc("/users/invite/validShareCode", "{\"code\":1,\"resultObject\":{\"title\":\"Welcome gift\",\"description\":\"A free drink from Mia\"}}").start();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -218,6 +220,25 @@ public class SearchJobTest {
             assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
         }
     }
+    /** Leaving the people, events or lists results right after pulling them to refresh closes the screen cleanly. */
+    @Test
+    public void leavingRightAfterAPullToRefreshIsClean() throws Exception {
+        backend.doc("/search/diner/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}")
+                .doc("/search/meet/do_search", "{\"code\":1,\"body\":{\"searchResultList\":[]}}")
+                .doc("/search/list/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "noodle");
+        Object[][] tabs = {{26, "/search/diner/do_search"}, {27, "/search/meet/do_search"}, {28, "/search/list/do_search"}};
+        for (Object[] tab : tabs) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", (int) tab[0]);
+            ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
+            backend.request((String) tab[1]);
+            ((SwipeRefreshLayout.OnRefreshListener) screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_search_result)).onRefresh();
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(screen.get().isDestroyed());
+        }
+    }
+
     /** The Events tab shows each meet's cover in the 960x800 shape it asks for, whole. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -240,21 +261,7 @@ public class SearchJobTest {
      */
     @Test
     public void theMapSearchOutsideChinaLoadsItsCategories() throws Exception {
-        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
-                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}," + FILTERS + "]}}")
-                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25);
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        Constant.setIsInChina(0);
-        try {
-            results.findViewById(R.id.searchMapIv).performClick();
-        } finally {
-            Constant.setIsInChina(1);
-        }
-        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SearchGoogleMapActivity.class.getName(), map.getComponent().getClassName());
-        SearchGoogleMapActivity screen = Robolectric.buildActivity(SearchGoogleMapActivity.class, map).setup().get();
-        assertEquals("10", backend.request("/restaurant/city/searchMenu").form.get("version"));
+        SearchGoogleMapActivity screen = openGoogleMapSearch();
         screen.findViewById(R.id.search_category_ll).performClick();
         RecyclerView categories = screen.findViewById(R.id.search_venues_category_left_recycler);
         assertTrue(StandIn.await(() -> categories.findViewById(R.id.tv_title) != null));
@@ -270,6 +277,52 @@ public class SearchJobTest {
         java.util.Map<String, String> sent = backend.backend().last("/search/restaurant/do_search").form;
         assertEquals("121.3", sent.get("long1"));
         assertEquals("31.3", sent.get("lat1"));
+    }
+
+    /** Before Google's map is ready, choosing a filter closes the panel and searches nothing yet. */
+    @Test
+    public void aFilterChosenBeforeTheMapIsReadyDoesNotStopTheScreen() throws Exception {
+        SearchGoogleMapActivity screen = openGoogleMapSearch();
+        filterNearest(screen);
+        assertFalse(screen.isFinishing());
+        assertFalse(screen.findViewById(R.id.search_venues_filter_ll).isShown());
+    }
+
+    /** A key with a space and an ampersand reaches the server whole, from the all and the venues tab. */
+    @Test
+    public void aKeyWithAnAmpersandIsSentWhole() throws Exception {
+        backend.doc("/search/compound/do_search", "{\"code\":1,\"message\":\"\",\"body\":{\"searchResultGroupVoList\":[]}}")
+                .doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}," + FILTERS + "]}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SPUtil.getInstance(RuntimeEnvironment.getApplication()).saveValue("search_key", "fish & chips");
+        Robolectric.buildActivity(SearchResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("routerType", 0).putExtra("key", "fish & chips")).setup();
+        assertEquals("fish & chips", backend.request("/search/compound/do_search").form.get("key"));
+        Robolectric.buildActivity(SearchResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("routerType", 25).putExtra("param", "{\"key\":\"fish & chips\",\"paramList\":[]}")).setup();
+        assertEquals("fish & chips", backend.request("/search/restaurant/do_search").form.get("name"));
+    }
+
+    /** The venue results' map outside China: the Google map search, once it has asked for its filter menu. */
+    private SearchGoogleMapActivity openGoogleMapSearch() throws Exception {
+        backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["
+                + "{\"root\":2,\"items\":[" + category(1, "french", "French") + "]}," + FILTERS + "]}}")
+                .doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", 25);
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        Constant.setIsInChina(0);
+        try {
+            results.findViewById(R.id.searchMapIv).performClick();
+        } finally {
+            Constant.setIsInChina(1);
+        }
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        SearchGoogleMapActivity screen = Robolectric.buildActivity(SearchGoogleMapActivity.class, map).setup().get();
+        assertEquals("10", backend.request("/restaurant/city/searchMenu").form.get("version"));
+        return screen;
     }
 
     /** A map delegate whose every call that answers something answers this. */

@@ -86,6 +86,22 @@ public class VenueDetailJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.res_details_share).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.res_details_check_in).getVisibility());
     }
+
+    /** An alpha venue whose answer has pictures but no sections pages through its pictures. */
+    @Test
+    public void anAlphaVenueWithoutSectionsPagesThroughItsPictures() throws Exception {
+        backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueSave\":0,"
+                + "\"venueName\":\"Bistro Loopback\",\"thumbnail\":\"\",\"actionControl\":{\"canReview\":1,\"canUploadPhoto\":1,\"canCheckin\":1,\"canShare\":0,\"canSave\":1},"
+                + "\"alphaGallery\":{\"restaurantGalleryVoList\":[{\"galleryUrl\":\"a.jpg\"},{\"galleryUrl\":\"b.jpg\"}]},\"venueDetailSectionList\":[]}}").start();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(home, 23, 42, (String) null);
+        VenuesDetailsActivity screen = Robolectric.buildActivity(VenuesDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        android.support.v4.view.ViewPager pictures = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) screen.findViewById(R.id.venue_banner)).getChildAt(0);
+        assertTrue(StandIn.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getCount() == 2));
+        pictures.setCurrentItem(1);
+        assertEquals(1, pictures.getCurrentItem());
+        assertFalse(screen.isFinishing());
+    }
     @Test
     public void anAlphaVenueShowsItsOwnListWithoutTheActionBar() throws Exception {
         backend.doc("/restaurant/restaurant/detailV2", "{\"code\":1,\"body\":{\"isAlpha\":1,\"venueId\":42,\"venueSave\":1,"

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +83,17 @@ public class VenueQuestionJobTest {
         assertEquals("Do+you+take+groups%3F", backend.request("/restaurant/quest/post").form.get("questCont"));
         assertTrue(StandIn.await(screen::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** Once a further page of questions has loaded, pulling down refreshes the list again. */
+    @Test
+    public void pullToRefreshWorksAgainAfterAFurtherPage() throws Exception {
+        backend.doc("/restaurant/quest/list", "{\"code\":1,\"message\":\"\",\"body\":[{\"id\":7,\"content\":\"Is there a terrace?\"}]}").start();
+        VenueQuestionListActivity list = Robolectric.buildActivity(VenueQuestionListActivity.class, route(41, 0, "{\"id\":42,\"type\":0}")).setup().get();
+        SwipeRefreshLayout pull = list.findViewById(R.id.swipeLayout);
+        assertTrue(StandIn.await(() -> backend.backend().last("/restaurant/quest/list") != null
+                && "2".equals(backend.backend().last("/restaurant/quest/list").form.get("page"))));
+        assertTrue(StandIn.await(pull::isEnabled));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -69,5 +70,30 @@ public class BadgeAndNoticeJobsTest {
         notices.findViewById(R.id.ll_notify_unread).performClick();
         assertEquals("", backend.request("/users/message/read").form.get("messageId"));
         assertEquals(View.GONE, notices.findViewById(R.id.ll_notify_unread).getVisibility());
+    }
+
+    /** Notifications: loading more after a short second page asks for that page again and lists its rows once. */
+    @Test
+    public void loadingMoreAfterAShortLastPageListsNoRowTwice() throws Exception {
+        StringBuilder page1 = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            page1.append(i > 1 ? "," : "").append("{\"type\":2,\"messageId\":").append(i).append(",\"content\":\"Like ").append(i)
+                    .append("\",\"alreadyRead\":1,\"sourceDinerVo\":{\"dinerId\":77,\"userName\":\"Bo\"}}");
+        }
+        backend.doc("/users/message/list", "{\"code\":1,\"body\":{\"unreadAmount\":0,\"messageVoList\":[" + page1 + "]}}");
+        backend.doc("/users/message/list@page=2", "{\"code\":1,\"body\":{\"unreadAmount\":0,\"messageVoList\":["
+                + "{\"type\":2,\"messageId\":21,\"content\":\"Like 21\",\"alreadyRead\":1,\"sourceDinerVo\":{\"dinerId\":77,\"userName\":\"Bo\"}}]}}");
+        backend.start();
+        NotificationCenterActivity notices = Robolectric.buildActivity(NotificationCenterActivity.class).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.rl_notify_list);
+        assertTrue(StandIn.await(() -> rows.getAdapter().getItemCount() == 20));
+        for (int load = 2; load <= 3; load++) {
+            notices.onLoadMore((RefreshLayout) notices.findViewById(R.id.smart_refresh_notify));
+            int requests = load;
+            assertTrue(StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/message/list")).count() == requests));
+            assertEquals("2", backend.backend().last("/users/message/list").form.get("page"));
+            StandIn.settle();
+            assertEquals(21, rows.getAdapter().getItemCount());
+        }
     }
 }

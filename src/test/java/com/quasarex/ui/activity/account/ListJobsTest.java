@@ -23,7 +23,9 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
+import com.quasarex.ui.activity.account.list.ListAddResActivity;
 import com.quasarex.ui.activity.account.list.ListCreateOrUpdateActivity;
+import com.quasarex.ui.activity.account.list.ListDetailsActivity;
 import com.quasarex.ui.activity.account.list.PplsListActivity;
 
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -156,6 +159,67 @@ public class ListJobsTest {
         assertEquals("7", sent.form.get("listId"));
         assertEquals("301", sent.form.get("deleteRestIds"));
         assertEquals("", sent.form.get("addRestIds"));
+    }
+
+    /** Back on my lists after the last one was deleted elsewhere, no list shows. */
+    @Test
+    public void myListsShowNoneOnReturnWhenNoneAreLeft() throws Exception {
+        backend.start();
+        ActivityController<PplsListActivity> controller = Robolectric.buildActivity(PplsListActivity.class).setup();
+        backend.request("/restaurant/customListing/list.json");
+        ListView rows = controller.get().findViewById(R.id.list_my_list_lv);
+        assertTrue(StandIn.await(() -> rows.getAdapter().getCount() == 2));
+        backend.doc("/restaurant/customListing/list.json", "{\"code\":1,\"resultList\":[]}");
+        controller.pause().resume();
+        assertTrue(StandIn.await(() -> rows.getAdapter().getCount() == 1));
+    }
+
+    /** A venue whose friends' line lacks the friend's name shows that line, in the list and in its editor. */
+    @Test
+    public void aFriendsLineWithoutTheNameShows() throws Exception {
+        backend.doc("/restaurant/customListingRestaurant/list_restaurantlist.json", "{\"code\":1,\"resultObject\":{\"listId\":7,"
+                + "\"listType\":0,\"listName\":\"Noodles\",\"fkDinerId\":42,\"isLoginUser\":1,\"restaurantInfos\":[{\"restaurantId\":301,"
+                + "\"name\":\"Lan Zhou Noodle\",\"message\":\"Friends saved it\",\"voteDiners\":[{\"dinerId\":9,\"userName\":\"Bo\"}]}]}}");
+        backend.start();
+        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), ListDetailsActivity.class).putExtra("listId", 7).putExtra("listType", 0));
+        backend.request("/restaurant/customListingRestaurant/list_restaurantlist.json");
+        ListView venues = details.findViewById(R.id.listDetailsResLv);
+        assertTrue(StandIn.await(() -> venues.getAdapter() != null && venues.getAdapter().getCount() == 1));
+        assertTrue(Screens.texts(venues.getAdapter().getView(0, null, venues)).contains("Friends saved it"));
+
+        details.findViewById(R.id.listDetailsEditIv).performClick();
+        Activity edit = open(next());
+        RecyclerView rows = edit.findViewById(R.id.account_list_create_rv);
+        assertTrue(StandIn.await(() -> rows.getChildCount() == 1));
+        assertTrue(Screens.texts(rows.getChildAt(0)).contains("Friends saved it"));
+    }
+
+    /** The deep search's last page, which comes without a next-page token, is added to the venues shown. */
+    @Test
+    public void theDeepSearchsLastPageShows() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[]}");
+        StringBuilder first = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            first.append(i > 1 ? "," : "").append("{\"venueName\":\"Herring Hall ").append(i).append("\",\"cityName\":\"Leeds\"}");
+        }
+        backend.doc("/search/restaurant/deepSearch", "{\"code\":1,\"body\":{\"nextPageToken\":\"p2\",\"searchResultList\":[" + first + "]}}");
+        backend.start();
+        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), ListAddResActivity.class));
+        backend.request("/search/restaurant/do_search");
+        backend.doc("/search/restaurant/do_search", "{\"code\":2,\"resultCode\":2}");
+        ((EditText) search.findViewById(R.id.accountListAddResNameTv)).setText("herring");
+        com.quasarex.shell.Screens.tapWhereDrawn(search.findViewById(R.id.accountListAddSearchIv));
+        RecyclerView found = search.findViewById(R.id.ry_deeply_search);
+        assertTrue(StandIn.await(() -> Screens.texts(found).contains("Herring Hall 1")));
+        backend.doc("/search/restaurant/deepSearch", "{\"code\":1,\"body\":{\"nextPageToken\":\"\",\"searchResultList\":["
+                + "{\"venueName\":\"Kipper Cove\",\"cityName\":\"York\"}]}}");
+        found.scrollBy(0, 100000);
+        assertTrue(StandIn.await(() -> backend.backend().last("/search/restaurant/deepSearch") != null
+                && "p2".equals(backend.backend().last("/search/restaurant/deepSearch").form.get("nextPageToken"))));
+        assertTrue(StandIn.await(() -> {
+            found.scrollBy(0, 100000);
+            return Screens.texts(found).contains("Kipper Cove");
+        }));
     }
 
     /**

@@ -11,7 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import core.util.AccountUtil;
 import core.util.Constant;
@@ -151,6 +155,47 @@ public class ProfileJobsTest {
         Activity official = open(next());
         assertEquals("5", backend.request("/official/profile.json").form.get("accountId"));
         assertTrue(Screens.texts(official.getWindow().getDecorView()).startsWith("QuasaRex Team|Official|"));
+    }
+
+    /** Following someone from the people I follow, when the server doesn't take it, shows them not followed again. */
+    @Test
+    public void aFollowTheServerRefusesIsUndone() throws Exception {
+        backend.doc("/follow/list.json", "{\"resultCode\":1,\"resultList\":[{\"dinerInfo\":{\"dinerId\":77,\"userName\":\"Bo\"},"
+                + "\"userLevel\":1,\"followType\":0,\"isFollowed\":0}]}");
+        backend.doc("/follow/followOrCancel.json", "{\"resultCode\":0,\"resultMessage\":\"Try again later\"}").start();
+        Activity following = Robolectric.buildActivity(FollowingActivity.class).setup().get();
+        backend.request("/follow/list.json");
+        ListView rows = ReflectionHelpers.getField(following, "mActualListView");
+        assertTrue(StandIn.await(() -> rows.getChildCount() > rows.getHeaderViewsCount()));
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.find_people_item_follow_cb).performClick();
+        assertEquals("1", backend.request("/follow/followOrCancel.json").form.get("isAdd"));
+        assertTrue(StandIn.await(() -> !((CheckBox) rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.find_people_item_follow_cb)).isChecked()));
+    }
+
+    /** J52: an official account's feed of more than one page shows its first page. */
+    @Test
+    public void officialAccountFeedOfTwoPages() throws Exception {
+        backend.doc("/official/profile.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"QuasaRex Team\",\"isFollowing\":0}}");
+        backend.doc("/new_activity/find.json", "{\"resultCode\":1,\"resultQuery\":{\"totalCount\":21,\"totalPages\":2},"
+                + "\"resultList\":[{\"id\":\"a1\",\"actionType\":1,\"reviewContent\":\"Great dumplings\",\"commentFlag\":0,\"flag\":0,\"likeIt\":0,\"userName\":\"QuasaRex Team\",\"createDate\":\"2026-12-01 10:00:00\"}]}");
+        backend.start();
+        Activity official = Robolectric.buildActivity(OfficialAccountActivity.class,
+                new Intent().putExtra("officialAccountId", "5")).setup().get();
+        assertEquals("1", backend.request("/new_activity/find.json").form.get("page"));
+        assertTrue(StandIn.await(() -> Screens.texts(official.findViewById(R.id.profile_feed_lv)).contains("2026-12-01 10:00:00")));
+    }
+
+    /** J52: see more shows an age given without a zodiac sign on its own. */
+    @Test
+    public void seeMoreShowsAnAgeWithoutZodiac() throws Exception {
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Bo\",\"isFollowed\":0,\"isBlocked\":0,"
+                + "\"ageVo\":{\"age\":\"25-30\"}}}");
+        backend.start();
+        Activity more = Robolectric.buildActivity(ProfileSeeMoreActivity.class, new Intent().putExtra("profileId", "77")).setup().get();
+        assertEquals("77", backend.request("/users/user/profile-full").form.get("dinerId"));
+        TextView age = more.findViewById(R.id.txvAgeRange);
+        assertTrue(StandIn.await(() -> age.isShown()));
+        assertEquals("25-30", age.getText().toString());
     }
 
     /** A screen a user's name is tapped on (one that asks the server nothing itself). */

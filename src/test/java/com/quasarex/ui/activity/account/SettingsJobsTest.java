@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -77,6 +78,16 @@ public class SettingsJobsTest {
         assertTrue(bind.findViewById(R.id.bind_activity_close_iv).isShown());
         bind.findViewById(R.id.bind_activity_close_iv).performClick();
         assertTrue(bind.isFinishing());
+    }
+
+    /** Contact us, tapped when the contact details didn't come, opens its sheet. */
+    @Test
+    public void contactOpensWithoutTheContactDetails() throws Exception {
+        backend.doc("/users/user/contact", "{\"code\":0,\"message\":\"\"}").start();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        backend.request("/users/user/contact");
+        settings.findViewById(R.id.layoutConnect).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Choosing Chinese restarts the main screen; from then on screens speak Chinese, requests send lang=1 and events say zh. */

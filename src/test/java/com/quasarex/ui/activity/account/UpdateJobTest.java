@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,12 +66,16 @@ public class UpdateJobTest {
     @Test
     public void j56NoUpdateShowsTheServerMessageAndDownloadsNothing() throws Exception {
         backend.doc("/users/version/update-check", "{\"code\":0,\"message\":\"You have the latest version\"}").start();
-        UpdateVersionActivity screen = Robolectric.buildActivity(UpdateVersionActivity.class).setup().get();
+        ActivityController<UpdateVersionActivity> controller = Robolectric.buildActivity(UpdateVersionActivity.class).setup();
+        UpdateVersionActivity screen = controller.get();
         backend.request("/users/version/update-check");
 
         assertTrue(StandIn.await(() -> "You have the latest version".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        // leaving it unbinds nothing: a device throws for a connection that was never bound
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        controller.pause().stop().destroy();
     }
 
     /** The download the update receiver starts says it is under way, or that the phone's storage can't be reached. */
