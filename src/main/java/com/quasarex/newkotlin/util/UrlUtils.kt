@@ -1,5 +1,7 @@
 package com.quasarex.newkotlin.util
 
+import java.net.URLEncoder
+
 class UrlUtils {
     companion object {
 
@@ -17,6 +19,14 @@ class UrlUtils {
                 }
             }
             return ""
+        }
+
+        /**
+         * A search's "&name=<text>" part with its text URL-encoded; "" when there is no text.
+         */
+        fun encodeNameParam(name: String): String {
+            val text = name.removePrefix("&name=")
+            return if (text.isEmpty()) "" else "&name=" + URLEncoder.encode(text, "UTF-8")
         }
     }
 }

@@ -220,6 +220,7 @@ public class SearchJobTest {
             assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
         }
     }
+
     /** Leaving the people, events or lists results right after pulling them to refresh closes the screen cleanly. */
     @Test
     public void leavingRightAfterAPullToRefreshIsClean() throws Exception {

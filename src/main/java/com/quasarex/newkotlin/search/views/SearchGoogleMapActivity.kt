@@ -47,6 +47,7 @@ import com.quasarex.newkotlin.search.views.iviews.ISearchPlacesView
 import com.quasarex.newkotlin.spdata.SPMenuFilterManager
 import com.quasarex.newkotlin.spdata.SPUtil
 import com.quasarex.newkotlin.util.AppLanguageUtils
+import com.quasarex.newkotlin.util.UrlUtils
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity
 import com.quasarex.ui.activity.PublicApplication
 import com.quasarex.ui.widget.RoundProgressBar
@@ -460,7 +461,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
         val region = "&long1=" + southwest.longitude + "&long2=" + northeast.longitude + "&lat1=" + northeast.latitude + "&lat2=" + southwest.latitude
         // param1 and param2 bring their own parameterKey prefixes, and name carries its own
         // "&name=" prefix. They are appended as-is, except that name's text is URL-encoded.
-        val url = "@EXAMPLE_NEW@/search/restaurant/do_search?searchPlace=1$param$region" + name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } + "&page=$currentPage"
+        val url = "@EXAMPLE_NEW@/search/restaurant/do_search?searchPlace=1$param$region" + UrlUtils.encodeNameParam(name) + "&page=$currentPage"
 
         LogUtil.i("请求params1:$url")
         // The last argument is true only for the first page. successFilter always resets the page

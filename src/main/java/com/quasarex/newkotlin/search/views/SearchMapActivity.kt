@@ -47,6 +47,7 @@ import com.quasarex.newkotlin.search.views.iviews.ISearchPlacesView
 import com.quasarex.newkotlin.spdata.SPMenuFilterManager
 import com.quasarex.newkotlin.spdata.SPUtil
 import com.quasarex.newkotlin.util.AppLanguageUtils
+import com.quasarex.newkotlin.util.UrlUtils
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity
 import com.quasarex.ui.activity.PublicApplication
 import com.quasarex.ui.widget.RoundProgressBar
@@ -397,7 +398,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
             // The parts join as plain strings. param is a run of encoded "key=value" fragments
             // that each start with their own separator, and name carries its "&name=" prefix
             // before the text, which is encoded here.
-            val para = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1" + param + location + name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } + "&page=" + currentPage
+            val para = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1" + param + location + UrlUtils.encodeNameParam(name) + "&page=" + currentPage
             LogUtil.i("请求params1:" + para)
             // The last argument is true only when currentPage is 1 or less.
             searchPlacesPresenter.showSearchPlaceData(this, para, currentPage <= 1)

@@ -50,6 +50,7 @@ import com.quasarex.newkotlin.spdata.SPMenuFilterManager
 import com.quasarex.newkotlin.spdata.SPUtil
 import com.quasarex.newkotlin.util.AdGlideImageLoader
 import com.quasarex.newkotlin.util.ListRemoveNullUtils
+import com.quasarex.newkotlin.util.UrlUtils
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity
 import com.quasarex.ui.activity.PublicApplication
 import com.quasarex.ui.activity.account.login.LoginOne
@@ -1124,7 +1125,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             val params = "@ALAN_NEW@/search/restaurant/do_search?" +
                     "searchPlace=1" +
                     param +
-                    name.removePrefix("&name=").let { if (it.isEmpty()) "" else "&name=" + URLEncoder.encode(it, "UTF-8") } +
+                    UrlUtils.encodeNameParam(name) +
                     coordinate +
                     "&page=" + currentPage +
                     "&nextPageToken=" + nextPageToken +
