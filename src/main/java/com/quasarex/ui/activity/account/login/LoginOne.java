@@ -250,6 +250,7 @@ public class LoginOne extends PublicActivity implements View.OnClickListener {
 
                     mAccount = "debug2@example.com";
                     mPassword = "DEBUG_PASSWORD_2";
+                    mAccountType = 1;
                     login();
                     break;
                 }
