@@ -38,10 +38,11 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
     private var fromWhere:String? = ""
     private var mJustVerifyYourPhone = false
     /**
-     * Set by the country picker or by sendVerifyCode. updateVerifyCode reads it, and reading it
-     * before either has run throws UninitializedPropertyAccessException.
+     * Set by the country picker or by sendVerifyCode. updateVerifyCode reads it, and takes it from
+     * the label when neither has run.
      */
     private lateinit var mCountryCode:String
+    private var mTimeCount: TimeCount? = null
     /**
      * Passed to MainActivity on every exit so it opens at the tab the caller gave. Defaults to 0.
      */
@@ -62,6 +63,11 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
         initListener()
 
         skipStatus()
+    }
+
+    override fun onDestroy() {
+        mTimeCount?.cancel()
+        super.onDestroy()
     }
 
     private fun initListener() {
@@ -159,7 +165,9 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
                 super.onSuccess(content)
                 // The 60000 ms countdown, ticking every 1000 ms, starts only after the server
                 // accepts the send request.
-                TimeCount(60 * 1000.toLong(), 1000.toLong()).start()
+                mTimeCount?.cancel()
+                mTimeCount = TimeCount(60 * 1000.toLong(), 1000.toLong())
+                mTimeCount?.start()
             }
         }, false)
     }
@@ -176,6 +184,13 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
         if (TextUtils.isEmpty(verifyCode)) {
             showToast(R.string.LoginStepFive009)
             return
+        }
+
+        if (!::mCountryCode.isInitialized) {
+            mCountryCode = tv_num_left.text.toString().trim().replace("+", "")
+            if (StringUtil.isEmpty(mCountryCode)) {
+                mCountryCode = "86"
+            }
         }
 
         var params02 = BonRPsAdapter()
