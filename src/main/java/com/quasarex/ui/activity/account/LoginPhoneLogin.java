@@ -144,6 +144,7 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
 		final String code = login_verif_code_btn.getText().toString();
 		// 手机号码国家code
 		final String phoneCode = mPhoneCode;
+		final String phoneNum = mPhoneNum;
 		// 判断空值 或 特殊字符
 		if(StringUtil.isEmpty(name.trim())){
 			showToast(R.string.LoginStepTwo005);
@@ -179,8 +180,7 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
 			return;
 		}
 	    RequestParams params = new RequestParams();
-	    // name, pwd, nation, code and phoneCode are fixed now. mPhoneNum is a field and is read
-	    // again when the check response arrives.
+	    // name, phoneNum, pwd, nation, code and phoneCode are fixed now.
 	    params.addBodyParameter("phone", "%2B" + phoneCode + mPhoneNum);
   	    HttpUtil.postData(mContext, "/user/check_phone.json", params,
   	    new HttpUtil.HttpCallbackAdapter()
@@ -198,7 +198,7 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
 	  		}
 	  		@Override
 	  		public void parseJsonData(String content) throws JSONException {
-	  			signUp( name,  mPhoneNum,  pwd, nation,  code, phoneCode);
+	  			signUp( name,  phoneNum,  pwd, nation,  code, phoneCode);
 	  			super.parseJsonData(content);
 	  		}
 	  	}, false);
@@ -334,6 +334,11 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
 				// nation cannot carry a stale one.
 				if ("China".equals(mCountryCode)) {
 					login_choose_province_ll.setVisibility(View.VISIBLE);
+					if (StringUtil.isEmpty(mProvinceCode)) {
+						mProvinceCode = "Shanghai";
+						mProvinceName = "Shanghai";
+						login_choose_province.setText(mProvinceName);
+					}
 				} else {
 					login_choose_province_ll.setVisibility(View.GONE);
 					mProvinceCode = "";

@@ -148,6 +148,7 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
         final String nation = nationTemp;
         final String verifyCode = login_verif_code_btn.getText().toString();
         final String phoneCode = mPhoneCode;
+        final String phoneNum = mPhoneNum;
 
         if (StringUtil.isEmpty(userName.trim())) {
             showToast(R.string.LoginStepTwo005);
@@ -198,9 +199,8 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
         HttpUtil.postData(mContext, "/user/check_phone.json", params, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public void parseJsonData(String jsonData) throws JSONException {
-                // Reads the field mPhoneNum when the response arrives, not a copy taken at
-                // validation time.
-                signUp(userName, mPhoneNum, userPwd, nation, verifyCode, phoneCode);
+                // Uses the copy of mPhoneNum taken at validation time.
+                signUp(userName, phoneNum, userPwd, nation, verifyCode, phoneCode);
                 super.parseJsonData(jsonData);
             }
 
@@ -359,6 +359,11 @@ public class LoginPhoneLogin extends PublicActivity implements SkipBtn.SkipCallb
                 // becomes just the country code.
                 if ("China".equals(mCountryCode)) {
                     login_choose_province_ll.setVisibility(View.VISIBLE);
+                    if (StringUtil.isEmpty(mProvinceCode)) {
+                        mProvinceCode = "Shanghai";
+                        mProvinceName = "Shanghai";
+                        login_choose_province.setText(mProvinceName);
+                    }
                 } else {
                     login_choose_province_ll.setVisibility(View.GONE);
                     mProvinceCode = "";
