@@ -46,13 +46,17 @@ public class OnboardCuisineAdapter extends RecyclerView.Adapter<OnboardCuisineAd
     public void onBindViewHolder(final ViewLikeHolder holder, final int position) {
 
         final ItemOnboardCuisineBinding binding = holder.getBinding();
-        // For an empty list, an out-of-range position or a cuisine with no name, the holder is
-        // left exactly as it was.
+        // For an empty list or an out-of-range position the holder is left exactly as it was;
+        // a cuisine with no name gets a blank, inactive tile.
         if(mLists.size() <= 0){
             return;
         }else if(position >= mLists.size()){
             return;
         }else if(StringUtil.isEmpty(mLists.get(position).getName())){
+            binding.cuisineTv.setText("");
+            binding.choosedBgView.setVisibility(View.GONE);
+            Glide.with(mContext).clear(binding.cuisineIv);
+            binding.cuisineCv.setOnClickListener(null);
             return;
         }
         binding.cuisineTv.setText(mLists.get(position).getName());
