@@ -57,10 +57,6 @@ public class OnboardStepThreeActivity extends PublicActivity implements View.OnC
 
         // loadCuisineExtra already calls loadCuisine when the extra is empty.
         loadCuisineExtra();
-
-        // This runs after the extra is applied, so a non-empty server list replaces the extra's
-        // list. With no extra, loadCuisine runs both here and inside loadCuisineExtra.
-        loadCuisine();
     }
 
     /**
