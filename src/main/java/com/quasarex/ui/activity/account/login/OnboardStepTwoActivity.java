@@ -270,6 +270,8 @@ public class OnboardStepTwoActivity extends PublicActivity implements View.OnCli
 
                         if (directFinish == 1) {
                             setResult(RESULT_OK);
+                            OnboardStepTwoActivity.this.finish();
+                            return;
                         }
 
                         OnboardStepTwoActivity.this.finish();
