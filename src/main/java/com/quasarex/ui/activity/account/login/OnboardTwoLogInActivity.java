@@ -100,6 +100,7 @@ public class OnboardTwoLogInActivity extends PublicActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboard_two_log_in);
         notSkipMain = getIntent().getIntExtra("notSkipMain", 0);
+        directFinish = getIntent().getIntExtra("directFinish", 0);
         // Must exist before registerCallback, and onActivityResult forwards Facebook results to
         // it.
         callbackManager = CallbackManager.Factory.create();
