@@ -98,9 +98,9 @@ public final class NotificationMineActivity extends PublicActivity implements
                                  int visibleItemCount, int totalItemCount) {
                 // Positions past the end of mDataArray are skipped. Only items still marked unread
                 // are queued.
-                for (int i = firstVisibleItem; i < firstVisibleItem
+                for (int i = firstVisibleItem - 1; i < firstVisibleItem - 1
                         + visibleItemCount; i++) {
-                    if (i < mDataArray.size()) {
+                    if (i >= 0 && i < mDataArray.size()) {
                         String id = mDataArray.get(i).getId();
                         if (mDataArray.get(i).getIsRead() == 0) {
                             mHadScrollMap.put(id, false);
@@ -480,6 +480,9 @@ public final class NotificationMineActivity extends PublicActivity implements
      * 刷新列表数据
      */
     protected void refreshList() {
+        if (mIsLoading) {
+            return;
+        }
         // Remove the loading footer and restart at page 1. The first page re-adds the footer when
         // more than one page exists, and the old rows are replaced when it arrives.
         if (mActualListView.getFooterViewsCount() > 1) {
