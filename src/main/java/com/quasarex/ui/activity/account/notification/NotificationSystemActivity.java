@@ -317,6 +317,11 @@ public final class NotificationSystemActivity extends PublicActivity implements 
 	}
 
 	protected void refreshList() {
+		// While a request is running the refresh is not started; that request's callback ends
+		// the pull indicator.
+		if (mIsLoading)
+			return;
+
 		// A refresh restarts at page 1 and drops the loading footer; page 1's response adds it
 		// back if there is more than one page.
 		if (mActualListView.getFooterViewsCount() > 1)
