@@ -26,6 +26,9 @@ public class UpdateBonappService extends Service {
 
 	private void initDownManager() {
 		this.manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+		if (this.receiver != null) {
+			unregisterReceiver(this.receiver);
+		}
 		this.receiver = new DownloadCompleteReceiver();
 
 		// Deletes any earlier copy so the new download lands at the exact path that installAPK

@@ -39,6 +39,9 @@ public class UpdateBonappService extends Service {
      */
     private void initDownManager() {
         manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new DownloadCompleteReceiver();
 
         // 下载文件的路径
