@@ -374,9 +374,10 @@ public class WalletBankCardActivity extends PublicActivity {
         String bankName = mBinding.walletAddCardStep2View.bankName.getText().toString().trim();
         String cardNumber = mBinding.walletAddCardStep2View.walletAddCardNum.getText().toString().trim();
         String ownerName = mBinding.walletAddCardStep2View.walletAddCardStep2OwnerName.getText().toString().trim();
-        // Precondition: certificate types must be loaded, because the spinner's selected position
-        // indexes keyValueVoListBeanList directly.
-        String idType = keyValueVoListBeanList.get(mBinding.walletAddCardStep2View.walletAddCardStep2IdType.getSelectedItemPosition()).getKey();
+        // The spinner's selected position indexes keyValueVoListBeanList directly; with no valid
+        // selection the type is left empty and the required-fields alert is shown.
+        int idTypePosition = mBinding.walletAddCardStep2View.walletAddCardStep2IdType.getSelectedItemPosition();
+        String idType = (idTypePosition >= 0 && idTypePosition < keyValueVoListBeanList.size()) ? keyValueVoListBeanList.get(idTypePosition).getKey() : "";
         String idNumber = mBinding.walletAddCardStep2View.walletAddCardStep2IdNumber.getText().toString().trim();
         String bankBranch = mBinding.walletAddCardStep2View.walletAddCardStep2BankBranch.getText().toString().trim();
         String phone = mBinding.walletAddCardStep2View.walletAddCardStep2Phone.getText().toString().trim();
@@ -403,6 +404,15 @@ public class WalletBankCardActivity extends PublicActivity {
                 @Override
                 public void onSuccess(String content) {
                     super.onSuccess(content);
+
+                    HttpUtil.parsingSuccessResult(WalletBankCardActivity.this, content);
+                }
+
+                @Override
+                public void parseJsonData(String content) {
+
+                    LogUtil.i("content" + content);
+
                     // The activity restarts with its own intent so the new instance loads the list
                     // again. Zero transitions around finish make the reload look in place.
                     Intent intent=getIntent();
@@ -412,13 +422,6 @@ public class WalletBankCardActivity extends PublicActivity {
 
 
                     startActivity(intent);
-                }
-
-                @Override
-                public void parseJsonData(String content) {
-
-                    LogUtil.i("content" + content);
-
                 }
             });
         }
