@@ -71,7 +71,7 @@ public class WalletBankCardListAdapter extends BaseAdapter {
     	// even in Chinese.
     	if (bankCard.getBankShortName() != null) {
 			//卡名简写
-    		if("1".equals(PublicApplication.getInstance().SYSTEM_LANG)) {
+    		if("1".equals(PublicApplication.getInstance().SYSTEM_LANG) && bankCard.getBankCnName() != null) {
 				holder.cardName.setText(bankCard.getBankCnName().trim());
 			} else {
 				holder.cardName.setText(bankCard.getBankShortName().trim());

@@ -75,9 +75,9 @@ public class WalletCardDetailActivity extends PublicActivity {
 
             if (null != bankCard) {
                 if (null != bankCard.getBankShortName()) {
-                    // SYSTEM_LANG "1" shows the Chinese bank name; other languages show the short
-                    // name.
-                    if ("1".equals(PublicApplication.getInstance().SYSTEM_LANG)) {
+                    // SYSTEM_LANG "1" shows the Chinese bank name when present; otherwise the short
+                    // name is shown.
+                    if ("1".equals(PublicApplication.getInstance().SYSTEM_LANG) && null != bankCard.getBankCnName()) {
                         binding.itemWalletBankCardDetailInclude.itemWalletBankName.setText(bankCard.getBankCnName().trim());
                     } else {
                         binding.itemWalletBankCardDetailInclude.itemWalletBankName.setText(bankCard.getBankShortName().trim());
