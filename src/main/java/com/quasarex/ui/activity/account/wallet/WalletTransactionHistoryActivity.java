@@ -68,6 +68,9 @@ public class WalletTransactionHistoryActivity extends PublicActivity {
         loadListData(true);
 
         mActualListView.setOnItemClickListener((parent, view, position, id) -> {
+            if (position - 1 >= beenList.size()) {
+                return;
+            }
             Intent intent = new Intent(this, WalletTransactionDetailsActivity.class);
             // Positions are offset by one for the list header, so position 1 maps to beenList
             // index 0.
@@ -137,6 +140,8 @@ public class WalletTransactionHistoryActivity extends PublicActivity {
      * 刷新列表
      */
     protected void refreshList() {
+        if (mIsLoading)
+            return;
         // loadingLayout is removed only when more than one footer is attached.
         if (mActualListView.getFooterViewsCount() > 1) {
             mActualListView.removeFooterView(loadingLayout);
@@ -211,12 +216,17 @@ public class WalletTransactionHistoryActivity extends PublicActivity {
                     public void parseJsonData(String json) {
                         ResultBean<List<WalletTransactionHistoryBeeen>> info = (ResultBean<List<WalletTransactionHistoryBeeen>>) GsonUtil.toBean(json, new TypeToken<ResultBean<List<WalletTransactionHistoryBeeen>>>() {
                         }.getType());
-                        if (info == null || info.getBody() == null)
+                        if (info == null || info.getBody() == null) {
+                            mIsLoading = false;
+                            if (mPullRefreshListView.isRefreshing()) {
+                                mPullRefreshListView.onRefreshComplete();
+                            }
                             return;
+                        }
 
                         List<WalletTransactionHistoryBeeen> list = info.getBody();
                         if (mCurrentPage == 1) {
-                            if (list.size() == 10) {
+                            if (list.size() == 20) {
                                 mActualListView.addFooterView(loadingLayout);
                             }
                         }
