@@ -87,7 +87,7 @@ public class WalletWithdrawMoneyActivity extends PublicActivity {
                 if (beanList.size() > 1) {
                     mBinding.walletChooseReceivingAccountTextView.setVisibility(View.GONE);
                     mBinding.walletChooseReceivingAccountContainer.setVisibility(View.VISIBLE);
-                } else {
+                } else if (!balanceBeen.getUserCards().isEmpty()) {
                     mBinding.walletChooseReceivingAccountTextView.setText(
                             balanceBeen.getUserCards().get(0).getBankShortName().trim()
                                     + " " + StringUtil.formatPrivateCardNumber(balanceBeen.getUserCards().get(0).getCardNumber().trim()));
@@ -135,7 +135,8 @@ public class WalletWithdrawMoneyActivity extends PublicActivity {
     private void startEnterPaymentPassword() {
         // Only a balance above zero opens the password step. Zero or negative shows the no-balance
         // alert.
-        if (balanceBeen.getWithdrawableBalance().compareTo(BigDecimal.ZERO) > 0) {
+        if (balanceBeen != null && balanceBeen.getWithdrawableBalance() != null
+                && balanceBeen.getWithdrawableBalance().compareTo(BigDecimal.ZERO) > 0) {
             isWithdrawingMoney = true;
             mBinding.viewTitle.setCenterText(getString(R.string.wallet_enter_payment_password));
             // While the password is being entered, the left icon becomes a close icon. It asks for
@@ -228,9 +229,12 @@ public class WalletWithdrawMoneyActivity extends PublicActivity {
 
     @Override
     public void onBackPressed() {
-        // While the flag is set (password overlay or success view), back asks for confirmation and
-        // returns to the form instead of leaving.
-        if (isWithdrawingMoney) {
+        // On the success view, back leaves like OK. While the flag is set on the password overlay,
+        // back asks for confirmation and returns to the form instead of leaving.
+        if (mBinding.walletIncludeSuccessView.walletSuccessView.getVisibility() == View.VISIBLE) {
+            setResult(RESULT_OK);
+            finish();
+        } else if (isWithdrawingMoney) {
             DialogUtils.showConfirmDialog(getContext(), view -> restoreWithdrawMoneyPage());
         } else {
             super.onBackPressed();
