@@ -173,6 +173,7 @@ public class AvatarView extends LinearLayout {
         // A followType of 0 or below is a normal user. 1 or more is treated as an official
         // account, whose level image is always INVISIBLE.
         if (userBean.getFollowType() < 1) {
+            mIsOfficialAccount = false;
             if (!mIsShowBorder) { //不显示头像边框时隐藏但保留占位
                 widget_avatar_level_iv.setVisibility(INVISIBLE);
             } else {
@@ -180,13 +181,15 @@ public class AvatarView extends LinearLayout {
             }
         } else {//官方账户
             widget_avatar_level_iv.setVisibility(INVISIBLE);
-            // Set only to true here. A later setUserBean on the same view does not clear it.
+            // Set to true here and back to false for a normal user.
             mIsOfficialAccount = true;
         }
 
         if (userBean.isDark()){
-            // Only ever sets dark to true. A non-dark user does not turn it off.
+            // Sets dark for a dark user and clears it for any other user.
             widget_avatar_iv.setIsDark(true);
+        } else {
+            widget_avatar_iv.setIsDark(false);
         }
         setLevelBorder(userBean.getUserLevel());
 
@@ -249,6 +252,9 @@ public class AvatarView extends LinearLayout {
                     }
                 }
             });
+        } else {
+            widget_avatar_bg_rl.setOnClickListener(null);
+            widget_avatar_bg_rl.setClickable(false);
         }
     }
 
