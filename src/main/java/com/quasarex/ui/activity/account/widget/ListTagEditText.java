@@ -158,6 +158,7 @@ public class ListTagEditText extends AppCompatEditText {
         mPattern = Pattern.compile(DEFAULT_MENTION_PATTERN);
         mMentionTextColor = Color.RED;
         addTextChangedListener(new MentionTextWatcher());
+        colorMentionString();
     }
 
     /**
@@ -171,7 +172,7 @@ public class ListTagEditText extends AppCompatEditText {
         }
         mIsSelected = false;
         Editable text = getText();
-        if (text != null && ! TextUtils.isEmpty(text.toString())) {
+        if (mPattern != null && text != null && ! TextUtils.isEmpty(text.toString())) {
             // Removes every ForegroundColorSpan in the text, not only the ones set here.
             ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
             for (ForegroundColorSpan span : spans) {
