@@ -110,6 +110,9 @@ public class MonthlyActivityView extends LinearLayout implements View.OnClickLis
                 countList, number, widthPx, eventWidthPx, minHeightPx, mLevel, view -> {
             jumpMap();
         });
+        RecyclerView activityRv = mBinding.monthlyActivityRv;
+        activityRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        activityRv.setAdapter(profileActivityRecyclerAdapter);
     }
 
     /**
