@@ -203,7 +203,7 @@ public class ProfileBadgesView extends LinearLayout implements View.OnClickListe
                 break;
             case R.id.profileWidgetHeadThreeTv://点击所有徽章
                 if (mIsMineProfile) {
-                    AP.gIns().p("ANDROID_MD_ME_BADGETS_SEE_MORE_CLICK  ");
+                    AP.gIns().p("ANDROID_MD_ME_BADGETS_SEE_MORE_CLICK");
                 } else {
                     AP.gIns().p("ANDROID_MD_ME_OTHER_USERS_BADGETS_SEE_MORE_CLICK");
                 }
