@@ -193,7 +193,7 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
     private void daka() {
         // Without a user id this returns silently, unlike followDiner, which opens the login
         // screen.
-        if (mIsDakaing || TextUtils.isEmpty(Constant.getUserEntity().getUserId())) {
+        if (mIsDakaing || Constant.getUserEntity() == null || TextUtils.isEmpty(Constant.getUserEntity().getUserId())) {
             return;
         }
         mIsDakaing = true;
