@@ -70,9 +70,11 @@ public class BestOfAdapter extends BaseAdapter {
 
     private void initializeViews(int position,BonappChoiceMenuVo dataObject, ViewHolder holder) {
 	    Glide.with(mContext).load(ImageUtil.parseUrl(mList.get(position).getImage())).into(holder.home_best_of_iv);
-        // An empty title leaves the text a reused row had before.
+        // An empty title clears the text a reused row had before.
         if(!StringUtil.isEmpty(mList.get(position).getTitle())){
             holder.home_best_of_title.setText(mList.get(position).getTitle());
+        } else {
+            holder.home_best_of_title.setText("");
         }
     }
 
