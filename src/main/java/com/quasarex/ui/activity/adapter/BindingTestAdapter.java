@@ -37,6 +37,7 @@ public class BindingTestAdapter extends BaseAdapter
 		// notifyDataSetChanged.
 		this.mList = list;
 		inflater = LayoutInflater.from(context);
+		notifyDataSetChanged();
 	}
 
 	@Override
