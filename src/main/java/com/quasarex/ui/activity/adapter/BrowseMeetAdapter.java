@@ -232,6 +232,8 @@ public class BrowseMeetAdapter extends BaseAdapter {
                 if (!StringUtil.isEmpty(mList.get(position).getBannerImage())) {
                     ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mList.get(position).getBannerImage()),
                             viewHolder.meet_item_top_adv_iv, ImageUtil.smallNodefaulOptions);
+                } else {
+                    ImageUtil.getImageLoader().displayImage(null, viewHolder.meet_item_top_adv_iv, ImageUtil.smallNodefaulOptions);
                 }
 
                 // ImageView.setAlpha(int) takes 0 to 255, so 100 dims the share icon to about 39%
@@ -252,6 +254,8 @@ public class BrowseMeetAdapter extends BaseAdapter {
                     ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
                             mList.get(position).getMeetPics().get(0).getPicPath(), "480", "413"),
                             viewHolder.meet_browse_thumbnail_iv, ImageUtil.emptyloadingOptions);
+                } else {
+                    ImageUtil.getImageLoader().displayImage(null, viewHolder.meet_browse_thumbnail_iv, ImageUtil.emptyloadingOptions);
                 }
 
                 /** SHOW PRIVATE MEET FLAG **/
@@ -320,6 +324,8 @@ public class BrowseMeetAdapter extends BaseAdapter {
                     /** SET UP MEET NAME **/
                     if (!StringUtil.isEmpty(mList.get(position).getName())) {
                         viewHolder.meet_browse_meet_name_tv.setText(mList.get(position).getName());
+                    } else {
+                        viewHolder.meet_browse_meet_name_tv.setText("");
                     }
 
                     /** SET UP RESTAURANT NAME **/
@@ -484,7 +490,7 @@ public class BrowseMeetAdapter extends BaseAdapter {
                 // Clicks on invalid meets (isValid 0) are ignored. Private meets (type 1) open the
                 // detail page with only the meet id. Public meets (type 0) open checkout with the
                 // card's fields. Other types do nothing.
-                if (mList.get(position).getIsValid() != 0) {
+                if (mList.get(position).getIsValid() == null || mList.get(position).getIsValid() != 0) {
                     if (mList.get(position).getMeetType() == 1) {
                         ToWebPageUtil.redirectRequireLogin("meet-detail","{\"meetId\":"
                                 + mList.get(position).getMeetId() + "}",true,mContext,-1);
@@ -504,7 +510,9 @@ public class BrowseMeetAdapter extends BaseAdapter {
                             reviewJsonObject.put("meetWeekH", mList.get(position).getWeek());
                             reviewJsonObject.put("meetSolds", mList.get(position).getSolds());
                             reviewJsonObject.put("meetPrice", mList.get(position).getPrice());
-                            reviewJsonObject.put("meetThumbnail", ImageUtil.parseUrl(mList.get(position).getMeetPics().get(0).getPicPath()));
+                            if (mList.get(position).getMeetPics() != null && mList.get(position).getMeetPics().size() > 0) {
+                                reviewJsonObject.put("meetThumbnail", ImageUtil.parseUrl(mList.get(position).getMeetPics().get(0).getPicPath()));
+                            }
                             ToWebPageUtil.redirectRequireLogin("meet-checkout", reviewJsonObject.toString(),
                                     false,mContext);
                         } catch (JSONException e) {
@@ -529,7 +537,7 @@ public class BrowseMeetAdapter extends BaseAdapter {
                     reviewJsonObject.put("venueName", mList.get(position).getRestaurantName());
                     // Meets without pictures fall back to a fixed image path, so the invite page
                     // always receives a picture.
-                    if (mList.get(position).getMeetPics().size() == 0) {
+                    if (mList.get(position).getMeetPics() == null || mList.get(position).getMeetPics().size() == 0) {
                         reviewJsonObject.put("meetInvitePicture",
                                 ImageUtil.parseUrl("detail.jpg?imageView2/1/w/160/h/160/q/50/format/jpg"));
                     } else {
