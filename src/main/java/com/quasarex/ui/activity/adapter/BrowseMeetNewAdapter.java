@@ -237,6 +237,8 @@ public class BrowseMeetNewAdapter extends BaseAdapter{
                     ImageUtil.getImageLoader().displayImage(
                             ImageUtil.parsePicSizeAndURL(mList.get(position).getMeetPics(),  "480",  "413")
                             , viewHolder.meet_browse_thumbnail_iv, ImageUtil.emptyloadingOptions);
+                } else {
+                    ImageUtil.getImageLoader().displayImage(null, viewHolder.meet_browse_thumbnail_iv, ImageUtil.emptyloadingOptions);
                 }
     
                 if (null != mList.get(position).getMeetType() && 1 == mList.get(position).getMeetType()) {
@@ -276,13 +278,19 @@ public class BrowseMeetNewAdapter extends BaseAdapter{
                     // The date string is parsed as HTML, so markup in it is rendered rather than
                     // shown as text.
                     viewHolder.meet_browse_day_tv.setText(Html.fromHtml(mList.get(position).getMeetDateStr()));
+                } else {
+                    viewHolder.meet_browse_day_tv.setText("");
                 }
     
                 if (!StringUtil.isJsonEmpty(mList.get(position).getMeetTrickDesc())) {
                     viewHolder.meet_browse_meet_seats_tv.setText(mList.get(position).getMeetTrickDesc());
+                } else {
+                    viewHolder.meet_browse_meet_seats_tv.setText("");
                 }
                 if (!StringUtil.isEmpty(mList.get(position).getPriceDesc())) {
                     viewHolder.meet_browse_now_price_tv.setText(mList.get(position).getPriceDesc());
+                } else {
+                    viewHolder.meet_browse_now_price_tv.setText("");
                 }
                 // The host avatar uses the avatar display options, not the empty-loading ones used
                 // for pictures.
@@ -297,10 +305,14 @@ public class BrowseMeetNewAdapter extends BaseAdapter{
     
                 if (!StringUtil.isEmpty(mList.get(position).getName())) {
                     viewHolder.meet_browse_meet_name_tv.setText(mList.get(position).getName());
+                } else {
+                    viewHolder.meet_browse_meet_name_tv.setText("");
                 }
     
                 if (!StringUtil.isEmpty(mList.get(position).getSubName())) {
                     viewHolder.meet_browse_res_name_tv.setText(mList.get(position).getSubName());
+                } else {
+                    viewHolder.meet_browse_res_name_tv.setText("");
                 }
     
                 if (!StringUtil.isEmpty(mList.get(position).getSubName())) {
