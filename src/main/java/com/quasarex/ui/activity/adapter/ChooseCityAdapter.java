@@ -80,8 +80,9 @@ public class ChooseCityAdapter extends BaseAdapter {
         // reused.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_placeholder).dontAnimate();
         Glide.with(mContext).load(ImageUtil.parsePicSizeAndURL(mList.get(position).getCityImageUrl(), "450", "130")).apply(options).into(holder.home_choose_city_bg_iv);
-        // Lang "1" shows getCityCnName and any other value shows getCityName. An empty name keeps
+        // Lang "1" shows getCityCnName and any other value shows getCityName. An empty name clears
         // the reused row's old text.
+        holder.home_choose_city_tv.setText("");
         if("1".equals(PublicApplication.getInstance().getLang())){
             if(!StringUtil.isEmpty(mList.get(position).getCityCnName())){
                 holder.home_choose_city_tv.setText(mList.get(position).getCityCnName());
