@@ -266,8 +266,10 @@ public class CommentAdapter extends BaseAdapter {
         // Only a praised value of exactly 1 checks the box.
         if (mList.get(position).getPraised() == 1) {
             viewHolder.comment_useful_iv.setChecked(true);
+            viewHolder.res_details_comment_useful_tv.getPaint().setFakeBoldText(true);
         } else {
             viewHolder.comment_useful_iv.setChecked(false);
+            viewHolder.res_details_comment_useful_tv.getPaint().setFakeBoldText(false);
         }
         /* 评论下方的餐厅回复 */
         loadResResponse(viewHolder, position);
@@ -558,11 +560,13 @@ public class CommentAdapter extends BaseAdapter {
                     // The count and checkbox change before the server replies, and nothing shown
                     // here reverts them if the request fails.
                     mList.get(position).setHelpful(mList.get(position).getHelpful() + 1);
+                    mList.get(position).setPraised(1);
                     viewHolder.res_details_comment_useful_tv.setText(mUseful + " (" + mList.get(position).getHelpful() + ")");
                     viewHolder.comment_useful_iv.setChecked(true);
                     textPaint.setFakeBoldText(true);
                 } else {
                     mList.get(position).setHelpful(mList.get(position).getHelpful() - 1);
+                    mList.get(position).setPraised(0);
                     viewHolder.res_details_comment_useful_tv.setText(mUseful + " (" + mList.get(position).getHelpful() + ")");
                     viewHolder.comment_useful_iv.setChecked(false);
                     textPaint.setFakeBoldText(false);
