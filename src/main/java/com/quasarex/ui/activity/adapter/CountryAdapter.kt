@@ -9,10 +9,12 @@ import com.quasarex.model.CountryBean
 class CountryAdapter(layoutResId: Int, data: MutableList<CountryBean.BodyBean.KeyValueVoListBean>) :
     BaseQuickAdapter<CountryBean.BodyBean.KeyValueVoListBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder?, item: CountryBean.BodyBean.KeyValueVoListBean?) {
-        // Only a non-empty value is written. Otherwise the label keeps the layout's text, or the
+        // A non-empty value is written. Otherwise the label is cleared, so it does not keep the
         // text of the row this view last showed.
         if (!TextUtils.isEmpty(item?.value)) {
             helper?.setText(R.id.tv_country, item?.value)
+        } else {
+            helper?.setText(R.id.tv_country, "")
         }
     }
 }

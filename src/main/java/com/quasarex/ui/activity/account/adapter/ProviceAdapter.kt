@@ -11,12 +11,14 @@ class ProviceAdapter (  layoutResId: Int,
                         data: MutableList<CountryBean.BodyBean.KeyValueVoListBean.ChildVoListBean>
                      ): BaseQuickAdapter<CountryBean.BodyBean.KeyValueVoListBean.ChildVoListBean, BaseViewHolder>(layoutResId, data) {
     /**
-     * A null or empty value skips setText, so the row keeps whatever tv_country already showed.
+     * A null or empty value clears tv_country, so the row does not keep the text it last showed.
      * layoutResId is expected to contain tv_country.
      */
     override fun convert(helper: BaseViewHolder?, item: CountryBean.BodyBean.KeyValueVoListBean.ChildVoListBean?) {
         if(!TextUtils.isEmpty(item?.value)){
             helper?.setText(R.id.tv_country, item?.value)
+        }else{
+            helper?.setText(R.id.tv_country, "")
         }
     }
 
