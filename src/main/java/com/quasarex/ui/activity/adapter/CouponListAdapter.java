@@ -75,15 +75,21 @@ public class CouponListAdapter extends BaseAdapter {
         // The placeholder shows while the voucher picture loads.
         Glide.with(mContext).load(ImageUtil.parseUrl(dataObject.getVoucherPic())).apply(options).into(holder.meet_order_coupon_item_bg_iv);
         // The name is checked with isJsonEmpty while the other fields use isEmpty. Any field left
-        // empty keeps the reused row's old text.
+        // empty is cleared so the reused row shows no old text.
         if(!StringUtil.isJsonEmpty(dataObject.getVoucherName())){
             holder.meet_order_coupon_item_title_tv.setText(mList.get(position).getVoucherName());
+        } else {
+            holder.meet_order_coupon_item_title_tv.setText("");
         }
         if(!StringUtil.isEmpty(dataObject.getVoucherUseGuide())){
             holder.meet_order_coupon_item_one_tv.setText(mList.get(position).getVoucherUseGuide());
+        } else {
+            holder.meet_order_coupon_item_one_tv.setText("");
         }
         if(!StringUtil.isEmpty(dataObject.getExpireTimeStr())){
             holder.meet_order_coupon_item_three_tv.setText(mList.get(position).getExpireTimeStr());
+        } else {
+            holder.meet_order_coupon_item_three_tv.setText("");
         }
 
     }
