@@ -145,6 +145,8 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
                 mheadImageholder.get()!!.layoutParams = layoutParams
                 options.placeholder(R.mipmap.default_image)
                 Glide.with((mContext as Activity)).load(ImageUtil.parsePicSizeAndURL(item.meetPics, "960", "684")).apply(options).into(mheadImageholder.get()!!)
+            } else {
+                Glide.with((mContext as Activity)).clear(helper.getView<ImageView>(R.id.meet_browse_thumbnail_iv))
             }
 
             //已售罄
@@ -173,12 +175,18 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
             }
             if (!StringUtil.isEmpty(item!!.meetDateStr)) {
                 helper.setText(R.id.meet_browse_day_tv, Html.fromHtml(item.meetDateStr))
+            } else {
+                helper.setText(R.id.meet_browse_day_tv, "")
             }
             if (!StringUtil.isJsonEmpty(item!!.meetTrickDesc)) {
                 helper.setText(R.id.meet_browse_meet_seats_tv, item.meetTrickDesc)
+            } else {
+                helper.setText(R.id.meet_browse_meet_seats_tv, "")
             }
             if (!StringUtil.isJsonEmpty(item!!.priceDesc)) {
                 helper.setText(R.id.meet_browse_now_price_tv, item.priceDesc)
+            } else {
+                helper.setText(R.id.meet_browse_now_price_tv, "")
             }
             if (item!!.meetHostVo != null) {
                 val layout = helper.getView<LinearLayout>(R.id.meet_item_hoster_ll)
