@@ -104,7 +104,7 @@ public class FeedDetailCommentAdapter extends BaseAdapter {
         }
 
         // Re-armed on each bind. A tap on the "@name" span sets it to false so the row tap that
-        // follows is not treated as a reply. Nothing else sets it back to true.
+        // follows is not treated as a reply. That skipped row tap sets it back to true.
         isClickingBg = true;
 
         viewHolder.res_id_tv.setText(String.valueOf(mList.get(position).getDinerId()));
@@ -163,6 +163,7 @@ public class FeedDetailCommentAdapter extends BaseAdapter {
                 VdsAgent.onClick(this, view);
                 // Skips the reply when this tap came from the "@name" span.
                 if (!isClickingBg) {
+                    isClickingBg = true;
                     return;
                 }
                 if (clickCallback != null) {
