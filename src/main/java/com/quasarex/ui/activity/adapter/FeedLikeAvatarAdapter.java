@@ -128,9 +128,10 @@ public class FeedLikeAvatarAdapter extends BaseAdapter {
             // Relies on the visibility decided just above. The count cell unfolds the grid; every
             // other cell opens a profile.
             if (viewHolder.feed_like_avatar_tv.getVisibility() == View.VISIBLE) {
+                final TextView countTv = viewHolder.feed_like_avatar_tv;
                 viewHolder.feed_like_avatar_iv.setOnClickListener(v->{
 
-                    viewHolder.feed_like_avatar_tv.setVisibility(View.GONE);
+                    countTv.setVisibility(View.GONE);
                     // getCount only returns the full list once the adapter is redrawn, and that
                     // redraw is left to refreshListener.
                     isFoldAvatar = false;
