@@ -74,9 +74,17 @@ public class HomeBangdanAdapter extends BaseAdapter
 		{
 			holder.home_bangdan_title_tv.setText(mList.get(position).getTitle());
 		}
+		else
+		{
+			holder.home_bangdan_title_tv.setText("");
+		}
 		if (!TextUtils.isEmpty(mList.get(position).getDescription()))
 		{
 			holder.home_bangdan_content_tv.setText(mList.get(position).getDescription());
+		}
+		else
+		{
+			holder.home_bangdan_content_tv.setText("");
 		}
 		// The date tag is hidden when empty, so a recycled row never keeps the previous row's date
 		// visible.
