@@ -34,7 +34,7 @@ public class LiveLikeAvatarAdapter extends BaseAdapter {
 	private int mNumColumns = -1;
 	private int mPosition = -1;
 	/**
-	 * Overwritten by every getView call and read again inside click listeners at tap time.
+	 * Overwritten by every getView call.
 	 */
 	private ViewHolder viewHolder;
 	private boolean isInListLike;	
@@ -100,13 +100,14 @@ public class LiveLikeAvatarAdapter extends BaseAdapter {
 		// In list-like mode no click listener is set on avatars.
 		if (!isInListLike) {
 			if (viewHolder.feed_like_avatar_tv.getVisibility() == View.VISIBLE) {
+				final ViewHolder holder = viewHolder;
 				viewHolder.feed_like_avatar_iv.setOnClickListener(new View.OnClickListener() {
 					@Override
 					@Instrumented
 					public void onClick(View v) {
 						VdsAgent.onClick(this, v);
 						//点击+号所在的头像时，自动隐藏+号
-						viewHolder.feed_like_avatar_tv.setVisibility(View.GONE);
+						holder.feed_like_avatar_tv.setVisibility(View.GONE);
 						// Unfolding is one-way: nothing here sets isFoldAvatar back to true.
 						// getCount only grows once the owner redraws, which the callback is left
 						// to trigger.
