@@ -91,8 +91,8 @@ public class LiveNowAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // Any exception while binding is printed and swallowed, and convertView is returned as it
-        // stands.
+        // An exception that leaves no row view is rethrown with the row position, so that no null
+        // view is returned. A row that fails part-way while binding is printed and still shown.
         try {
             switch (getItemViewType(position)) {
                 case 0:
@@ -138,6 +138,9 @@ public class LiveNowAdapter extends BaseAdapter {
                     break;
             }
         } catch (Exception e) {
+            if (convertView == null) {
+                throw new IllegalStateException("Failed to bind live row at position " + position, e);
+            }
             e.printStackTrace();
         }
 
