@@ -111,9 +111,9 @@ public class LiveNowDetailCommentAdapter extends BaseAdapter {
                         if (clickCallback != null) {
                             clickCallback.replyLongclick(mList.get(position), position);
                         }
-                        // Returning false leaves the long press unconsumed, so lifting the finger
-                        // can also fire the row's click listener and send replyBtnClick.
-                        return false;
+                        // Returning true consumes the long press, so lifting the finger does not
+                        // also fire the row's click listener and send replyBtnClick.
+                        return true;
                     }
                 });
 
