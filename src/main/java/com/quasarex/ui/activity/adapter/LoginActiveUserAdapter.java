@@ -22,7 +22,9 @@ import core.util.HttpUtil;
 import core.util.ImageUtil;
 import core.util.ToWebPageUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +35,8 @@ import org.json.JSONObject;
 public class LoginActiveUserAdapter extends BaseAdapter{
 	private List<ShortDinerInfo> mList;
 	private Context mContext;
+	// Label shown on the follow button for each dinerId whose request is pending or done.
+	private Map<Integer, Integer> mFollowState = new HashMap<Integer, Integer>();
 	public LoginActiveUserAdapter(Context context,List<ShortDinerInfo> list){
 		this.mContext=context;
 		this.mList=list;
@@ -90,6 +94,11 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 				ToWebPageUtil.toOtherProfile(mContext, mList.get(position).getDinerId());
 			}
 		});
+		Integer dinerId = mList.get(position).getDinerId();
+		Integer followLabel = mFollowState.get(dinerId);
+		viewHolder.lgoin_follow_tv.setTag(dinerId);
+		viewHolder.lgoin_follow_tv.setClickable(followLabel == null);
+		viewHolder.lgoin_follow_tv.setText(followLabel == null ? R.string.LoginSixComplexest001 : followLabel);
 		return convertView;
 	}
 	
@@ -98,8 +107,9 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 	 * request is in flight so repeat taps can't send duplicates. Failure or a result-code callback
 	 * restores it. On success it keeps the third label and stays disabled.
 	 */
-	protected void followFun(Integer followDinerId, final View v) {
+	protected void followFun(final Integer followDinerId, final View v) {
 		v.setClickable(false);
+		mFollowState.put(followDinerId, R.string.LoginSixComplexest002);
 		((TextView)v).setText(R.string.LoginSixComplexest002);
 		BonRPsAdapter ajaxParams=new BonRPsAdapter();
 		ajaxParams.addBodyParameter("userId",Constant.getUserId());
@@ -110,8 +120,11 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 
 			// Puts the button back to its first label and re-enables it so the user can try again.
 			private void setBtnCanBeClick() {
-				v.setClickable(true);
-				((TextView)v).setText(R.string.LoginSixComplexest001);
+				mFollowState.remove(followDinerId);
+				if (isBoundTo(v, followDinerId)) {
+					v.setClickable(true);
+					((TextView)v).setText(R.string.LoginSixComplexest001);
+				}
 			}
 
 			@Override
@@ -129,7 +142,10 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 
 			@Override
 			public void parseJsonData(String json) throws JSONException {
-				((TextView)v).setText(R.string.LoginSixComplexest003);
+				mFollowState.put(followDinerId, R.string.LoginSixComplexest003);
+				if (isBoundTo(v, followDinerId)) {
+					((TextView)v).setText(R.string.LoginSixComplexest003);
+				}
 				JSONObject jsonObject = new org.json.JSONObject(json);
 				// The resultObject part of the response is parsed and handed to BadgeUtil before
 				// the base class handles the rest.
@@ -139,6 +155,11 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 			}
 
 		},false,true);
+	}
+
+	private static boolean isBoundTo(View v, Integer dinerId) {
+		Object tag = v.getTag();
+		return dinerId == null ? tag == null : dinerId.equals(tag);
 	}
 	
 	class ViewHodler{
