@@ -24,7 +24,9 @@ import core.util.HttpUtil;
 import core.util.ImageUtil;
 import core.util.ToWebPageUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,6 +38,8 @@ import org.json.JSONObject;
 public class LoginFriendsAdapter extends BaseAdapter{
 	private List<MobileContract> mList;
 	private Context mContext;
+	// Label of the follow button for each dinerId with a pending or completed follow request.
+	private final Map<Integer, Integer> followStates = new HashMap<Integer, Integer>();
 	public LoginFriendsAdapter(Context context,List<MobileContract> list){
 		this.mContext=context;
 		this.mList=list;
@@ -90,6 +94,10 @@ public class LoginFriendsAdapter extends BaseAdapter{
 				followFun(mList.get(position).getDinerId(), v);
 			}
 		});
+		Integer followState = followStates.get(mList.get(position).getDinerId());
+		viewHolder.lgoin_follow_tv.setTag(mList.get(position).getDinerId());
+		viewHolder.lgoin_follow_tv.setText(followState != null ? followState : R.string.LoginSixComplexest001);
+		viewHolder.lgoin_follow_tv.setClickable(followState == null);
 		viewHolder.login_compl_avatar_iv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			@Instrumented
@@ -106,7 +114,8 @@ public class LoginFriendsAdapter extends BaseAdapter{
 	 * callback runs, which blocks duplicate taps. Failure or a result-code callback re-enables it.
 	 * Success leaves it disabled with the third label.
 	 */
-	protected void followFun(Integer followDinerId, final View v) {
+	protected void followFun(final Integer followDinerId, final View v) {
+		followStates.put(followDinerId, R.string.LoginSixComplexest002);
 		v.setClickable(false);
 		((TextView)v).setText(R.string.LoginSixComplexest002);
 		BonRPsAdapter ajaxParams=new BonRPsAdapter();
@@ -118,6 +127,10 @@ public class LoginFriendsAdapter extends BaseAdapter{
 
 			// Puts the button back to its first label and re-enables it so the user can try again.
 			private void setBtnCanBeClick() {
+				followStates.remove(followDinerId);
+				if (!isShownOn(v, followDinerId)) {
+					return;
+				}
 				v.setClickable(true);
 				((TextView)v).setText(R.string.LoginSixComplexest001);
 			}
@@ -137,7 +150,10 @@ public class LoginFriendsAdapter extends BaseAdapter{
 
 			@Override
 			public void parseJsonData(String json) throws JSONException {
-				((TextView)v).setText(R.string.LoginSixComplexest003);
+				followStates.put(followDinerId, R.string.LoginSixComplexest003);
+				if (isShownOn(v, followDinerId)) {
+					((TextView)v).setText(R.string.LoginSixComplexest003);
+				}
 				JSONObject jsonObject = new org.json.JSONObject(json);
 				// The resultObject part of the response is parsed and handed to BadgeUtil before
 				// the base class handles the rest.
@@ -149,6 +165,12 @@ public class LoginFriendsAdapter extends BaseAdapter{
 		},false,true);
 	}
 	
+	// True while the follow view still belongs to the row of dinerId.
+	private boolean isShownOn(View v, Integer dinerId) {
+		Object tag = v.getTag();
+		return tag == null ? dinerId == null : tag.equals(dinerId);
+	}
+
 	class ViewHodler{
 		private CircleImageView login_compl_avatar_iv;
 		private TextView login_compl_text_1;
