@@ -23,7 +23,9 @@ import core.util.HttpUtil;
 import core.util.ImageUtil;
 import core.util.ToWebPageUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,6 +41,8 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 	 */
 	private Context mContext;
 	private List<DinerRecommendBySimilar> mList;
+	// Label of the follow button for each dinerId whose request is pending or done.
+	private Map<Integer, Integer> mFollowState = new HashMap<Integer, Integer>();
 	/**
 	 * Holder of the row most recently bound in getView; it is reassigned on every call, so it is
 	 * only meaningful inside that call.
@@ -89,6 +93,9 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 		// 0.876 shows as "88%".
 		viewHolder.login_compl_text_3.setText(String.valueOf(Math.round(mList.get(position).getSimilarPercent() * 100) + "%"));
 		viewHolder.login_id_tv.setText(String.valueOf(mList.get(position).getDinerId()));
+		Integer followLabel = mFollowState.get(mList.get(position).getDinerId());
+		viewHolder.lgoin_follow_tv.setTag(mList.get(position).getDinerId());
+		viewHolder.lgoin_follow_tv.setText(followLabel == null ? R.string.LoginSixComplexest001 : followLabel);
 		
 		// Listeners are set again on every bind because recycled rows would otherwise act on the
 		// diner of their previous position.
@@ -104,6 +111,7 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 				followFun(mList.get(position).getDinerId(),v);
 			}
 		});
+		viewHolder.lgoin_follow_tv.setClickable(followLabel == null);
 		viewHolder.login_compl_avatar_iv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -124,9 +132,10 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 	 * Sends a follow request with isAdd "1" for the given diner; v must be a TextView, since its
 	 * text is changed while the request runs.
 	 */
-	protected void followFun(Integer dinerId, final View v) {
+	protected void followFun(final Integer dinerId, final View v) {
 		// The button is blocked and shows a pending text until the server answers, which stops
 		// repeated requests from fast taps.
+		mFollowState.put(dinerId, R.string.LoginSixComplexest002);
 		v.setClickable(false);
 		((TextView)v).setText(R.string.LoginSixComplexest002);
 		BonRPsAdapter params = new BonRPsAdapter();
@@ -151,7 +160,10 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 			
 			@Override
 			public void parseJsonData(String json) throws JSONException {
-				((TextView)v).setText(R.string.LoginSixComplexest003);
+				mFollowState.put(dinerId, R.string.LoginSixComplexest003);
+				if (isBoundTo(v, dinerId)) {
+					((TextView)v).setText(R.string.LoginSixComplexest003);
+				}
 				JSONObject json2 = new JSONObject(json);
 				// resultObject holds the badge earned by following; it is parsed into EmblemBaseVo
 				// and handed to BadgeUtil for display.
@@ -162,12 +174,21 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 			}
 
 			private void setBtnCanBeClick() {
+				mFollowState.remove(dinerId);
+				if (!isBoundTo(v, dinerId)) {
+					return;
+				}
 				v.setClickable(true);
 				((TextView)v).setText(R.string.LoginSixComplexest001);
 			}
 			
 		}, false, true);
 		
+	}
+
+	private static boolean isBoundTo(View v, Integer dinerId) {
+		Object tag = v.getTag();
+		return dinerId == null ? tag == null : dinerId.equals(tag);
 	}
 
 	class ViewHodler {
