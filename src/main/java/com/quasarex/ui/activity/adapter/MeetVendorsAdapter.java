@@ -84,10 +84,13 @@ public class MeetVendorsAdapter extends BaseAdapter {
         nf.setMaximumFractionDigits(0);
         // Like share as a percentage. The float cast keeps the integer division from truncating: 3
         // likes and 1 dislike give 75.
-        float votes = (float) restaurant.getLikeVotes() / (restaurant.getLikeVotes() + restaurant.getDislikeVotes()) * 100f;
+        float votes = (restaurant.getLikeVotes() + restaurant.getDislikeVotes()) == 0 ? 0f
+                : (float) restaurant.getLikeVotes() / (restaurant.getLikeVotes() + restaurant.getDislikeVotes()) * 100f;
         mBinding.meetBrowseVendorsItemVotesTv.setText(nf.format(votes) + "% — " + (restaurant.getLikeVotes() + restaurant.getDislikeVotes()) + " votes");
         // Language "1" selects the Chinese name and cuisine fields. Any other value uses the
         // default fields.
+        mBinding.meetBrowseVendorsItemNameTv.setText("");
+        mBinding.meetBrowseVendorsItemCountryTv.setText("");
         if (PublicApplication.getInstance().getLang().equals("1")) {
             if(!StringUtil.isJsonEmpty(restaurant.getCnName())){
                 mBinding.meetBrowseVendorsItemNameTv.setText(restaurant.getCnName());
