@@ -1827,7 +1827,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 				}else{
 					// Each restaurant check is guarded, so a missing list, entry or id falls
 					// through to the do-nothing listener. A zero id counts as missing.
-					if(mList.get(position).getRestaurants() == null || mList.get(position).getRestaurants().get(0) == null || mList.get(position).getRestaurants().get(0).getRestaurantId() == null || mList.get(position).getRestaurants().get(0).getRestaurantId() == 0){
+					if(mList.get(position).getRestaurants() == null || mList.get(position).getRestaurants().isEmpty() || mList.get(position).getRestaurants().get(0) == null || mList.get(position).getRestaurants().get(0).getRestaurantId() == null || mList.get(position).getRestaurants().get(0).getRestaurantId() == 0){
 						viewHolder.case_item_ll.setOnClickListener(new View.OnClickListener() {
 							@Override
 							@Instrumented

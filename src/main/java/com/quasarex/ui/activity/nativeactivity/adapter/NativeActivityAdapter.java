@@ -1956,7 +1956,7 @@ public class NativeActivityAdapter extends BaseAdapter {
             viewHolder.native_activity_right_avatar_iv.setOnClickListener(v -> {
                 // Guards each step from the item to the restaurant id before launching.
                 if (mList.get(position) == null
-                        || mList.get(position).getRestaurants() == null || mList.get(position).getRestaurants().get(0) == null ||
+                        || mList.get(position).getRestaurants() == null || mList.get(position).getRestaurants().isEmpty() || mList.get(position).getRestaurants().get(0) == null ||
                         mList.get(position).getRestaurants().get(0).getRestaurantId() == null) {
                     return;
                 }
