@@ -82,7 +82,7 @@ public class NativeActivityUsefulAdapter extends CustomAdapter {
 			@Instrumented
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				if (position > list.size())
+				if (position >= list.size())
 					return;
 				// A diner id of -1 goes straight to the current user's own profile without asking
 				// the server.
