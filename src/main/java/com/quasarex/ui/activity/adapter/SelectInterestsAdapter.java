@@ -98,6 +98,8 @@ public class SelectInterestsAdapter extends BaseAdapter {
         // Row r covers interests 3r to 3r+2. getCount guarantees 3r < size, so the first slot
         // always has an item.
         viewHolder.select_interests_item_one_iv.setImageResource(mList.get(mPosition * 3).getPicRes());
+        viewHolder.select_interests_item_one_iv.setBorderColor(mContext.getResources().getColor(
+                mChoosedInterest.contains(mList.get(mPosition * 3).getName()) ? R.color.bg_main : R.color.white));
         viewHolder.select_interests_item_one_iv.setOnClickListener(new IconClickListener(mPosition,
                 viewHolder.select_interests_item_one_iv));
         viewHolder.select_interests_item_one_tv.setText(mList.get(mPosition * 3).getName());
@@ -111,6 +113,8 @@ public class SelectInterestsAdapter extends BaseAdapter {
                     mPosition, viewHolder.select_interests_item_two_iv));
 
             viewHolder.select_interests_item_two_tv.setText(mList.get(mPosition * 3 + 1).getName());
+            viewHolder.select_interests_item_two_iv.setBorderColor(mContext.getResources().getColor(
+                    mChoosedInterest.contains(mList.get(mPosition * 3 + 1).getName()) ? R.color.bg_main : R.color.white));
         } else {
             // Clearing the listener stops a recycled view's old listener from toggling an interest
             // from another row.
@@ -125,6 +129,8 @@ public class SelectInterestsAdapter extends BaseAdapter {
 
             viewHolder.select_interests_item_three_tv.setText(mList.get(mPosition * 3 + 2)
                     .getName());
+            viewHolder.select_interests_item_three_iv.setBorderColor(mContext.getResources().getColor(
+                    mChoosedInterest.contains(mList.get(mPosition * 3 + 2).getName()) ? R.color.bg_main : R.color.white));
         } else {
             viewHolder.select_interests_item_three_iv.setOnClickListener(null);
             viewHolder.select_interests_item_three_rl.setVisibility(View.INVISIBLE);
