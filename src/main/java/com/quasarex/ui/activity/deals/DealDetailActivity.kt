@@ -222,6 +222,7 @@ class DealDetailActivity : PublicActivity() {
 
     private fun setFourContent() {
         val app: PublicApplication = PublicApplication.getInstance()
+        if (body.restaurant != null) {
         // When lang is "1", the two address rows swap, so the upper view shows cnLocation.
         if ("1" == app.lang) {
             meet_browse_add_en_tv.text=body.restaurant.cnLocation
@@ -234,6 +235,7 @@ class DealDetailActivity : PublicActivity() {
         // so the pin sits at the map centre.
         val url = java.lang.String.format("http://restapi.amap.com/v3/staticmap?location=%1\$s,%2\$s&zoom=15&size=640*370&markers=mid,,A:%1\$s,%2\$s&key=YOUR_AMAP_KEY", body.restaurant.y.toString(), body.restaurant.x.toString())
         Glide.with(mContext).load(ImageUtil.parseUrl(url)).into(meet_browse_add_map_iv)
+        }
         //设置事项：
         if (!StringUtil.isJsonEmpty(body.terms)) {
             val content: String = body.terms
