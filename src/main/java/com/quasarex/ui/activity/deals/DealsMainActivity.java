@@ -84,11 +84,13 @@ public class DealsMainActivity extends PublicTabActivity implements View.OnClick
 							tabHost.setCurrentTabByTag(getString(R.string.DealsMainActivity001));
 							deals_tab_line_one.setVisibility(View.VISIBLE);
 							deals_tab_line_two.setVisibility(View.INVISIBLE);
+							deals_tab_line_three.setVisibility(View.INVISIBLE);
 							break;
 						case R.id.deals_main_popular_deals:
 							tabHost.setCurrentTabByTag(getString(R.string.DealsMainActivity002));
 							deals_tab_line_one.setVisibility(View.INVISIBLE);
 							deals_tab_line_two.setVisibility(View.VISIBLE);
+							deals_tab_line_three.setVisibility(View.INVISIBLE);
 							break;
 						case R.id.deals_main_my_deals:
 							// Guests are sent to login and put back on the first tab
@@ -104,9 +106,10 @@ public class DealsMainActivity extends PublicTabActivity implements View.OnClick
 								meet_main_browse_meet.setChecked(true);
 							} else {
 								tabHost.setCurrentTabByTag(getString(R.string.DealsMainActivity003));
-								// Both underlines are hidden while the my-deals tab is selected.
+								// The first two underlines are hidden and the third is shown while the my-deals tab is selected.
 								deals_tab_line_one.setVisibility(View.INVISIBLE);
 								deals_tab_line_two.setVisibility(View.INVISIBLE);
+								deals_tab_line_three.setVisibility(View.VISIBLE);
 							}
 							break;
 						default:
