@@ -64,6 +64,7 @@ public class DineDealsActivity extends PublicActivity implements
 	private int mTotalPages = -1;
 	private int mTotalCount = -1;
 	private boolean mIsLoading = false;
+	private int mLoadSeq = 0;
 
 	private boolean isNeverNotify = true;
 	private View loadingLayout;// loading时bottombar显示内容
@@ -291,11 +292,13 @@ public class DineDealsActivity extends PublicActivity implements
 
 	private void loadListData(boolean isShowProDialog, final boolean isClearArray) {
 
-		// Only one list request runs at a time. The failure path, the result-code path and every
+		// Only one list request runs at a time, except that a clearing reload supersedes one in
+		// flight, whose response is then ignored. The failure path, the result-code path and every
 		// exit from parsing reset mIsLoading, or later scroll and refresh loads would stay
 		// blocked.
-		if (!mIsLoading) {
+		if (!mIsLoading || isClearArray) {
 			mIsLoading = true;
+			final int loadSeq = ++mLoadSeq;
 			// When replacing a non-empty list, it scrolls back to the top before the request is
 			// made.
 			if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
@@ -325,6 +328,9 @@ public class DineDealsActivity extends PublicActivity implements
 
 						@Override
 						public boolean onFailure(Throwable error, String msg) {
+							if (loadSeq != mLoadSeq) {
+								return super.onFailure(error, msg);
+							}
 							mIsLoading = false;
 							if (mPullRefreshListView.isRefreshing()) {
 								mPullRefreshListView.onRefreshComplete();
@@ -338,6 +344,9 @@ public class DineDealsActivity extends PublicActivity implements
 
 						@Override
 						public boolean resultCodeReturn(String content) {
+							if (loadSeq != mLoadSeq) {
+								return super.resultCodeReturn(content);
+							}
 							mIsLoading = false;
 							if (mPullRefreshListView.isRefreshing()) {
 								mPullRefreshListView.onRefreshComplete();
@@ -352,6 +361,9 @@ public class DineDealsActivity extends PublicActivity implements
 						@Override
 						public void parseJsonData(String content)
 								throws JSONException {
+							if (loadSeq != mLoadSeq) {
+								return;
+							}
 							JSONObject jsonObject = new JSONObject(content);
 							List<DealAdBean> data = (List<DealAdBean>) GsonUtil
 									.getGson().fromJson(
@@ -363,11 +375,15 @@ public class DineDealsActivity extends PublicActivity implements
 									-1);
 							mAdapter.setRestrict(restrict);
 
-							if (data == null
-									&& (mDataArray == null
-											|| mDataArray.size() == 0 || isClearArray)) {
-								loadNodataLayout();
+							if (data == null) {
+								if (mDataArray == null
+										|| mDataArray.size() == 0 || isClearArray) {
+									loadNodataLayout();
+								}
 								mIsLoading = false;
+								if (mPullRefreshListView.isRefreshing()) {
+									mPullRefreshListView.onRefreshComplete();
+								}
 							} else {
 								// Totals, the empty state, the footer and the ad are handled only
 								// on the first page.
@@ -518,7 +534,8 @@ public class DineDealsActivity extends PublicActivity implements
 							data.setReducedTime();
 							// The ad location is 1-based, so location 3 goes to index 2. A
 							// location of 0 or less is ignored.
-							if (data.getLocation() - 1 >= 0) {
+							if (data.getLocation() - 1 >= 0
+									&& data.getLocation() - 1 < mDataArray.size()) {
 
 								// If that slot already holds an item with a location, it is
 								// replaced, so repeated page-1 loads keep a single ad there
