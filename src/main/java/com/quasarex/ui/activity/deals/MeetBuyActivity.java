@@ -402,6 +402,9 @@ public class MeetBuyActivity extends PublicActivity implements
                 }
                 break;
             case R.id.meet_order_coupon_ll:
+                if (currentProductBean == null) {
+                    return;
+                }
                 Intent couponView = new Intent(mContext, MeetBuyCouponActivity.class);
                 couponView.putExtra("mMeetId", mMeetId);
                 //可用兑换券
