@@ -420,10 +420,10 @@ class BonWebViewActivity : PublicActivity() {
                 }
 
                 try {
-                    checkPermission(this, null, R.string.RequestPermission001,
+                    checkPermission(this, core.util.permission.PermissionActivity.CheckPermListener {
+                        DateUtil.addCalendarEvent(this, name, startDate, endDate, location)
+                    }, R.string.RequestPermission001,
                             "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-
-                    DateUtil.addCalendarEvent(this, name, startDate, endDate, location)
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -64,6 +64,7 @@ import core.util.StringUtil;
 import core.util.ToWebPageUtil;
 import core.util.URLManager;
 import core.util.location.LocationUtil;
+import core.util.permission.PermissionActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -503,8 +504,14 @@ public class BonappWebviewActivity extends MzWebViewActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                checkPermission(this, null, R.string.RequestPermission001, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-                DateUtil.addCalendarEvent(BonappWebviewActivity.this, title, startDate, endDate, location);
+                final String eventTitle = title, eventLocation = location;
+                final Long eventStart = startDate, eventEnd = endDate;
+                checkPermission(this, new PermissionActivity.CheckPermListener() {
+                    @Override
+                    public void superPermission() {
+                        DateUtil.addCalendarEvent(BonappWebviewActivity.this, eventTitle, eventStart, eventEnd, eventLocation);
+                    }
+                }, R.string.RequestPermission001, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
 
             } else if ("universalJump".equals(request.getRequestPage()))  {
                 String param = "";

@@ -416,7 +416,7 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
             if (menuStr.contains("<style")) {
                 String[] split1 = menuStr.split("<style");
                 String[] split2 = menuStr.split("</style>");
-                menuStr = split1[0] + split2[1];
+                menuStr = split1[0] + (split2.length > 1 ? split2[1] : "");
             }
             Log.i(TAG, "setMenu: " + menuStr);
 
@@ -862,10 +862,19 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
                 adpter.setOnClickListener(new MeetDetailTimesAdpter.OnClickListener() {
                     @Override
                     public void setOnClickListener(int poition) {
-                        MeetDetailActivity.this.checkPermission(MeetDetailActivity.this, null, R.string.RequestPermission001,
-                                new String[]{Manifest.permission.READ_CALENDAR,
-                                        Manifest.permission.WRITE_CALENDAR});
-                        DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
+                        if (PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.READ_CALENDAR)
+                                && PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.WRITE_CALENDAR)) {
+                            DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
+                        } else {
+                            MeetDetailActivity.this.checkPermission(MeetDetailActivity.this, new PermissionActivity.CheckPermListener() {
+                                @Override
+                                public void superPermission() {
+                                    DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
+                                }
+                            }, R.string.RequestPermission001,
+                                    new String[]{Manifest.permission.READ_CALENDAR,
+                                            Manifest.permission.WRITE_CALENDAR});
+                        }
                     }
                 });
                 meetBrowseHeadDetailsInclude.listMeetTimes.setAdapter(adpter);
@@ -1190,7 +1199,7 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
         adapter.addBodyParameter("joinOrCancel", "" + joinOrCancel);
         adapter.addBodyParameter("meetId", "" + meetId);
         adapter.addBodyParameter("userId", Constant.getUserEntity().getUserId());
-        if (1 == mMeetDetailBean.getMeetType()) {
+        if (mMeetDetailBean.getMeetType() != null && 1 == mMeetDetailBean.getMeetType()) {
             adapter.addBodyParameter("meetCode", mMeetDetailBean.getMeetCheckCode());
         }
 
@@ -1318,10 +1327,10 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
         if (StringUtil.isEmpty(mBigUrl)) {
             return;
         }
-        mBigUrl = mBigUrl.substring(0, mBigUrl.length() - 1);
+        String bigUrls = mBigUrl.substring(0, mBigUrl.length() - 1);
         int position = Integer.valueOf(slider.getBundle().get("position").toString());
         Intent intent = new Intent();
-        intent.putExtra("imageUrls", mBigUrl);
+        intent.putExtra("imageUrls", bigUrls);
         intent.putExtra("current", position);
         intent.setClass(this, GalleryUrlActivity.class);
         startActivity(intent);
@@ -1330,8 +1339,10 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (meetInvite != null)
+        if (meetInvite != null) {
+            meetInvite.dismiss();
             meetInvite = null;
+        }
 
         if (popularWindow != null) {
             popularWindow.dismiss();

@@ -1286,11 +1286,11 @@ public class RestaurantDetailsActivity extends PublicActivity implements
         // An empty mBigUrl means no gallery items were loaded, so a tap opens nothing.
         if (!StringUtil.isEmpty(mBigUrl)) {
             // Removes the trailing comma left by initHeadPicData before the list is passed on.
-            mBigUrl = mBigUrl.substring(0, mBigUrl.length() - 1);
+            String bigUrls = mBigUrl.substring(0, mBigUrl.length() - 1);
             int position = Integer.valueOf(slider.getBundle()
                     .get("position").toString());
             Intent intent = new Intent();
-            intent.putExtra("imageUrls", mBigUrl);
+            intent.putExtra("imageUrls", bigUrls);
             intent.putExtra("current", position);
             intent.setClass(this, GalleryUrlActivity.class);
             startActivity(intent);
