@@ -275,8 +275,10 @@ public class MyDealsActivity extends PublicActivity implements View.OnClickListe
                             }.getType());
                     // A missing resultList shows the empty view when the list is already empty or
                     // is about to be replaced.
-                    if (data == null && (mDataArray == null || mDataArray.size() == 0 || isClearArray)) {
-                        native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                    if (data == null) {
+                        if (mDataArray == null || mDataArray.size() == 0 || isClearArray) {
+                            native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                        }
                         mIsLoading = false;
                         if (mPullRefreshListView.isRefreshing()) {
                             mPullRefreshListView.onRefreshComplete();
@@ -341,10 +343,10 @@ public class MyDealsActivity extends PublicActivity implements View.OnClickListe
         // The bottom-tab callback is re-registered on every resume so that tab clicks refresh this
         // list.
         MainActivity.setBottomBarClickCallback(mTabClickAdapter);
-        // When the empty view is showing, the list is reloaded without clearing. Otherwise page 1
-        // is refetched and replaces the current items.
+        // When the empty view is showing, the list is reloaded and replaces any items kept under
+        // it. Otherwise page 1 is refetched and replaces the current items.
         if (native_activity_no_data_ll.getVisibility() == View.VISIBLE) {
-            refreshList(false);
+            refreshList(true);
         } else {
             if (mActualListView.getFooterViewsCount() > 1) {
                 mActualListView.removeFooterView(loadingLayout);
