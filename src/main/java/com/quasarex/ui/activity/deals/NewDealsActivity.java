@@ -214,7 +214,7 @@ public class NewDealsActivity extends PublicActivity implements View.OnClickList
                     bean.setReducedTime();
                     // Location is 1-based; an ad with location 1 goes to index 0, and location 0
                     // or below is ignored.
-                    if (bean.getLocation() - 1 >= 0)
+                    if (bean.getLocation() - 1 >= 0 && bean.getLocation() - 1 < mDataArray.size())
                     {
                         // If the slot already holds an item with a location (an earlier ad), it is
                         // replaced rather than pushing a second ad in.
@@ -305,12 +305,19 @@ public class NewDealsActivity extends PublicActivity implements View.OnClickList
                     int restirct = jObject.optInt("resultObject", -1);
                     mAdapter.setRestrict(restirct);
 
-                    // A null list with nothing shown, or on a refresh, shows the empty state and
-                    // appends nothing.
-                    if (mList == null && (mDataArray == null || mDataArray.size() == 0 || isClearArray))
+                    // A null list appends nothing; with nothing shown, or on a refresh, it also
+                    // shows the empty state.
+                    if (mList == null)
                     {
-                        native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                        if (mDataArray == null || mDataArray.size() == 0 || isClearArray)
+                        {
+                            native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                        }
                         mIsLoading = false;
+                        if (mPullRefreshListView.isRefreshing())
+                        {
+                            mPullRefreshListView.onRefreshComplete();
+                        }
                     }
                     else
                     {
