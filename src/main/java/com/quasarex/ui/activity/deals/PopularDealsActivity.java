@@ -67,7 +67,7 @@ public class PopularDealsActivity extends PublicActivity implements
 	private View meet_browse_filter_select_areas_ll;
 	private ListView meet_browse_filter_select_areas_lv;
 
-	private static View meet_main_browse_filter_detail_ll;
+	private View meet_main_browse_filter_detail_ll;
 	private int mMinValue = 0;
 	private int mMaxValue = 1000;
 	private List<String> mAreas = new ArrayList<String>();
@@ -351,14 +351,22 @@ public class PopularDealsActivity extends PublicActivity implements
 							int restrict = jsonObject.optInt(
 									"resultObject", -1);
 							mAdapter.setRestrict(restrict);
-							// A missing list with nothing shown, or on a clearing load, leaves the
-							// empty-state view up and ends the load.
-							if (data == null
-									&& (mDataArray == null
-											|| mDataArray.size() == 0 || isClearArray)) {
-								native_activity_no_data_ll
-										.setVisibility(View.VISIBLE);
+							// A missing list ends the load. With nothing shown, or on a clearing
+							// load, it also leaves the empty-state view up.
+							if (data == null) {
+								if (mDataArray == null
+										|| mDataArray.size() == 0 || isClearArray) {
+									if (isClearArray) {
+										mDataArray.clear();
+										mAdapter.notifyDataSetChanged();
+									}
+									native_activity_no_data_ll
+											.setVisibility(View.VISIBLE);
+								}
 								mIsLoading = false;
+								if (mPullRefreshListView.isRefreshing()) {
+									mPullRefreshListView.onRefreshComplete();
+								}
 								return;
 							}
 							// Totals and the footer are set only from the first page. Later pages
@@ -390,6 +398,10 @@ public class PopularDealsActivity extends PublicActivity implements
 								// the page counter moves or the footer is added.
 								if (data.size() <= 0) {
 									deals_my_no_data_tv.setText(getString(R.string.DealsMainActivity019));
+									if (isClearArray) {
+										mDataArray.clear();
+										mAdapter.notifyDataSetChanged();
+									}
 									native_activity_no_data_ll
 											.setVisibility(View.VISIBLE);
 									mIsLoading = false;
