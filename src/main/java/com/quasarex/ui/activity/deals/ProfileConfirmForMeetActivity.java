@@ -106,8 +106,8 @@ public class ProfileConfirmForMeetActivity extends PublicActivity implements Vie
             return;
         }
         BonRPsAdapter params = new BonRPsAdapter();
-        params.addBodyParameter("userName", mBinding.profileEditNameTv.getText().toString());
-        Constant.getUserEntity().setUserName(mBinding.profileEditNameTv.getText().toString());
+        final String userName = mBinding.profileEditNameTv.getText().toString();
+        params.addBodyParameter("userName", userName);
         if (!StringUtil.isEmpty(mProfileBean.getPhone())) {
             params.addBodyParameter("phone", mProfileBean.getPhone());
         }
@@ -122,6 +122,7 @@ public class ProfileConfirmForMeetActivity extends PublicActivity implements Vie
         HttpUtil.postData(mContext, "@ALAN_NEW@/users/user/update-profile", params, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public void parseJsonData(String jsonStr) {
+                Constant.getUserEntity().setUserName(userName);
                 setResult(RESULT_OK);
                 finish();
             }
