@@ -92,8 +92,9 @@ public class VideoPlayActivity extends PublicActivity implements View.OnClickLis
         if (isStartPlaying) {
             mPlayer.start();
         } else {
+            mPlayer.release();
             mPlayer = new MediaPlayer();
-            mPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+            mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setDisplay(surfaceView.getHolder());
             mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
@@ -133,12 +134,18 @@ public class VideoPlayActivity extends PublicActivity implements View.OnClickLis
                         Uri uri = Uri.parse(mVideoUrl);
                         mPlayer.setDataSource(VideoPlayActivity.this, uri);
                         mPlayer.prepare();
+                        if (position > 0) {
+                            mPlayer.seekTo(position);
+                            position = 0;
+                        }
                         setVideoSize();
                         mPlayer.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        closeOnLoadFailure();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeOnLoadFailure();
                     }
                 }
 
@@ -149,19 +156,27 @@ public class VideoPlayActivity extends PublicActivity implements View.OnClickLis
         }
     }
 
+    private void closeOnLoadFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                DialogUtils.dismissProgressDialog();
+                finish();
+            }
+        });
+    }
+
     private class SurfaceListener implements SurfaceHolder.Callback {
 
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
             System.out.println("------------creatttt||" + position);
             // position is non-zero only after onPause saved one. A recreated surface then restarts
-            // playback and seeks back there, and the reset to 0 makes it apply once.
+            // playback, which seeks back there once prepared, and the reset to 0 makes it apply once.
             if (position > 0) {
                 try {
 
                     play();
-                    mPlayer.seekTo(position);
-                    position = 0;
                 } catch (Exception e) {
 
                     finish();
@@ -244,6 +259,7 @@ public class VideoPlayActivity extends PublicActivity implements View.OnClickLis
         if (mPlayer.isPlaying()) {
             position = mPlayer.getCurrentPosition();
             mPlayer.stop();
+            isStartPlaying = false;
         }
         super.onPause();
     }
