@@ -62,6 +62,7 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 	 */
 	private View loadingLayout;
 	private boolean mIsLoading = false;
+	private int mRequestSeq = 0;
 
 	public static VpDealsListActivity newInstance(int fragmentIndex) {
 		VpDealsListActivity h = new VpDealsListActivity();
@@ -202,12 +203,13 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 	}
 
 	private void loadListData(final boolean isShowProDialog, final boolean isClearArray) {
-		// Only one request runs at a time. Every response path (failure, result code, parse)
-		// clears this flag again.
-		if (mIsLoading) {
+		// Only one request runs at a time, and a refresh replaces a running one. The current
+		// request's response paths (failure, result code, parse) clear this flag again.
+		if (mIsLoading && !isClearArray) {
 			return;
 		}
 		mIsLoading = true;
+		final int requestSeq = ++mRequestSeq;
 		// On a refresh, the list scrolls to the top before the request is sent.
 		if (isClearArray) {
 			if (mDataArray != null && mDataArray.size() != 0) {
@@ -224,6 +226,9 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 		HttpUtil.postData(getActivity(), "/eat/list.json", params, new HttpUtil.HttpCallbackAdapter() {
 			@Override
 			public boolean onFailure(Throwable error, String strMsg) {
+				if (requestSeq != mRequestSeq) {
+					return super.onFailure(error, strMsg);
+				}
 				mIsLoading = false;
 				if (mPullRefreshListView.isRefreshing()) {
 					mPullRefreshListView.onRefreshComplete();
@@ -236,6 +241,9 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 
 			@Override
 			public boolean resultCodeReturn(String strMsg) {
+				if (requestSeq != mRequestSeq) {
+					return super.resultCodeReturn(strMsg);
+				}
 				mIsLoading = false;
 				if (mPullRefreshListView.isRefreshing()) {
 					mPullRefreshListView.onRefreshComplete();
@@ -248,6 +256,9 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 
 			@Override
 			public void parseJsonData(String strJsonData) throws JSONException {
+				if (requestSeq != mRequestSeq) {
+					return;
+				}
 				JSONObject json = new JSONObject(strJsonData);
 				List<DealAdBean> list = null;
 
@@ -260,10 +271,15 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 				if (list == null && (mDataArray == null || mDataArray.size() == 0 || isClearArray)) {
 					native_activity_no_data_ll.setVisibility(View.VISIBLE);
 					mIsLoading = false;
+					if (mPullRefreshListView.isRefreshing()) {
+						mPullRefreshListView.onRefreshComplete();
+					}
 					return;
-				} else if (list.size() <= 0) {
-					deals_my_no_data_tv.setText(getString(R.string.DealsMainActivity019));
-					native_activity_no_data_ll.setVisibility(View.VISIBLE);
+				} else if (list == null || list.size() <= 0) {
+					if (mDataArray == null || mDataArray.size() == 0 || isClearArray) {
+						deals_my_no_data_tv.setText(getString(R.string.DealsMainActivity019));
+						native_activity_no_data_ll.setVisibility(View.VISIBLE);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -338,7 +354,7 @@ public class VpDealsListActivity extends BaseViewPagerFragment implements View.O
 				mActualListView.removeFooterView(loadingLayout);
 			}
 			mCurrentPage = 1;
-			loadListData(true, false);
+			loadListData(true, true);
 			if (mPullRefreshListView.isRefreshing()) {
 				mPullRefreshListView.onRefreshComplete();
 			}
