@@ -940,7 +940,7 @@ public class LiveNowUtil {
                     BonRPsAdapter requestParams = new BonRPsAdapter();
                     requestParams.addBodyParameter("userId", Constant.getUserEntity().getUserId());
                     requestParams.addBodyParameter("followDinerId", String.valueOf(mEventReview.getFkDinerId()));
-                    requestParams.addBodyParameter("isAdd", "1");
+                    requestParams.addBodyParameter("isAdd", mEventReview.getIsFollowed() > 0 ? "1" : "0");
                     HttpUtil.postData(mContext, "/follow/followOrCancel.json", requestParams, new HttpUtil.HttpCallbackAdapter() {
                         @Override
                         public void parseJsonData(String jsonObj) throws JSONException {

@@ -1204,7 +1204,7 @@ public class FeedLiveNowTypeUtil {
                     // wait for the server.
                     params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
                     params.addBodyParameter("followDinerId", String.valueOf(mEventReview.getFkDinerId()));
-                    params.addBodyParameter("isAdd", "1");
+                    params.addBodyParameter("isAdd", mEventReview.getIsFollowed() > 0 ? "1" : "0");
 
                     HttpUtil.postData(mContext, "/follow/followOrCancel.json", params,
                             new HttpUtil.HttpCallbackAdapter() {

@@ -1159,7 +1159,7 @@ public class FeedLiveNowUtil {
                     // BadgeUtil.showBadge.
                     bonRPsAdapterFollow.addBodyParameter("userId", Constant.getUserEntity().getUserId());
                     bonRPsAdapterFollow.addBodyParameter("followDinerId", String.valueOf(eventReview.getDiner().getDinerId()));
-                    bonRPsAdapterFollow.addBodyParameter("isAdd", "1");
+                    bonRPsAdapterFollow.addBodyParameter("isAdd", eventReview.getIsFollowing() > 0 ? "1" : "0");
                     HttpUtil.postData(mContext, "/follow/followOrCancel.json", bonRPsAdapterFollow,
                             new HttpUtil.HttpCallbackAdapter() {
                                 @Override
