@@ -118,6 +118,11 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
      */
     private String mPath;
 
+    /**
+     * 拍照时的临时文件路径
+     */
+    private String mCameraPath;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -479,13 +484,13 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
     }
 
     /**
-     * mPath is set before the camera starts, because the 10007 result reads it. The millisecond
+     * The temp path is saved before the camera starts, because the 10007 result reads it. The millisecond
      * timestamp gives each capture its own file name.
      */
     private void meetCameraPermission() {
         FileUtils.makeSureDirectoryExist(FileUtils.SD_PIC_PATH);
         File file = new File(FileUtils.SD_PIC_PATH, "CameraTemp" + System.currentTimeMillis() + ".jpg");
-        mPath = file.getPath();
+        mCameraPath = file.getPath();
         /*
          * 在Android7.0中，直接使用Uri.fromFile(new File(filepath))
          * 这种方式访问共享文件的Uri可能会触发FileUriExposedException。
@@ -721,17 +726,12 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
                 break;
             case 103:
                 if (data != null) {
-                    // Missing coordinates fall back to 0.0. They are stored even when the address
-                    // is kept.
+                    // Missing coordinates fall back to 0.0.
                     mLat = data.getDoubleExtra("lat", 0.0);
                     mLon = data.getDoubleExtra("lon", 0.0);
                     String address = data.getStringExtra("address");
-                    // A new address is shown only when the field is empty. Otherwise the existing
-                    // text stays, and the return skips the rest of this method.
-                    if (StringUtil.isEmpty(mBusinessBinding.txvShowAddress.getText().toString()))
-                        mBusinessBinding.txvShowAddress.setText(address);
-                    else
-                        return;
+                    // The returned address replaces the shown one so it matches the coordinates.
+                    mBusinessBinding.txvShowAddress.setText(address);
                 }
                 break;
             case 104:
@@ -748,6 +748,7 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
             case 10007:
                 // Camera results that use EXTRA_OUTPUT usually come back without data, so the path
                 // saved before launch is used.
+                mPath = mCameraPath;
                 ImageUtil.getImageLoader().displayImage("file://" + mPath, mBusinessBinding.imgTakePhone);
                 mBusinessBinding.imgTakePhone.setVisibility(View.VISIBLE);
                 break;
