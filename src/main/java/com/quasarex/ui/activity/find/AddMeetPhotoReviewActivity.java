@@ -319,6 +319,7 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
                 FoodGalleryBean item = new FoodGalleryBean();
                 item.setPicFile(selectList.get(i).getCompressPath());
                 mPicLists.add(item);
+                Bimp.drr.add(selectList.get(i).getCompressPath());
             }
             adapter.notifyDataSetChanged();
         }
@@ -429,7 +430,9 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
             if (mAlreadyUploadImages == mPicLists.size()) {
                 mPicUploadFinish = true;
                 mAlreadyUploadImages = 0;
-                save(uploadImagesPath);
+                String imagesPath = uploadImagesPath;
+                uploadImagesPath = "";
+                save(imagesPath);
             } else {
                 ImageUtil.getInstance().uploadImage(mContext, mPicLists.get(mAlreadyUploadImages).getPicFile(), mUploadPostCallback, "2", mResId);
             }
