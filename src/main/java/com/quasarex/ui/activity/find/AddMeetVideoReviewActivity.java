@@ -217,6 +217,7 @@ public class AddMeetVideoReviewActivity extends PublicActivity implements View.O
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
+                destoryMediaPlayer();
             }
         });
     }
@@ -232,6 +233,11 @@ public class AddMeetVideoReviewActivity extends PublicActivity implements View.O
             }
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        onDestory();
     }
 
     protected void onDestory() {
