@@ -33,6 +33,7 @@ import java.io.File;
 public class AddNewPhotoActivity extends PublicActivity implements View.OnClickListener,PermissionActivity.CheckPermListener{
 	private ImageView imagephoto;
 	private String mPath ;
+	private String mCameraPath ;
 	/**
 	 * The same key is used for the incoming path and the returned result.
 	 */
@@ -116,9 +117,9 @@ public class AddNewPhotoActivity extends PublicActivity implements View.OnClickL
     private void meetCameraPermission(){
         FileUtils.makeSureDirectoryExist(FileUtils.SD_PIC_PATH);
         File f = new File(FileUtils.SD_PIC_PATH,"CameraTemp" + System.currentTimeMillis() + ".jpg");
-        // The path is stored before the camera opens, so the 10007 result can display the captured
-        // file.
-        mPath = f.getPath();
+        // The pending path is stored before the camera opens, and the 10007 result adopts it once
+        // the camera reports a capture.
+        mCameraPath = f.getPath();
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 			doTakePhotoIn7(f.getAbsolutePath());
 		}else{
@@ -137,6 +138,7 @@ public class AddNewPhotoActivity extends PublicActivity implements View.OnClickL
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 			takePhoto(10007, uri);
 		} catch (Exception e) {
+			mCameraPath = null;
 			e.printStackTrace();
 		}
 	}
@@ -167,7 +169,10 @@ public class AddNewPhotoActivity extends PublicActivity implements View.OnClickL
 				}
 				break;
 			case 10007:
-				ImageUtil.getImageLoader().displayImage("file://"+mPath, imagephoto);
+				if (mCameraPath != null) {
+					mPath = mCameraPath;
+					ImageUtil.getImageLoader().displayImage("file://"+mPath, imagephoto);
+				}
 				break;
 		}
 	}
