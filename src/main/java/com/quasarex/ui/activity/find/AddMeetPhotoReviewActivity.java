@@ -225,9 +225,9 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
 
     @Override
     protected void onPause() {
-        // Only non-empty text is cached, under a key per mResId, and never after a successful
+        // The text, even empty, is cached under a key per mResId, and never after a successful
         // post.
-        if (add_review_content_et != null && !StringUtil.isEmpty(add_review_content_et.getText().toString()) && !mIsNotCache) {
+        if (add_review_content_et != null && !mIsNotCache) {
             mLsm.saveValue("resReviewCache" + mResId, add_review_content_et.getText().toString());
         }
         super.onPause();

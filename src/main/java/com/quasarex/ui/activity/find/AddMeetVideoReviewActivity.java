@@ -225,10 +225,8 @@ public class AddMeetVideoReviewActivity extends PublicActivity implements View.O
     @Override
     protected void onPause() {
         if (add_review_content_et != null) {
-            String content = add_review_content_et.getText().toString();
-            // Empty text is never written, so clearing the field leaves any earlier draft in
-            // place.
-            if (!StringUtil.isEmpty(content) && !mIsNotCache) {
+            // Empty text is written too, so clearing the field removes an earlier draft.
+            if (!mIsNotCache) {
                 mLsm.saveValue("resReviewCache" + mMeetId, add_review_content_et.getText().toString());
             }
         }

@@ -338,7 +338,7 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         // 暂存输入的内容
-        if (add_review_content_et != null && !StringUtil.isEmpty(add_review_content_et.getText().toString()) && !mIsNotCache) {
+        if (add_review_content_et != null && !mIsNotCache) {
             mLsm.saveValue("resReviewCache" + mResId, add_review_content_et.getText().toString());
         }
         super.onPause();
@@ -536,9 +536,9 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
             public void processData(String json) {
                 try {
                     JSONObject jo = new JSONObject(json);
-                    String resultExtra = jo.optString("resultExtra");
+                    String resultExtra = jo.isNull("resultExtra") ? "" : jo.optString("resultExtra");
 
-                    JSONObject resultJo = new JSONObject(jo.optString("resultExtra"));
+                    JSONObject resultJo = StringUtil.isEmpty(resultExtra) ? new JSONObject() : new JSONObject(resultExtra);
                     // 成功之后清图片
                     FileUtils.deleteDir();
                     // Clearing the cache and setting mIsNotCache together keeps onPause from

@@ -173,7 +173,7 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 	protected void onPause() {
 		// mIsNotCache is set on a successful post, so the submitted text is not saved back as a
 		// draft here.
-		if (add_review_content_et != null && !StringUtil.isEmpty(add_review_content_et.getText().toString()) && !mIsNotCache) {
+		if (add_review_content_et != null && !mIsNotCache) {
 			mLsm.saveValue("resReviewCache" + mResId, add_review_content_et.getText().toString());
 		}
 
