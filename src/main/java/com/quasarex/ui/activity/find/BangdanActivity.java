@@ -333,6 +333,10 @@ public class BangdanActivity extends PublicActivity implements View.OnClickListe
 			public void onClick(View view) {
 				VdsAgent.onClick(this, view);
 				AP.gIns().p("ANDROID_MD_HOME_LIST_SAVE_CLICK"); // traceMD:   点击首页点击榜单保存功能
+				if (StringUtil.isEmpty(Constant.getUserEntity().getUserId())) {
+					startActivity(new Intent(mContext, LoginOne.class));
+					return;
+				}
 				// Icon and toast switch at tap time, before the request; the request result does
 				// not change them.
 				if (!mIsNowPlusIcon) {
