@@ -100,6 +100,7 @@ public class BindingTestActivity extends PublicActivity
 		mTestBinding.setBindingTestWokaoTwo(cityBeanTwo);
 		// Must run after setContentView, since discovery_lv is found in that layout.
 		initView();
+		loadData();
 		
 	}
 
