@@ -192,7 +192,7 @@ public class ChooseCityActivity extends PublicActivity implements
 		intent.putExtra("cityId", bean.getId());
 		
 		if(mCurrentLocationBean != null){
-			if (mCurrentLocationBean.getId() != bean.getId()) {
+			if (!bean.getId().equals(mCurrentLocationBean.getId())) {
 				bean.setIsRealLocation(0);
 			}
 		}
