@@ -108,6 +108,7 @@ public class ChooseFoodGridAdapter extends BaseAdapter {
 				viewHolder.image.setVisibility(View.VISIBLE);
 			}
 		} else {
+			viewHolder.image.setVisibility(View.VISIBLE);
 			// A local file takes precedence over the gallery URL. Remote pictures are requested at
 			// 200x200.
 			if (!StringUtil.isEmpty(mLists.get(position).getPicFile())) {
