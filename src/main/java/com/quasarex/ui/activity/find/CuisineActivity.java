@@ -1010,13 +1010,13 @@ public class CuisineActivity extends PublicActivity implements SearchDetailFilte
                 mSearchRestaurantQuery.setIsNewOpen(Integer.valueOf(searchKey));
             }
         } else if ("onMyWishlist".equals(filterItemEntity.getKey())) {
-            mSearchRestaurantQuery.setBookingAvailable(Integer.valueOf(searchKey));
+            mSearchRestaurantQuery.setOnMyWishlist(Integer.valueOf(searchKey));
         } else if ("bookingAvailable".equals(filterItemEntity.getKey())) {
             // This branch has no empty check, unlike the distance and isNewOpen branches.
             // searchKey must parse as an integer, or Integer.valueOf throws.
             mSearchRestaurantQuery.setBookingAvailable(Integer.valueOf(searchKey));
         } else if ("menuAvailable".equals(filterItemEntity.getKey())) {
-            mSearchRestaurantQuery.setBookingAvailable(Integer.valueOf(searchKey));
+            mSearchRestaurantQuery.setMenuAvailable(Integer.valueOf(searchKey));
         } else if ("price".equals(filterItemEntity.getKey())) {
             // Same comma join as promotionTypes: an existing "1" plus "3" gives "1,3".
             if (core.util.StringUtil.isEmpty(mSearchRestaurantQuery.getPrice())) {
