@@ -220,11 +220,15 @@ public class FeedDetailActivity extends PublicActivity implements
 						public void parseJsonData(String data)
 								throws JSONException {
 							JSONObject json = new JSONObject(data);
-							// The field is overwritten before the null check, so after this it
-							// holds the server object even when the code returns early below.
-							mShowUserActivity = GsonUtil.getGson().fromJson(
+							// A response without a result object keeps the current bean. Otherwise
+							// the field holds the server object even when the code returns early below.
+							FeedBean result = GsonUtil.getGson().fromJson(
 									json.optString("resultObject"),
 									FeedBean.class);
+							if (result == null) {
+								return;
+							}
+							mShowUserActivity = result;
 							// Without a comment list the server copy is not drawn, and the screen
 							// keeps what was drawn from the intent.
 							if (mShowUserActivity == null
@@ -1172,6 +1176,9 @@ public class FeedDetailActivity extends PublicActivity implements
 										// deletePositon is the index given when the long press
 										// happened. It must still point at the same comment when
 										// the response arrives.
+										if (mShowUserActivity != null && mShowUserActivity.getComments() != null) {
+											mShowUserActivity.getComments().remove(commentInMongo);
+										}
 										mDataArrays.remove(deletePositon);
 										recheckCommentAfterDelete();
 										commentAdapter.notifyDataSetChanged();
@@ -1528,7 +1535,7 @@ public class FeedDetailActivity extends PublicActivity implements
 	 */
 	private void setBackgroundClick(){
 		try{
-			if(mShowUserActivity == null || mShowUserActivity.getRestaurants() == null || mShowUserActivity.getRestaurants().get(0) == null || mShowUserActivity.getRestaurants().get(0).getRestaurantId() == null){
+			if(!(mShowUserActivity != null && (mShowUserActivity.getActionType() == 9 || mShowUserActivity.getActionType() == 10) && mShowUserActivity.getFkId() != null) && (mShowUserActivity == null || mShowUserActivity.getRestaurants() == null || mShowUserActivity.getRestaurants().get(0) == null || mShowUserActivity.getRestaurants().get(0).getRestaurantId() == null)){
 				return;
 			}
 			if(mIsNormalLayout){

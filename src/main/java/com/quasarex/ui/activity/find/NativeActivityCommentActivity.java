@@ -829,7 +829,12 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 			@Override
 			public void parseJsonData(String result) throws JSONException {
 				JSONObject object = new JSONObject(result);
-				mShowUserActivity = GsonUtil.getGson().fromJson(object.optString("resultObject"), ShowUserActivity.class);
+				ShowUserActivity bean = GsonUtil.getGson().fromJson(object.optString("resultObject"), ShowUserActivity.class);
+				// A response without a result object keeps the current bean.
+				if (bean == null) {
+					return;
+				}
+				mShowUserActivity = bean;
 				// Activities with no comment list are not shown at all, not even the header.
 				if (mShowUserActivity == null || mShowUserActivity.getCommentInMongos() == null) {
 					return;

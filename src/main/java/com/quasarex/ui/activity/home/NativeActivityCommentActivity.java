@@ -1051,16 +1051,21 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 
 						@Override
 						public void parseJsonData(String content) throws JSONException {
-							// The whole model is replaced. Nothing is updated, not even the
+							// The whole model is replaced when the response has one. Nothing is updated, not even the
 							// header, unless the response has a non-null comment list. Listeners
 							// that read the mShowUserActivity field at click time then see the new
 							// object. The list is cleared and refilled in place because the
 							// adapter holds this same list.
 							JSONObject jsonObject = new JSONObject(content);
-							mShowUserActivity = GsonUtil
+							ShowUserActivity result = GsonUtil
 											.getGson()
 											.fromJson(jsonObject.optString("resultObject"),
 											ShowUserActivity.class);
+							// A response without a result object keeps the current bean.
+							if (result == null) {
+								return;
+							}
+							mShowUserActivity = result;
 							if (mShowUserActivity != null && mShowUserActivity.getCommentInMongos() != null) {
 								showData(mShowUserActivity.getActionType());
 								mDataArrays.clear();
