@@ -167,6 +167,10 @@ public class FoodGalleryUploadActivity extends PublicActivity {
             mMenuWindow.dismiss();
             switch (v.getId()) {
                 case R.id.bottom_popup_first_ll:
+                    if (mPicLists.size() >= MAX_CHOOSED_PIC){
+                        showLongToast(getString(R.string.ProfileActivity019));
+                        return;
+                    }
                     mainCheckCamera();
                     break;
                 case R.id.bottom_popup_second_ll:
