@@ -557,9 +557,9 @@ public class GaodeMapsFootprintActivity extends PublicActivity implements AMap.O
             } else if (rotateDegree < -180) {
                 rotateDegree = rotateDegree + 360;
             }
-            // The update is skipped when mAngle - 90 + rotateDegree is within 3 degrees of zero.
-            // For example, mAngle 10 with rotateDegree 81 gives 1.
-            if (Math.abs(mAngle - 90 + rotateDegree) < 3) { // 传感器角度变化过滤
+            // The update is skipped when rotateDegree is within 3 degrees of mAngle.
+            // For example, mAngle 10 with rotateDegree 11 gives 1.
+            if (Math.abs(mAngle - rotateDegree) < 3) { // 传感器角度变化过滤
                 return;
             }
             mAngle = rotateDegree;

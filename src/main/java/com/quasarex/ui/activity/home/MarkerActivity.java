@@ -393,7 +393,7 @@ public class MarkerActivity extends PublicActivity implements AMap.OnMarkerClick
 				x %= 360.0F;
 				if(x>180.0F) x-=360.0F;
 				else if(x<-180.0F) x+=360.0F;
-				if(Math.abs(mAngle - 90 + x) < 3.0f) return;
+				if(Math.abs(mAngle - x) < 3.0f) return;
 				mAngle = x;
 				if(aMap.getMyLocation() != null){
 					// The icon is turned only once a location exists, using the negated heading.
