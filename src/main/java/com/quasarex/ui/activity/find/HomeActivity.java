@@ -459,7 +459,7 @@ public class HomeActivity extends PublicActivity implements FilterBar.OnFilterBa
                         mDefaultIndicator.post(new Runnable() {
                             @Override
                             public void run() {
-                                for (Advertisements mAdvObj : data){
+                                if (data != null) for (Advertisements mAdvObj : data){
                                     DefaultSliderView sliderView = new DefaultSliderView(mContext);
 
                                     sliderView.image(ImageUtil.parseUrl(mAdvObj.getBackground()))
@@ -723,6 +723,7 @@ public class HomeActivity extends PublicActivity implements FilterBar.OnFilterBa
                 ActionPoster.getInstance().postEvent("CLICK_LIST_ALL","HOME");
                 // This uses mTrendingNowBangdanBean, which is set only by
                 // parseAndSetNewTrendingNow.
+                if (mTrendingNowBangdanBean != null)
                 startActivity(new Intent(mContext, BangdanActivity.class).putExtra("BangdanId", mTrendingNowBangdanBean.getId()).putExtra("BangdanTitle", mTrendingNowBangdanBean.getTitle()).putExtra("type",mTrendingNowBangdanBean.getType()).putExtra("img", mTrendingNowBangdanBean.getBackground()));
                 break;
         }
