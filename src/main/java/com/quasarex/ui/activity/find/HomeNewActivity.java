@@ -308,8 +308,8 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
             @Override
             public boolean onFailure(Throwable e, String strMsg) {
 
-                // Still counts as a reply, so the refresh can finish after this request fails.
-                mHandle.sendEmptyMessage(1);
+                // The advert request below sends this round's reply, so the refresh can still
+                // finish after this request fails.
 
                 // No popup after a failed tap-in. The advert popup chain runs in its place.
                 isTapIn = false;
@@ -506,12 +506,12 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
 
     //新开展示获取当前城市弹窗
     private void getLocationCityPop(ChooseCityBean chooseCityBean) {
-        // Language "0" compares against the English city name, other languages against the Chinese
+        // Language "0" compares against the English short name, other languages against the Chinese
         // one. The label shown must be in the same language for the comparison to match.
         if ("0".equals(PublicApplication.getInstance().getLang())) {
-            city_name = chooseCityBean.getCityName();
+            city_name = chooseCityBean.getCityShortName();
         } else {
-            city_name = chooseCityBean.getCityCnName();
+            city_name = chooseCityBean.getCityCnShortName();
         }
 
         if (!home_activity_city_tv.getText().toString().trim().equals(city_name)
@@ -916,6 +916,9 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
                         new TypeToken<List<Advertisements>>() {
                         }.getType());
                 Log.i(TAG, "parseJsonData: " + jsonData);
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
 
                 List<String> urlList = new ArrayList<>();
                 for (Advertisements da : data) {
@@ -985,6 +988,7 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
         // Reruns the same four loaders as onCreate and onStart. WeakHandler ends the refresh after
         // four replies.
         smart_refresh.setOnRefreshListener(refreshLayout -> {
+            loadInterfaceAmount = 0;
 
             if (!TextUtils.isEmpty(Constant.getUserEntity().getUserId())) {
                 initTapInPop();
@@ -1098,6 +1102,12 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
         findViewById(R.id.home_activity_search_ll).setOnClickListener(this);
         findViewById(R.id.home_adv_close_iv).setOnClickListener(this);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDefaultIndicator.startAutoPlay();
     }
 
     @Override
@@ -1234,7 +1244,7 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
             case R.id.home_activity_search_ll:
                 Map<String, String> data = new HashMap<>();
                 data.put("searchBy", "keywords");
-                AP.gIns().p("ANDROID_MD_HOME_SEARCH_FIELD_CLICK");
+                AP.gIns().p("ANDROID_MD_HOME_SEARCH_FIELD_CLICK", data);
                 startActivity(new Intent(mContext, SearchActivity.class));
                 break;
             case R.id.home_adv_close_iv:
@@ -1278,7 +1288,7 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
         } else if (ListPosition == 2) {//Cuisine
             Map<String, String> data = new HashMap<>();
             data.put("searchBy", "cuisines");
-            AP.gIns().p("ANDROID_MD_HOME_CUISINE_CLICK");
+            AP.gIns().p("ANDROID_MD_HOME_CUISINE_CLICK", data);
             if (ItemPosition != 0) {
                 query.setCuisine(StringUtil.encodeString(Name));
             }
@@ -1287,7 +1297,7 @@ public class HomeNewActivity extends PublicActivity implements View.OnClickListe
         } else {//Promo
             Map<String, String> data = new HashMap<>();
             data.put("searchBy", "deals");
-            AP.gIns().p("ANDROID_MD_HOME_PROMO_CLICK");
+            AP.gIns().p("ANDROID_MD_HOME_PROMO_CLICK", data);
             // Item 0 means all promotion types; any other item filters by the type equal to its
             // position.
             if (ItemPosition == 0) {
