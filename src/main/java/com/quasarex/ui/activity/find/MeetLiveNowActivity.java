@@ -165,7 +165,7 @@ public final class MeetLiveNowActivity extends PublicActivity implements View.On
         mAdapter.setAdapterClickListener(adapterClickListener);
         mActualListView.setAdapter(mAdapter);
         // The footer is inflated once and reused. It is attached only when the first page holds
-        // exactly 10 items, and removed when paging ends or on refresh.
+        // a full 20 items, and removed when paging ends or on refresh.
         loadingLayout = getLayoutInflater().inflate(R.layout.view_footview_lv, null);
 
         mCurrentPage = 1;
@@ -266,6 +266,9 @@ public final class MeetLiveNowActivity extends PublicActivity implements View.On
                         JSONObject jsonObject = new JSONObject(data);
                         List<EventReview> resultListVo = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<EventReview>>() {
                         }.getType());
+                        if (resultListVo == null) {
+                            resultListVo = new ArrayList<>();
+                        }
 
                         // The empty view and the footer are decided only on the first page.
                         if (mCurrentPage == 1) {
@@ -276,7 +279,7 @@ public final class MeetLiveNowActivity extends PublicActivity implements View.On
 
                             if (resultListVo.size() == 0) {
                                 mBinding.nativeActivityNoDataLl.setVisibility(View.VISIBLE);
-                            } else if (resultListVo.size() == 10) {
+                            } else if (resultListVo.size() == 20) {
                                 mActualListView.addFooterView(loadingLayout);
                             }
                         }
