@@ -439,7 +439,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 				// The diner's name replaces the restaurant name as the second label, and the right
 				// avatar opens that diner's profile.
 				DinerInMongo diner = mShowUserActivity.getDiner();
-				if (!StringUtil.isEmpty(diner.getUserName())) {
+				if (diner != null && !StringUtil.isEmpty(diner.getUserName())) {
 					native_activity_head_label_two_tv.setText(diner.getUserName());
 					native_activity_head_label_two_tv.setVisibility(View.VISIBLE);
 				}
@@ -501,8 +501,8 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 	 * 评论总量展示
 	 */
 	private void recheckCommentCount() {
-		// Counts from the model's list, which the add path also appends to. This keeps the number
-		// in step after posting.
+		// Counts from the model's list, which the add path also appends to. The add and delete
+		// paths count from the displayed list instead.
 		if (mShowUserActivity != null && mShowUserActivity.getCommentInMongos() != null && mShowUserActivity.getCommentInMongos().size() > 0) {
 			comment_more_comment_ll.setVisibility(View.VISIBLE);
 			String resStr = mContext.getString(R.string.NativeActivity015);
@@ -904,15 +904,15 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 						if (resultObject == null) {
 							return;
 						}
-						// The new comment goes first in the displayed list. It is appended at the
-						// end of the model's list, which is only used for counting.
+						// The new comment goes first in the displayed list, which is used for
+						// counting. It is also appended at the end of the model's list.
 						mDataArrays.add(0, resultObject);
 						commentAdapter.notifyDataSetChanged();
 
 						if (mShowUserActivity.getCommentInMongos() != null) {
 							mShowUserActivity.getCommentInMongos().add(resultObject);
 						}
-						recheckCommentCount();
+						recheckCommentAfterDelete();
 
 						mCommentAmount++;
 						mNewAddCommentData.add(0, resultObject);
