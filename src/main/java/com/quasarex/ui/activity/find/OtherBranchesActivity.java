@@ -101,6 +101,7 @@ public class OtherBranchesActivity extends PublicActivity implements AbsListView
 
             @Override
             public boolean onFailure(Throwable error, String msg) {
+                mIsLoading = false;
                 return super.onFailure(error, msg);
             }
 
@@ -108,6 +109,7 @@ public class OtherBranchesActivity extends PublicActivity implements AbsListView
 
             @Override
             public void parseJsonData(String jsonData) throws JSONException {
+                mIsLoading = false;
                 JSONObject jsonObject = new JSONObject(jsonData);
                 data = (List<RestaurantSearchResultVo>) GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<RestaurantSearchResultVo>>() {
                 }.getType());
