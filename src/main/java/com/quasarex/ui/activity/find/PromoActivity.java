@@ -316,7 +316,11 @@ public class PromoActivity extends PublicActivity implements View.OnClickListene
 
 	@Override
 	public void itemDeCheck(MenuSectionEntity menuSection, int groupPosition,FilterItemEntity menuItem) {
-		deSelectKey(menuItem,menuItem.getCnSearchKey());
+		if("1".equals(PublicApplication.getInstance().getLang())){
+			deSelectKey(menuItem,menuItem.getCnSearchKey());
+		}else{
+			deSelectKey(menuItem,menuItem.getEnSearchKey());
+		}
 	}
 	
 	private void deSelectKey(FilterItemEntity menuItem,String searcKey) {
@@ -338,7 +342,7 @@ public class PromoActivity extends PublicActivity implements View.OnClickListene
 			if(StringUtil.isEmpty(searcKey)){
 				mSearchRestaurantQuery.setIsNewOpen(null);
 			}else{
-				mSearchRestaurantQuery.setIsNewOpen(Integer.valueOf(searcKey));
+				mSearchRestaurantQuery.setIsNewOpen(null);
 			}
 		}else if("price".equals(menuItem.getKey())){
 			mSearchRestaurantQuery.setPrice(stringDeSelectFun(mSearchRestaurantQuery.getPrice(),searcKey));
