@@ -229,8 +229,8 @@ public final class QianDaoListActivity extends PublicActivity implements View.On
                     //如果分页的第一页暂无数据,显示暂无数据
                     if (list.size() == 0) {
                         mBinding.nativeActivityNoDataLl.setVisibility(View.VISIBLE);
-                        //如果分页的第一页正好10条,添加footerView
-                    }else if(list.size() == 10){
+                        //如果分页的第一页正好20条,添加footerView
+                    }else if(list.size() == 20){
                         mActualListView.addFooterView(loadingLayout);
                     }
 
@@ -250,6 +250,8 @@ public final class QianDaoListActivity extends PublicActivity implements View.On
                         }
 
                         qiandao_boss_num_tv.setText(qiandaoUserBean.getClickAmount() + "");
+                    } else {
+                        mHeadLayout.setVisibility(View.GONE);
                     }
                 }
 
@@ -321,6 +323,9 @@ public final class QianDaoListActivity extends PublicActivity implements View.On
      * 刷新列表
      */
     protected void refreshList() {
+        if (mIsLoading) {
+            return;
+        }
         if (mActualListView.getFooterViewsCount() > 1) {
             mActualListView.removeFooterView(loadingLayout);
         }
