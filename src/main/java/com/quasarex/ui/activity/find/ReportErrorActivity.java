@@ -219,10 +219,7 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
         // A row whose text equals the one last taken through txv_next becomes the selection while
         // it is built. Row 0 is clicked as it is added, so a match on a later row takes over the
         // selection afterwards. mLastclickName holds the text in the current language.
-        if (parseText(object).equals(mLastclickName)) {
-            mLastClickLayoutView = layout;
-            iv.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.circle));
-        }
+        boolean isLastClicked = parseText(object).equals(mLastclickName);
 
         layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(this, 50)));
         layout.setPadding(ScreenUtil.dip2px(this, 30),0,0,0);
@@ -240,6 +237,9 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
         // The whole entry is kept as JSON text in the tag. Selection, button label and errorType
         // are all re-read from it, so the tag must stay a String.
         layout.setTag(object.toString());
+        if (isLastClicked) {
+            layout.performClick();
+        }
         return layout;
     }
 
@@ -458,7 +458,7 @@ public class ReportErrorActivity extends PublicActivity implements View.OnClickL
                 MapSearchUtil.jumpToMapLocateActivity(this,103,new Bundle());
                 break;
             case 3:
-                startAddBusinessActivity(getIntent().getExtras());
+                startAddBusinessActivity(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
                 break;
             // Covers jumpt 0 and 4 from error_list_info, and any other value.
             default:
