@@ -161,6 +161,9 @@ public class ResPicturesActivity extends PublicActivity implements View.OnClickL
 						&& (mDataArray == null || mDataArray.size() == 0 || isClearArray == true)) {
 					loadNodataLayout();
 					mIsLoading = false;
+					if (mPullRefreshListView.isRefreshing()) {
+						mPullRefreshListView.onRefreshComplete();
+					}
 					return;
 				}
 
@@ -261,6 +264,12 @@ public class ResPicturesActivity extends PublicActivity implements View.OnClickL
 	}
 
 	protected void refreshList() {
+		if (mIsLoading) {
+			if (mPullRefreshListView.isRefreshing()) {
+				mPullRefreshListView.onRefreshComplete();
+			}
+			return;
+		}
 		// More than one footer counts as the loading footer being present, the same rule used when
 		// adding it.
 		if (mActualListView.getFooterViewsCount() > 1) {
