@@ -85,7 +85,7 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
         Map<String, String> data = new HashMap<>();
         // loadData is asynchronous, so at this point mBean can only be the intent copy.
         // restaurantId is therefore sent only when that copy exists.
-        if (!StringUtil.isJsonEmpty(getIntent().getStringExtra("commentBean"))) {
+        if (!StringUtil.isJsonEmpty(getIntent().getStringExtra("commentBean")) && mBean.getReviewRestaurant() != null) {
             data.put("restaurantId", mBean.getReviewRestaurant().getRestaurantId() + "");
         }
         data.put("reviewId", mReviewId);
@@ -270,6 +270,8 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
                                     int size = mBean.getCommentList().size();
                                     if (binding0 != null) {
                                         binding0.resDetailsCommentCommentTv.setText(mComment + " (" + size + ")");
+                                    } else if (binding1 != null) {
+                                        binding1.resDetailsCommentCommentTv.setText(mComment + " (" + size + ")");
                                     }
                                 }
                             }, true, true, false, null, null);
@@ -360,6 +362,7 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
                 binding0.setReviewBean(mBean);
                 // The comment button opens the input with an empty hint.
                 binding0.commentCommentLl.setOnClickListener(view -> {
+                    mReplayDinerId = "";
                     mBinding.resCommentDetailInputLl.setVisibility(View.VISIBLE);
                     mBinding.resCommentDetailTextEt.setHint("");
                     showCommentInput();
@@ -420,7 +423,9 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
                 RestaurantReviewUtil.getInstance().setTopFun(mContext, binding1.feedItemFollowCb, mBean);
                 binding1.setReviewBean(mBean);
                 binding1.commentCommentLl.setOnClickListener(view -> {
+                    mReplayDinerId = "";
                     mBinding.resCommentDetailInputLl.setVisibility(View.VISIBLE);
+                    mBinding.resCommentDetailTextEt.setHint("");
                     showCommentInput();
                 });
                 if (mBean != null && mBean.getReviewRestaurant() != null && !StringUtil.isEmpty(mBean.getReviewRestaurant().getName())) {
