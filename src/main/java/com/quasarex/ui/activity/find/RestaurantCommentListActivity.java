@@ -63,6 +63,7 @@ public class RestaurantCommentListActivity extends PublicActivity{
     private View headerLayout;
     private int mResId = -1;
     private boolean mIsLoading = false;
+    private int mLoadSeq = 0;
     private boolean mIsLoadingEnd = false;
     private int mCurrentPage;
     private GalleryPictureBean mFirstPicBean = null;
@@ -223,7 +224,7 @@ public class RestaurantCommentListActivity extends PublicActivity{
      * during a refresh. withProgress goes straight to HttpUtil.
      */
     private void loadListData(boolean withProgress, final boolean isClearArray) {
-        // Every callback path must reset mIsLoading, or no later page or refresh is ever
+        // Every callback path of the current request must reset mIsLoading, or no later page or refresh is ever
         // requested.
         if (mIsLoading) {
             return;
@@ -234,6 +235,7 @@ public class RestaurantCommentListActivity extends PublicActivity{
             return;
         }
         mIsLoading = true;
+        final int seq = ++mLoadSeq;
 
         BonRPsAdapter requestParams = new BonRPsAdapter();
         requestParams.addBodyParameter("restaurantId", String.valueOf(mResId));
@@ -248,6 +250,9 @@ public class RestaurantCommentListActivity extends PublicActivity{
         HttpUtil.postData(mContext, "@SERVER_NEW@/restaurant/reviews/list", requestParams, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public boolean onFailure(Throwable error, String strMsg) {
+                if (seq != mLoadSeq) {
+                    return super.onFailure(error, strMsg);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -257,6 +262,9 @@ public class RestaurantCommentListActivity extends PublicActivity{
 
             @Override
             public boolean resultCodeReturn(String code) {
+                if (seq != mLoadSeq) {
+                    return super.resultCodeReturn(code);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -270,6 +278,9 @@ public class RestaurantCommentListActivity extends PublicActivity{
             @Override
             public void parseJsonData(String jsonData) throws JSONException {
                 DialogUtils.dismissProgressDialog();
+                if (seq != mLoadSeq) {
+                    return;
+                }
                 JSONObject reader = new JSONObject(jsonData);
 
                 List<ReviewVoListBean> cacheList = GsonUtil.getGson().fromJson(reader.optString("resultList"), new TypeToken<List<ReviewVoListBean>>() {
@@ -306,12 +317,16 @@ public class RestaurantCommentListActivity extends PublicActivity{
                         //有数据
                         native_activity_no_data_ll.setVisibility(View.GONE);
                         //展示出一个加载进度条
-                        if (mActualListView.getFooterViewsCount() < 2 && mDataArray.size() >= 30) {
+                        if (mActualListView.getFooterViewsCount() < 2 && cacheList.size() >= 30) {
                             mActualListView.addFooterView(loadingLayout, null, false);
                         }
                     }else {
                         //第一页没有数据
                         loadNodataLayout();
+                        if (isClearArray) {
+                            mDataArray.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         mIsLoading = false;
                         if (mPullRefreshListView.isRefreshing()) {
                             mPullRefreshListView.onRefreshComplete();
@@ -396,6 +411,7 @@ public class RestaurantCommentListActivity extends PublicActivity{
         }
         mCurrentPage = 1;
         mIsLoadingEnd = false;
+        mIsLoading = false;
         loadListData(false, true);
     }
 
