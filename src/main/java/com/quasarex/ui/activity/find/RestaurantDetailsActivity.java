@@ -389,7 +389,8 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                     mBinding.tvReview.setTextColor(ContextCompat.getColor(RestaurantDetailsActivity.this, R.color.bddd));
                 }
 
-                if (!TextUtils.isEmpty(mResBean.getVenueBase().getName())) {
+                if (mResBean != null && mResBean.getVenueBase() != null
+                        && !TextUtils.isEmpty(mResBean.getVenueBase().getName())) {
                     mBinding.resDetailTopNameTv.setText(mResBean.getVenueBase().getName());
                 }
 
@@ -432,7 +433,8 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         mResExtrasBean = GsonUtil.getGson().fromJson(resultObjectJson.optString("resultObject"), ResExtrasBean.class);
                         // transFourReview also requires reviewInfo to be non-null, so both
                         // conditions must hold for the review section to appear.
-                        if (mResBean.getVenueBase().getCanReview() == 1) {
+                        if (mResBean != null && mResBean.getVenueBase() != null
+                                && mResBean.getVenueBase().getCanReview() == 1) {
                             transFourReview();
                         }
                         transThreeMid();
@@ -444,12 +446,17 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         // promotion, scroll so the mid section sits 60dp below the top. Example:
                         // resThreeMid at Y 1200px with 60dp = 180px gives scrollTo(0, 1020).
                         if ("1".equals(isPromoTarget)) {
-                            if (mResBean.getPromotionInfo() != null
+                            if (mResBean != null && mResBean.getPromotionInfo() != null
                                     && mResBean.getPromotionInfo().getPromotionVoList() != null
                                     && mResBean.getPromotionInfo().getPromotionVoList().size() > 0) {
-                                vto.addOnGlobalLayoutListener(() ->
+                                vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                                    @Override
+                                    public void onGlobalLayout() {
+                                        mBinding.resDetailNestedScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                         mBinding.resDetailNestedScrollView.scrollTo(0,
-                                                (int) mBinding.resThreeMid.getY() - DisplayUtil.dip2px(RestaurantDetailsActivity.this, 60)));
+                                                (int) mBinding.resThreeMid.getY() - DisplayUtil.dip2px(RestaurantDetailsActivity.this, 60));
+                                    }
+                                });
                             }
                         }
 
@@ -477,7 +484,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
             mTransaction = getSupportFragmentManager().beginTransaction();
             VdsAgent.onFragmentTransactionReplace(mTransaction, R.id.resTopBase, mOneTopFragment,
                     mTransaction.replace(R.id.resTopBase, mOneTopFragment));
-            mTransaction.commit();
+            mTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,7 +499,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
             mTransaction = getSupportFragmentManager().beginTransaction();
             VdsAgent.onFragmentTransactionReplace(mTransaction, R.id.resTwoInfo, mTwoInfoFragment,
                     mTransaction.replace(R.id.resTwoInfo, mTwoInfoFragment));
-            mTransaction.commit();
+            mTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,7 +514,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
             mTransaction = getSupportFragmentManager().beginTransaction();
             VdsAgent.onFragmentTransactionReplace(mTransaction, R.id.resThreeMid, mThreeMidFragment,
                     mTransaction.replace(R.id.resThreeMid, mThreeMidFragment));
-            mTransaction.commit();
+            mTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -527,7 +534,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                 mTransaction = getSupportFragmentManager().beginTransaction();
                 VdsAgent.onFragmentTransactionReplace(mTransaction, R.id.resFourReview, mFourReviewFragment,
                         mTransaction.replace(R.id.resFourReview, mFourReviewFragment));
-                mTransaction.commit();
+                mTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -546,7 +553,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                     mFiveBottomRecommendFragment,
                     mTransaction.replace(R.id.resFiveBottomRecommend,
                             mFiveBottomRecommendFragment));
-            mTransaction.commit();
+            mTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -881,6 +888,9 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         @Instrumented
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
+                            if (getResBean() == null || getResBean().getVenueBase() == null) {
+                                return;
+                            }
                             Intent intent2 = new Intent(RestaurantDetailsActivity.this, ReportErrorActivity.class);
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("ResId", mResId);
@@ -894,6 +904,9 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         @Instrumented
                         public void onClick(View view) {
                             VdsAgent.onClick(this, view);
+                            if (getResBean() == null || getResBean().getVenueBase() == null) {
+                                return;
+                            }
                             Intent intent = new Intent(RestaurantDetailsActivity.this, ReportComplaintsActivity.class);
 
                             Bundle bundle = new Bundle();
