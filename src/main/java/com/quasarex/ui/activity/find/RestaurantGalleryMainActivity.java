@@ -81,7 +81,7 @@ public class RestaurantGalleryMainActivity extends PublicActivity implements Vie
     private void initView(){
         findViewById(R.id.resPictureBackIv).setOnClickListener(this);
         findViewById(R.id.resPictureAddPicLl).setOnClickListener(this);
-        findViewById(R.id.resPictureBackIv).setOnClickListener(this);
+        findViewById(R.id.resPictureBackLl).setOnClickListener(this);
 
         mSectionsPagerAdapter = new GallerySectionsPagerAdapter(getSupportFragmentManager(), mCategoryList, mResId);
         mViewPager = (ViewPager) findViewById(R.id.container);
