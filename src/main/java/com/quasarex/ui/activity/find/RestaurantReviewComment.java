@@ -288,7 +288,8 @@ public class RestaurantReviewComment extends PublicActivity implements
 				&& mReviewsData.getHelpful() >= 0)
 			res_details_comment_useful_tv.setText(mUseful + " ("
 					+ mReviewsData.getHelpful() + ")");
-		mCommentAmount = mReviewsData.getCommentAmount();
+		if (mReviewsData.getCommentAmount() != null)
+			mCommentAmount = mReviewsData.getCommentAmount();
 		res_details_comment_comment_tv.setText(mComment + " ("
 				+ mCommentAmount + ")");
 		/**
@@ -421,6 +422,7 @@ public class RestaurantReviewComment extends PublicActivity implements
 																// After it, the same index points at the next
 																// comment.
 																mDeletedCommentData.add(mDataArrays.get(itemPosition));
+																mCommentAmount--;
 																Intent intent = new Intent();
 														        intent.putExtra("mCommentAmount", mCommentAmount);       
 														        intent.putExtra("mPosition", mPosition);
@@ -431,11 +433,8 @@ public class RestaurantReviewComment extends PublicActivity implements
 																		.remove(itemPosition);
 																commentAdapter
 																		.notifyDataSetChanged();
-																// The count is reset from mReviewsData, not
-																// decremented. The result intent above holds the
-																// value from before this line.
-																mCommentAmount = mReviewsData
-																		.getCommentAmount();
+																// The count was lowered before the result intent
+																// above was built.
 
 																res_details_comment_comment_tv
 																		.setText(mComment
