@@ -101,6 +101,7 @@ public class SearchActivity extends PublicActivity implements View.OnClickListen
 		mSocket = PublicApplication.getInstance().getSocket();
 		// Every "on" here is paired with the "off" in stopSocket, so each pause and resume cycle
 		// removes the listener it added.
+		mSocket.off("queryResult", onAlanNewMessage);
 		mSocket.on("queryResult", onAlanNewMessage);             // 设置监听，等待服务器消息
 		mSocket.connect();
 	}
