@@ -548,10 +548,10 @@ public class SearchAllActivity extends PublicActivity implements View.OnClickLis
                     // text.
                     query.setName(mSearchEditText.getText().toString());
                 }
-                // With 60 results, subList(0, 49) sends the first 49. With 50 or fewer, all are
+                // With 60 results, subList(0, 50) sends the first 50. With 50 or fewer, all are
                 // sent.
                 if (mItems.size() > 50) {
-                    MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(mItems.subList(0, 49)),
+                    MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(mItems.subList(0, 50)),
                             GsonUtil.getGson().toJson(query));
                 } else {
                     MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(mItems),
