@@ -213,6 +213,7 @@ public class SearchDetailsActivity extends PublicActivity
 			venueId = mResultItems.get(position).getRestaurantId();
 			sendArticleItem();
 		} else {
+			this.position = position;
 			if (!StringUtil.isJsonEmpty(mResultItems.get(position).getVenueUuid())) {
 				createVenue(position, mResultItems);
 			}
@@ -1035,6 +1036,9 @@ public class SearchDetailsActivity extends PublicActivity
 											object.optString("resultList"),
 											new TypeToken<List<RestaurantSearchResultVo>>() {
 											}.getType());
+							if (restaurants == null) {
+								restaurants = new ArrayList<RestaurantSearchResultVo>();
+							}
 							// Page 1 replaces the held list.
 							if (mCurrentPage == 1) {
 								mResultListView.scrollTo(0, 0);
@@ -1044,10 +1048,11 @@ public class SearchDetailsActivity extends PublicActivity
 									search_detail_empty_ll
 											.setVisibility(View.VISIBLE);
 									search_not_found_tv.setText(getResStr(R.string.SearchActivity004));
-								} else if (restaurants.size() == 10) {
+								} else if (restaurants.size() == 20) {
+									search_empty_ll.setVisibility(View.GONE);
 									search_detail_empty_ll
 											.setVisibility(View.GONE);
-								} else if (restaurants.size() < 10) {
+								} else if (restaurants.size() < 20) {
 									search_empty_ll.setVisibility(View.GONE);
 									mResultListView.setVisibility(View.VISIBLE);
 									search_detail_empty_ll.setVisibility(View.GONE);
@@ -1461,7 +1466,7 @@ public class SearchDetailsActivity extends PublicActivity
 		} else if (mzImageLoader != null && (requestCode == 11 || requestCode == 10008)) {
 			mzImageLoader.handleActivityResult(requestCode, resultCode, data);
 		} else if (requestCode == 200) {
-			Bundle ex = data.getExtras();
+			Bundle ex = data != null ? data.getExtras() : null;
 			if (ex != null) {
 				// isFinish from the choice page closes this page too. Otherwise the returned
 				// choicedPics list replaces the held pictures.
@@ -1935,7 +1940,8 @@ public class SearchDetailsActivity extends PublicActivity
 	@Override
 	public void itemDeCheck(MenuSectionEntity menuSection, int position,
 							FilterItemEntity menuItem) {
-		deSelectKey(menuItem, menuItem.getCnSearchKey());
+		deSelectKey(menuItem, "1".equals(PublicApplication.getInstance().getLang())
+				? menuItem.getCnSearchKey() : menuItem.getEnSearchKey());
 	}
 
 	private void deSelectKey(FilterItemEntity menuItem, String searchKey) {
