@@ -183,6 +183,7 @@ public class SearchActivity extends PublicActivity implements View.OnClickListen
 				// Suggestions are cleared on every edit. Results for the new text only come back
 				// through the "queryResult" listener.
 				listItems.clear();
+				mAdapter.notifyDataSetChanged();
 				loadData(s, start, before, count);
 			}
 

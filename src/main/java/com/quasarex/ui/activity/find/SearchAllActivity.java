@@ -88,6 +88,7 @@ public class SearchAllActivity extends PublicActivity implements View.OnClickLis
             // Cleared before the query goes out. The reply handler refills it, and
             // afterTextChanged refreshes the adapter when the box empties.
             listItems.clear();
+            mAdapter.notifyDataSetChanged();
             // An empty box resets the current tab's result view without running a search. The
             // two-argument overload also closes the keyboard.
             if (StringUtil.isEmpty(s.toString())) {

@@ -323,6 +323,7 @@ public class SearchMainActivity extends PublicTabActivity implements View.OnClic
         // arrives. Venue text goes out on "text" as restaurantName and people text on "qn" as
         // dinerName, both with the city id.
         listItems.clear();
+        mAdapter.notifyDataSetChanged();
         if (isFirstTab) {
           loadData(s,start,before,count);
         }else{

@@ -212,6 +212,7 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
             // Suggestions are cleared on every keystroke. A non-empty text sends a new socket
             // query, and an empty text only stores the (empty) name on the current query.
             listItems.clear();
+            mAdapter.notifyDataSetChanged();
             if (StringUtil.isEmpty(s.toString())) {
                 mCurrentSearchQuery.setName(mEditText.getText().toString().trim());
             } else {
