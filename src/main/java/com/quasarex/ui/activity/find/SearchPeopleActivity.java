@@ -152,13 +152,16 @@ public final class SearchPeopleActivity extends PublicActivity implements View.O
         JSONObject obj = new JSONObject(json);
         List<FindPeopleBean> data = GsonUtil.getGson().fromJson(obj.optString("resultList"), new TypeToken<List<FindPeopleBean>>() {
         }.getType());
+        if (null == data) {
+          data = new ArrayList<>();
+        }
         if (mCurrentPage == 1) {
           if (mBinding.nativeActivityNoDataLl.getVisibility() == View.VISIBLE && data != null && data.size() > 0) {
             mBinding.nativeActivityNoDataLl.setVisibility(View.GONE);
           }
           if (0 == data.size()) {
             mBinding.nativeActivityNoDataLl.setVisibility(View.VISIBLE);
-          } else if (10 == data.size()) {
+          } else if (20 == data.size()) {
             mActualListView.addFooterView(loadingLayout);
           }
         }
