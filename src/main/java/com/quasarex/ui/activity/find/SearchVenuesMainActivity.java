@@ -395,11 +395,11 @@ public class SearchVenuesMainActivity extends PublicActivity implements View.OnC
                     searchRestaurantQuery  = ((SearchVenuesResultFragment) mSecondFragment).getSearchRestaurantQuery();
                 }
 
-                // With more than 50 results only subList(0, 49) is sent, which is indices 0 to 48,
-                // so 49 items; exactly 50 items go through whole. Both lists and the query are
+                // With more than 50 results only subList(0, 50) is sent, which is indices 0 to 49,
+                // so 50 items; exactly 50 items go through whole. Both lists and the query are
                 // serialised to JSON strings for the map screen.
                 if (items.size() > 50) {
-                    MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(items.subList(0, 49)), GsonUtil.getGson().toJson(searchRestaurantQuery));
+                    MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(items.subList(0, 50)), GsonUtil.getGson().toJson(searchRestaurantQuery));
                 } else {
                     MapSearchUtil.jumpToMapActivity(GsonUtil.getGson().toJson(items), GsonUtil.getGson().toJson(searchRestaurantQuery));
                 }
@@ -433,9 +433,9 @@ public class SearchVenuesMainActivity extends PublicActivity implements View.OnC
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Old suggestions are dropped on every change; the adapter is only notified when a
-            // reply arrives or the box is cleared.
+            // Old suggestions are dropped on every change, and the adapter is notified at once.
             listItems.clear();
+            mAdapter.notifyDataSetChanged();
             if (StringUtil.isEmpty(s.toString())) {
                 // An empty box posts an empty keyword, which resets the results without saving a
                 // search key.
