@@ -189,6 +189,9 @@ public class CombinationSearchResRecyclerAdapter extends RecyclerView.Adapter<Co
                             LocationUtil.openGpsSetting(mContext);
                         }
                     });
+        } else {
+            ToWebPageUtil.toWebpageCustom(PublicApplication.getInstance(), Constant.thirdpartAppendCommentParams(bean.getUrl()),
+                    null, -1, false, false);
         }
     }
 
