@@ -150,7 +150,7 @@ public class NewReviewCommentAdapter extends BaseAdapter {
                     }
 
                     //跳转至跟帖人的我的页面还是跳转他人的主页
-                    if (mList.get(position).getReplyToDiner().getIsDinerSelf() == 1) {
+                    if (mList.get(position).getReplyToDiner().getIsDinerSelf() == 0) {
                         ToWebPageUtil.redirectRequireLogin("other-profile",
                                 "{\"userId\":" + mList.get(position).getReplyToDiner().getDinerId() + "}", false, mContext);
                     } else {
