@@ -108,12 +108,13 @@ public class ResCommentLikeAvatarAdapter extends BaseAdapter {
             // This check reads the visibility set just above, so the count cell unfolds the grid
             // and every other cell opens a profile.
             if (viewHolder.feed_like_avatar_tv.getVisibility() == View.VISIBLE) {
+                final ViewHolder holder = viewHolder;
                 viewHolder.feed_like_avatar_iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
-                        viewHolder.feed_like_avatar_tv.setVisibility(View.GONE);
+                        holder.feed_like_avatar_tv.setVisibility(View.GONE);
                         // With isUnfoldAvatar false, getCount returns the whole list on the next
                         // refresh. Nothing in this class folds it back.
                         isUnfoldAvatar = false;
