@@ -114,6 +114,9 @@ public class ResDetailReviewAdapter extends BaseAdapter {
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel())
                             .setUserStatusIcon(mLists.get(position).getCreateDinerVo().getUserStatusIcon());
                     binding1.resDetailsCommentAvatarIv.setUserBean(builder);
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
 
                 //九宫格
@@ -157,6 +160,9 @@ public class ResDetailReviewAdapter extends BaseAdapter {
                             .setIsMeAvatar(mLists.get(position).getCreateDinerVo().getIsDinerSelf())
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel());
                     binding2.resDetailsCommentAvatarIv.setUserBean(builder);
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
 
                 //九宫格
