@@ -99,6 +99,9 @@ public class ResDetailReviewRecyclerAdapter extends RecyclerView.Adapter<Recycle
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel())
                             .setUserStatusIcon(mLists.get(position).getCreateDinerVo().getUserStatusIcon());
                     binding1.resDetailsCommentAvatarIv.setUserBean(builder);
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
                 //九宫格
                 RestaurantReviewNinePictureUtil.getInstance().setNinePictureView(position, binding1.resNinePictureView, mLists.get(position));
@@ -137,6 +140,9 @@ public class ResDetailReviewRecyclerAdapter extends RecyclerView.Adapter<Recycle
                             .setIsMeAvatar(mLists.get(position).getCreateDinerVo().getIsDinerSelf())
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel());
                     binding2.resDetailsCommentAvatarIv.setUserBean(builder);
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
 
                 //九宫格

@@ -76,7 +76,7 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewLikeHolder viewLikeHolder = (viewLikeHolder) holder;
                 ItemResReviewLikeItemBinding binding1 = viewLikeHolder.getBinding();
 
-                // With no creator the avatar view is left untouched, so a recycled row keeps the
+                // With no creator the avatar view is hidden, so a recycled row does not keep the
                 // avatar it last showed.
                 if (mLists.get(position).getCreateDinerVo() != null) {
                     UserBeanBuilder builder1 = new UserBeanBuilder()
@@ -87,6 +87,9 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel());
 
                     binding1.resDetailsCommentAvatarIv.setUserBean(builder1);
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding1.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
 
                 RestaurantReviewNinePictureUtil.getInstance().setNinePictureView(position, binding1.resNinePictureView, mLists.get(position));
@@ -133,8 +136,7 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewDislikeHolder viewDislikeHolder = (viewDislikeHolder) holder;
                 ItemResReviewDislikeItemBinding binding2 = viewDislikeHolder.getBinding();
 
-                // Same creator check as the like branch. With no creator the avatar keeps whatever
-                // the recycled row last set.
+                // Same creator check as the like branch. With no creator the avatar is hidden.
                 if (mLists.get(position).getCreateDinerVo() != null) {
                     UserBeanBuilder builder1 = new UserBeanBuilder()
                             .setUserId(String.valueOf(mLists.get(position).getCreateDinerVo().getDinerId()))
@@ -144,6 +146,9 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                             .setUserLevel(mLists.get(position).getCreateDinerVo().getUserLevel());
 
                     binding2.resDetailsCommentAvatarIv.setUserBean(builder1);
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.VISIBLE);
+                } else {
+                    binding2.resDetailsCommentAvatarIv.setVisibility(View.INVISIBLE);
                 }
 
                 RestaurantReviewNinePictureUtil.getInstance().setNinePictureView(position,binding2.resNinePictureView, mLists.get(position));
