@@ -114,16 +114,22 @@ public class SearchListAdapter extends BaseAdapter {
                 mBinding.listTaggedLl.setVisibility(View.VISIBLE);
                 if (!StringUtil.isEmpty(mList.get(position).getListReason().getTitle())) {
                     mBinding.listTaggedTitleTv.setText(mList.get(position).getListReason().getTitle());
+                } else {
+                    mBinding.listTaggedTitleTv.setText("");
                 }
 
                 if (!StringUtil.isEmpty(mList.get(position).getListReason().getContent())) {
                     setTaggedSpan(position);
+                } else {
+                    mBinding.listTaggedTv.setText("");
                 }
             } else {
                 mBinding.listTaggedLl.setVisibility(View.GONE);
             }
         } else {
             mBinding.listMineSavedNumTv.setVisibility(View.GONE);
+            mBinding.authorNameTv.setVisibility(View.GONE);
+            mBinding.listTaggedLl.setVisibility(View.GONE);
             mBinding.listMineVenuNumTv.setText(mList.get(position).getCreateByUserName());
         }
         return convertView;
