@@ -95,18 +95,22 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 RestaurantReviewNinePictureUtil.getInstance().setNinePictureView(position, binding1.resNinePictureView, mLists.get(position));
 
                 // The listener is replaced on every bind. It reads the list at click time using
-                // the position captured here, so at that moment the review at that index must
-                // exist and must have a non-null restaurant.
+                // the holder's current adapter position, so the review at that index must have a
+                // non-null restaurant.
                 binding1.resDetailsTranslateTv.setOnClickListener(view -> {
                     // The callback runs before the event is recorded, so it fires even if building
                     // the map throws.
                     mCallback.onCustomChange("");
 
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Map<String, String> map = new HashMap<>();
                     // The event carries the restaurant id and review id, both converted to
                     // strings.
-                    map.put("restaurantId", String.valueOf(mLists.get(position).getReviewRestaurant().getRestaurantId()));
-                    map.put("reviewId", String.valueOf(mLists.get(position).getReviewId()));
+                    map.put("restaurantId", String.valueOf(mLists.get(pos).getReviewRestaurant().getRestaurantId()));
+                    map.put("reviewId", String.valueOf(mLists.get(pos).getReviewId()));
                     AP.gIns().p("ANDROID_MD_VENUE_DETAIL_REVIEW_TRANSLATE_CLICK", map);
 
                 });
@@ -153,14 +157,18 @@ public class TestTypeRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 RestaurantReviewNinePictureUtil.getInstance().setNinePictureView(position,binding2.resNinePictureView, mLists.get(position));
 
-                // Same click handling as the like branch. The review at the captured position must
+                // Same click handling as the like branch. The review at the clicked position must
                 // still have a restaurant when clicked.
                 binding2.resDetailsTranslateTv.setOnClickListener(view -> {
                     mCallback.onCustomChange("");
 
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Map<String,String> map = new HashMap<>();
-                    map.put("restaurantId",String.valueOf(mLists.get(position).getReviewRestaurant().getRestaurantId()));
-                    map.put("reviewId",String.valueOf(mLists.get(position).getReviewId()));
+                    map.put("restaurantId",String.valueOf(mLists.get(pos).getReviewRestaurant().getRestaurantId()));
+                    map.put("reviewId",String.valueOf(mLists.get(pos).getReviewId()));
                     AP.gIns().p("ANDROID_MD_VENUE_DETAIL_REVIEW_TRANSLATE_CLICK",map);
 
                 });
