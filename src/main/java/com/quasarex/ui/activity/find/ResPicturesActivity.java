@@ -323,7 +323,7 @@ public class ResPicturesActivity extends PublicActivity implements View.OnClickL
 				ResDetailsTopPicRefreshEvent event = new ResDetailsTopPicRefreshEvent();
 				// When the list grows past one page of 30, only a leading slice is sent.
 				if (mDataArray.size() > 30) {
-					event.setmDataArray(mDataArray.subList(0, 29));
+					event.setmDataArray(mDataArray.subList(0, 30));
 				} else {
 					event.setmDataArray(mDataArray);
 				}

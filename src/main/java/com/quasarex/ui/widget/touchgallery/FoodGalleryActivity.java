@@ -355,7 +355,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
         ResDetailsTopPicRefreshEvent event = new ResDetailsTopPicRefreshEvent();
         if (mDataArray != null && mDataArray.size() > 30) {
             // subList returns a view backed by mDataArray, not a copy.
-            event.setmDataArray(mDataArray.subList(0, 29));
+            event.setmDataArray(mDataArray.subList(0, 30));
         } else {
             event.setmDataArray(mDataArray);
         }

@@ -428,10 +428,9 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
         // returns 6510, so callers can tell the two apart.
         setResult(6512, intent);
         ResDetailsTopPicRefreshEvent event=new ResDetailsTopPicRefreshEvent();
-        // The refresh event gets at most 29 items. With 31 items it carries indices 0 to 28. With
-        // exactly 30 it carries the whole list.
+        // The refresh event gets at most 30 items. With 31 items it carries indices 0 to 29.
         if (mDataArray != null && mDataArray.size()>30){
-            event.setmDataArray(mDataArray.subList(0,29));
+            event.setmDataArray(mDataArray.subList(0,30));
         }else {
             event.setmDataArray(mDataArray);
         }

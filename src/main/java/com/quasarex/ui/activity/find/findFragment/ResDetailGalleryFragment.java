@@ -195,6 +195,10 @@ public class ResDetailGalleryFragment extends PublicFragment {
                             if (mDataArray == null || mDataArray.size() == 0)
                                 loadNodataLayout();
                             if (tempList.size() <= 0) {
+                                if (isRefresh) {
+                                    mDataArray.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 loadNodataLayout();
                                 mIsLoading = false;
                                 if (mPullRefreshListView.isRefreshing()) {
@@ -297,16 +301,17 @@ public class ResDetailGalleryFragment extends PublicFragment {
         try {
             // The event is posted only when the current first item differs from the first item
             // seen on page 1, by URL and by name.
-            if (mFirstPicBean.getGalleryUrl().equals(mDataArray.get(0).getGalleryUrl())
+            if (mFirstPicBean != null
+                    && mFirstPicBean.getGalleryUrl().equals(mDataArray.get(0).getGalleryUrl())
                     && mFirstPicBean.getGalleryName().equals(mDataArray.get(0).getGalleryName())) {
                 //是同一个最新的数据,不走这里
                 return;
             } else {//最新变化的数据是不同的才会走这里
                 ResDetailsTopPicRefreshEvent refreshEvent = new ResDetailsTopPicRefreshEvent();
                 // Only the front of a long list is posted, as a subList view. For example, 45
-                // items give indices 0 to 28, which is 29 items.
+                // items give indices 0 to 29, which is 30 items.
                 if (mDataArray.size() > 30) {
-                    refreshEvent.setmDataArray(mDataArray.subList(0, 29));
+                    refreshEvent.setmDataArray(mDataArray.subList(0, 30));
                 } else {
                     refreshEvent.setmDataArray(mDataArray);
                 }
