@@ -288,7 +288,9 @@ public class ResFiveBottomRecommendFragment extends PublicFragment {
                 || mBean.getSimiliarVenueInfo() == null
                 || mBean.getSimiliarVenueInfo().getSimiliarVenueList() == null
                 || mBean.getSimiliarVenueInfo().getSimiliarVenueList().size() == 0
-                || mResBaseBean.getVenueBase().getVenueTypeValue() == 100) {
+                || (mResBaseBean != null
+                && mResBaseBean.getVenueBase() != null
+                && mResBaseBean.getVenueBase().getVenueTypeValue() == 100)) {
             //不显示
             mBinding.resDetailsBottomSimilarTv.setVisibility(View.GONE);//tv不展示
             mBinding.resDetailsBottomSimilarRv.setVisibility(View.GONE);//rv不展示
