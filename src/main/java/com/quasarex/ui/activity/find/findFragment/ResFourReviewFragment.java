@@ -237,6 +237,9 @@ public class ResFourReviewFragment extends PublicFragment {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void notifySearchKey(ResExtrasBean.ReviewInfoBean.ReviewVoListBean event) {
 
+        if (mAdapter == null) {
+            return;
+        }
         //这里是用来处理点开全部的回复的问题
         //update the local data set which is viewmodel
         for (ResExtrasBean.ReviewInfoBean.ReviewVoListBean reviewVo : mBean.getReviewInfo().getReviewVoList()) {
