@@ -95,7 +95,7 @@ public class ResOneTopBasicFragment extends PublicFragment {
         mBinding.setRealtimeStatus(mBean.getRealtimeStatus());
 
         // The "1/N" counter is shown only when the total is above zero; otherwise it is blank.
-        if (mBean.getRestaurantGalleryInfo().getTotalGallerys() > 0) {
+        if (mBean.getRestaurantGalleryInfo() != null && mBean.getRestaurantGalleryInfo().getTotalGallerys() > 0) {
             mBinding.resPictureNumTv.setText("1/" + mBean.getRestaurantGalleryInfo().getTotalGallerys());
         } else {
             mBinding.resPictureNumTv.setText("");
@@ -322,9 +322,10 @@ public class ResOneTopBasicFragment extends PublicFragment {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void refreshDetailPage(ResDetailsTopPicRefreshEvent event) {
         // If the first picture URL is unchanged, the current pages are kept and only notified.
-        // Otherwise the list is replaced and the pager is rebuilt at page 0. Both lists must have
-        // at least one entry for this comparison.
-        if (mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().get(0).getGalleryUrl().equals(event.getmDataArray().get(0).getGalleryUrl())) {
+        // Otherwise, or when the local list is empty, the list is replaced and the pager is
+        // rebuilt at page 0. The event list must have at least one entry for this comparison.
+        if (!mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().isEmpty()
+                && mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().get(0).getGalleryUrl().equals(event.getmDataArray().get(0).getGalleryUrl())) {
             mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().clear();
             mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().addAll(event.getmDataArray());
             mTopPicAdapter.notifyDataSetChanged();
