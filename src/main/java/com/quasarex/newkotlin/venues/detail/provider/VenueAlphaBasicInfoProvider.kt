@@ -202,7 +202,7 @@ class VenueAlphaBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseVie
                 }
 
                 try {
-                    genderCode = jsonObject.optInt("gender")
+                    genderCode = jsonObject.optInt("gender", genderCode)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -241,8 +241,8 @@ class VenueAlphaBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseVie
             pop_tv_one_des.visibility = View.GONE
         }
 
-        // Only code 1 selects man. Any other value, including the 0 that optInt returns for a
-        // missing "gender", selects woman with gender "0".
+        // Only code 1 selects man, and a missing "gender" keeps it. Any other value selects
+        // woman with gender "0".
         if (genderCode == 1) {
             gender = "1"
             rbMan.isChecked = true

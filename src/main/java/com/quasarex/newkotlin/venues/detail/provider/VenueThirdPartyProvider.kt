@@ -178,10 +178,9 @@ class VenueThirdPartyProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
                     e.printStackTrace()
                     1
                 }
-                // As with fkAppointmentId, a parameter without "gender" yields 0, which preselects
-                // female below.
+                // A parameter without "gender" keeps the default of 1.
                 gender = try {
-                    jsonObject.optInt("gender")
+                    jsonObject.optInt("gender", 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     1
@@ -227,8 +226,8 @@ class VenueThirdPartyProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
             tvContent.visibility = View.GONE
         }
 
-        // Only 1 means male; any other value, including 0 from a missing key, selects female. sex
-        // holds the string that is actually sent.
+        // Only 1 means male; any other value selects female. sex holds the string that is
+        // actually sent.
         if (gender == 1) {
             sex = "1"
             rbMale.isChecked = true

@@ -265,9 +265,8 @@ public class ResTwoInfoFragment extends PublicFragment {
                     e.printStackTrace();
                 }
                 try {
-                    // optInt returns 0 when "gender" is absent, which overrides the default of 1
-                    // above and preselects the female button.
-                    gender = json.optInt("gender");
+                    // When "gender" is absent, the default of 1 above is kept.
+                    gender = json.optInt("gender", gender);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
