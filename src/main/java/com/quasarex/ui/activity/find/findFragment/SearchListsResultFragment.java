@@ -59,6 +59,7 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
     private SearchListBean mSearchBean;
     private boolean mIsLoading = false;
     private boolean mIsLoadingEnd = false;
+    private int mRequestSeq;
     private List<SearchListBean> mResultItems = new ArrayList<>();
     /**
      * Next page to request. reInitList resets it to 1, and it is incremented after each parsed
@@ -189,9 +190,10 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
             return;
         }
 
-        // Cleared again in onFailure and on both exits of parseJsonData. While it is set, further
-        // calls return without a request.
+        // Cleared again in reInitList, in onFailure and on both exits of parseJsonData. While it is
+        // set, further calls return without a request.
         mIsLoading = true;
+        final int requestSeq = mRequestSeq;
 
         // Every occurrence of the text "null" is removed from the bean's string form before it is
         // appended to the URL.
@@ -203,6 +205,9 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
 
                     @Override
                     public boolean onFailure(Throwable e, String msg) {
+                        if (requestSeq != mRequestSeq) {
+                            return super.onFailure(e, msg);
+                        }
                         mIsLoading = false;
                         search_reload_tv.setText(getString(R.string.MSGI0024));
                         search_reload_ll.setVisibility(View.VISIBLE);
@@ -213,6 +218,9 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
 
                     @Override
                     public void parseJsonData(String json) throws JSONException {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         JSONObject data1 = new JSONObject(json);
                         String resultList = data1.optString("resultList");
                         data = GsonUtil.getGson().fromJson(resultList, new TypeToken<List<SearchListBean>>() {
@@ -225,7 +233,7 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
                         // marker shows. For example, 20 rows keep the spinner and 7 rows show the
                         // end marker.
                         if (mCurrentPage == 1) {
-                            mResultListView.addFooterView(loadingLayout);
+                            mResultListView.addFooterView(loadingLayout, null, false);
                             if (data.size() == 0) {
                                 mResultListView.setVisibility(View.GONE);
                                 search_detail_empty_ll.setVisibility(View.VISIBLE);
@@ -327,6 +335,10 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
         // second copy.
         mResultListView.removeFooterView(loadingLayout);
         mCurrentPage = 1;
+        mIsLoadingEnd = false;
+        mIsLoading = false;
+        mRequestSeq++;
+        search_empty_ll.setVisibility(View.GONE);
         if (footer_view_pb.getVisibility() == View.GONE) {
             footer_view_pb.setVisibility(View.VISIBLE);
         }
