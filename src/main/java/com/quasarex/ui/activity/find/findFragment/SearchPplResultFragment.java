@@ -57,6 +57,7 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
     private int mCurrentPage = -1; // 当前分页index
     private boolean mIsLoading = false; // 是否正在加载数据
     private boolean mIsLoadingEnd = false; // 全部数据加载完毕
+    private int mRequestSeq = 0; // 最新请求序号
 
     /**
      * 获取实例
@@ -106,8 +107,10 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
         // Footer placed under the list only while a full first page suggests more results.
         loadingLayout = getActivity().getLayoutInflater().inflate(R.layout.view_footview_lv, null);
         mCurrentPage = 1;
+        mIsLoadingEnd = false;
+        mIsLoading = false;
         // 获取数据
-        loadListData(true);
+        loadListData(true, true);
         return mView;
     }
 
@@ -156,6 +159,7 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
             return;
         }
         mIsLoading = true;
+        final int requestSeq = ++mRequestSeq;
         // 是否初始化数据
         if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
             // A refresh jumps to the top before sending. The old rows stay until the reply
@@ -176,6 +180,9 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
 
                     @Override
                     public boolean onFailure(Throwable t, String strMsg) {
+                        if (requestSeq != mRequestSeq) {
+                            return super.onFailure(t, strMsg);
+                        }
                         // Clearing the flag lets the next pull or scroll retry the same page.
                         mIsLoading = false;
                         if (mPullRefreshListView.isRefreshing()) {
@@ -187,6 +194,9 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
 
                     @Override
                     public boolean resultCodeReturn(String resultCode) {
+                        if (requestSeq != mRequestSeq) {
+                            return super.resultCodeReturn(resultCode);
+                        }
                         mIsLoading = false;
                         if (mPullRefreshListView.isRefreshing()) {
                             mPullRefreshListView.onRefreshComplete();
@@ -197,6 +207,9 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
 
                     @Override
                     public void parseJsonData(String jsonData) throws JSONException {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
                         JSONObject jsonObject = new JSONObject(jsonData);
                         List<FindPeopleBean> list = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"),
                                 new TypeToken<List<FindPeopleBean>>() {
@@ -290,8 +303,8 @@ public class SearchPplResultFragment extends PublicFragment implements AbsListVi
         mCurrentPage = 1;
         // 标示为：未加载完
         mIsLoadingEnd = false;
-        // If a request is already running, loadListData returns early and this refresh sends
-        // nothing.
+        // A request already running is superseded; its reply is ignored.
+        mIsLoading = false;
         loadListData(false, true);
     }
 
