@@ -97,8 +97,10 @@ public class SearchListsMainFragment extends PublicFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // commit() only schedules the transaction, so the container inflated below exists by the
-        // time the replace executes.
-        transSearchFragment(null);
+        // time the replace executes. A recreated view keeps the pane it already holds.
+        if (getChildFragmentManager().findFragmentById(R.id.search_venues_container) == null) {
+            transSearchFragment(null);
+        }
 
         return inflater.inflate(R.layout.fragment_search_venues_main, container, false);
     }

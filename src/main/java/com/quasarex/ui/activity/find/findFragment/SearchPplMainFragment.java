@@ -120,11 +120,14 @@ public class SearchPplMainFragment extends PublicFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Every view creation shows the default pane and adds another back-stack entry.
+        // The first view creation shows the default pane; a recreated view keeps the pane it
+        // already holds.
         View oneView = inflater.inflate(R.layout.fragment_search_venues_main, container, false);
 
         // 设置默认Fragment
-        transFragment(null);
+        if (getChildFragmentManager().findFragmentById(R.id.search_venues_container) == null) {
+            transFragment(null);
+        }
 
         return oneView;
     }

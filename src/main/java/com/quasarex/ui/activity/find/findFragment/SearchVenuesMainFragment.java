@@ -148,9 +148,16 @@ public class SearchVenuesMainFragment extends PublicFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // mSearchKey is null on first creation, so the hot-search fragment is shown. commit is
-        // asynchronous, so the container inflated below exists when the replace runs.
-        transFragment(mSearchKey);
+        // While the container holds no child yet, the hot-search fragment is shown as the base
+        // entry outside the back stack. commit is asynchronous, so the container inflated below
+        // exists when the replace runs.
+        if (getChildFragmentManager().findFragmentById(R.id.search_venues_container) == null) {
+            if (mFirstFragment == null) {
+                mFirstFragment = SearchVenuesHotSearchFragment.newInstance();
+            }
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.search_venues_container, mFirstFragment).commit();
+        }
         return inflater.inflate(R.layout.fragment_search_venues_main, container, false);
     }
 
