@@ -491,10 +491,10 @@ public class SearchDetailsActivity extends PublicActivity implements
 	// 滚动事件
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,int visibleItemCount, int totalItemCount) {
-		// Prefetch fires when the last visible position is exactly five before the end. getCount
+		// Prefetch fires, once rows are listed, when the last visible position is five or fewer before the end. getCount
 		// includes the footer, so with 20 items plus the footer (count 21) it fires at position
 		// 16.
-		if (view.getLastVisiblePosition() == (view.getCount() - 5)// 列表是否滚动到最后,提前加载数据
+		if (!mResultItems.isEmpty() && view.getLastVisiblePosition() >= (view.getCount() - 5)// 列表是否滚动到最后,提前加载数据
 				&& !mIsLoading) { // 未在加载数据
 			// A value of -1 means the totals are not yet known. Once all pages have loaded,
 			// mCurrentPage is past the total: with 3 pages it is 4.

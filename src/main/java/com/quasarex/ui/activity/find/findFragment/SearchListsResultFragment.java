@@ -301,10 +301,11 @@ public class SearchListsResultFragment extends PublicFragment implements AbsList
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        // Paging triggers only when the last visible position is exactly five before the end.
-        // getCount() includes the footer once it is added: with 20 rows plus the footer the count
-        // is 21, so it fires at position 16.
-        if (view.getLastVisiblePosition() == view.getCount() - 5) {
+        // Paging triggers once rows are listed and the last visible position is five or fewer
+        // before the end, so a fast fling past that point still loads. getCount() includes the
+        // footer once it is added: with 20 rows plus the footer the count is 21, so it fires from
+        // position 16.
+        if (!mResultItems.isEmpty() && view.getLastVisiblePosition() >= view.getCount() - 5) {
             if (mIsLoading) {
                 return; // 加载未完毕
             }

@@ -515,16 +515,24 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 		// item2, 0 leaves the pair in place, and -2 means no rule applied, so the caller compares
 		// by collation. An item1 that contains OtherName is placed after its partner, e.g. "Other"
 		// against "Thai" returns 1, which pushes the catch-all entry to the end.
-		if (item1.contains(OtherName)) {
+		if (item1.contains(OtherName) && !item2.contains(OtherName)) {
 			return 1;
+		}
+		if (item2.contains(OtherName) && !item1.contains(OtherName)) {
+			return -1;
 		}
 		// An item2 that contains either all-name puts item1 after it, which lifts the "All ..."
-		// entries to the top of their section. The OtherName check on item1 runs first, so that
-		// rule wins when both apply.
-		if (item2.contains(cnALLName) || item2.contains(enAllName)) {
+		// entries to the top of their section. The OtherName checks run first, so those rules
+		// win when both apply.
+		boolean item1All = item1.contains(cnALLName) || item1.contains(enAllName);
+		boolean item2All = item2.contains(cnALLName) || item2.contains(enAllName);
+		if (item2All && !item1All) {
 			return 1;
 		}
-		// Any pair with an all-name in item1, or with the currency sign, ">" or "<" in either
+		if (item1All && !item2All) {
+			return -1;
+		}
+		// Any remaining pair with an all-name in item1, or with the currency sign, ">" or "<" in either
 		// name, compares equal. Collections.sort is stable, so these entries keep their JSON
 		// order. For example, the price steps from "< ¥100" to "> ¥300" and the "< 500m" to "<
 		// 5000m" distance steps are not re-sorted as text.
@@ -1626,7 +1634,8 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 	/** 当前页 **/
 	private int mCurrentPage;
 	/**
-	 * Set when a later page comes back empty. loadListData then makes no further requests.
+	 * Set when a later page comes back empty. loadListData then makes no further requests until
+	 * reInitList clears it.
 	 */
 	private boolean mIsLoadingEnd = false;
 	/**
@@ -1740,12 +1749,14 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 					// each search attaches it once.
 					mResultListView.addFooterView(loadingLayout);
 					if (0 == data.size()) {
+						footer_view_pb.setVisibility(View.GONE);
 						mResultListView.setVisibility(View.GONE);
 						search_detail_empty_ll.setVisibility(View.VISIBLE);
 						search_not_found_tv.setText(StringUtil.getResStr(R.string.SearchActivity004));
 						showEmptyPageMsg(searchQuery);
 					} else if (20 == data.size()) {
 						footer_view_pb.setVisibility(View.VISIBLE);
+						search_empty_ll.setVisibility(View.GONE);
 						search_detail_empty_ll.setVisibility(View.GONE);
 					} else if (data.size() < 20) {
 						footer_view_pb.setVisibility(View.GONE);
@@ -1761,8 +1772,10 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 					// only on page one.
 					loadRecommendRes(jsonObject.optString("resultData"));
 
-					// Shows the list again if an earlier empty page or failure had hidden it.
-					if (mResultListView.getVisibility() == View.GONE) {
+					// Shows the list again if an earlier empty page or failure had hidden it. An empty
+					// page keeps it hidden unless its footer has recommendations to show.
+					if (mResultListView.getVisibility() == View.GONE
+							&& (data.size() != 0 || search_recommend_ll.getVisibility() == View.VISIBLE)) {
 						mResultListView.setVisibility(View.VISIBLE);
 						search_reload_ll.setVisibility(View.GONE);
 					}
@@ -1939,10 +1952,11 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 							
 							search_not_found_one_tv.setText(String.format(getString(R.string.SearchDetailsActivity009),keywordName,"<"+distance+"m"));
 							search_not_found_tv.setText(getString(R.string.SearchDetailsActivity006)+"<"+distance+"m");
+						}else{
+							search_not_found_one_tv.setText("");
+							// 按名查询
+							search_not_found_tv.setText(String.format(getString(R.string.SearchDetailsActivity010), keywordName));
 						}
-						search_not_found_one_tv.setText("");
-						// 按名查询
-						search_not_found_tv.setText(String.format(getString(R.string.SearchDetailsActivity010), keywordName));
 					}
 				}
 				
@@ -2027,7 +2041,7 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 			VdsAgent.onItemClick(this, parent, view, position, id);
 			// Rows without a res_id_tv view are ignored. Only after this guard does position index
 			// mResultItems.
-			if (view == null || view.findViewById(R.id.res_id_tv) == null || ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString() == null) {
+			if (view == null || position >= mResultItems.size() || view.findViewById(R.id.res_id_tv) == null || ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString() == null) {
 				return;
 			}
 			
@@ -2065,7 +2079,7 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 		@Instrumented
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			VdsAgent.onItemClick(this, parent, view, position, id);
-			if (view == null || view.findViewById(R.id.res_id_tv) == null || ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString() == null) {
+			if (view == null || position >= mResultItems.size() || view.findViewById(R.id.res_id_tv) == null || ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString() == null) {
 				return;
 			}
 			// The picked row is kept in mChoosedRes, and the review screen is started for a result
@@ -2151,10 +2165,11 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 		}
 
 		/** 当滑动到倒数第五个的时候，加载下一页的数据 **/
-		if (view.getLastVisiblePosition() == view.getCount() - 5) {
-			// The page check is an exact match. A fast scroll that jumps past that position starts
-			// no load. getCount includes the footer: 20 rows plus the footer give 21, so loading
-			// starts when position 16 is the last visible one.
+		if (!mResultItems.isEmpty() && view.getLastVisiblePosition() >= view.getCount() - 5) {
+			// The page check also matches positions past that point, so a fast scroll that jumps
+			// past it still starts a load. An empty list, as when the listener is set or a search
+			// restarts, starts none. getCount includes the footer: 20 rows plus the footer give
+			// 21, so loading starts once position 16 is visible.
 			if (mIsLoading) {
 				return;
 			}
@@ -2197,6 +2212,7 @@ public class SearchVenuesResultFragment extends PublicFragment implements AbsLis
 		mResultItems.clear();
 		mResultListView.removeFooterView(loadingLayout);
 		mCurrentPage = 1;
+		mIsLoadingEnd = false;
 
 		// Undoes the views left by an empty, ended or failed previous search.
 		if (footer_view_pb.getVisibility() == View.GONE) {

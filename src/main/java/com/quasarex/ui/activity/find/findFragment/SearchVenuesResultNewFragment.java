@@ -903,6 +903,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
                         showEmptyPageMsg(restaurantQuery);
                     } else if (data.size() == 20) {
                         footer_view_pb.setVisibility(View.VISIBLE);
+                        search_empty_ll.setVisibility(View.GONE);
                         search_detail_empty_ll.setVisibility(View.GONE);
                     } else if (data.size() < 20) {
                         footer_view_pb.setVisibility(View.GONE);
@@ -1202,11 +1203,12 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
             }
         }
 
-        // Paging starts only when the last visible position equals getCount() - 5, and the count
-        // includes the footer. With 20 rows plus the footer, getCount() is 21, so the next page is
-        // requested when position 16 is the last one visible. mCurrentPage already names the next
-        // page, because it advances only after a successful parse.
-        if (view.getLastVisiblePosition() == view.getCount() - 5) {//滚动底部位置
+        // Paging starts once rows are listed and the last visible position is at or past
+        // getCount() - 5, so a fast fling past it still loads; the count includes the footer.
+        // With 20 rows plus the footer, getCount() is 21, so the next page is requested from
+        // position 16. mCurrentPage already names the next page, because it advances only after
+        // a successful parse.
+        if (!mResultItems.isEmpty() && view.getLastVisiblePosition() >= view.getCount() - 5) {//滚动底部位置
             if (mIsLoading) {
                 return;
             }
@@ -1707,7 +1709,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
 
 
     private AdapterView.OnItemClickListener resFeedWriteReviewOnClick = (AdapterView.OnItemClickListener) (parent, view, position, id) -> {
-        if (null == view || null == view.findViewById(R.id.res_id_tv) || null == ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString()) {
+        if (null == view || position >= mResultItems.size() || null == view.findViewById(R.id.res_id_tv) || null == ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString()) {
             return;
         }
         // The chosen row is kept in mChoosedRes, and the review screen is started for a result
@@ -1718,7 +1720,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
 
 
     private AdapterView.OnItemClickListener resItemToResOnClick = (AdapterView.OnItemClickListener) (parent, view, position, id) -> {
-        if (null == view || null == view.findViewById(R.id.res_id_tv) || null == ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString()) {
+        if (null == view || position >= mResultItems.size() || null == view.findViewById(R.id.res_id_tv) || null == ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString()) {
             return;
         }
         if (null != view && null != view.findViewById(R.id.restaurant_ad_iv) && (view.findViewById(R.id.restaurant_ad_iv)).getVisibility() == View.VISIBLE) {
