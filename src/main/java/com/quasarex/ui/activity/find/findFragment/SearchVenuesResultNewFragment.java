@@ -218,7 +218,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
         // can always iterate.
         if (mParameterList == null) {
             //用户在上一界面组合了搜索条件并搜索， 跳转过来时带上条件
-            String searchParameterJson = getArguments().getString("搜索组合key");//搜索组合参数
+            String searchParameterJson = getArguments() == null ? null : getArguments().getString("搜索组合key");//搜索组合参数
             if (searchParameterJson != null) {
                 mParameterList = GsonUtil.getGson().fromJson(searchParameterJson, new TypeToken<List<FilterItemEntity>>() {
                 }.getType());
@@ -255,6 +255,10 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
             isGPSRequired = true;
         }
 
+
+        if (getArguments() != null && getArguments().getSerializable(SEARCH_BEAN) != null) {
+            mSearchRestaurantQuery = (SearchRestaurantQuery) getArguments().getSerializable(SEARCH_BEAN);
+        }
 
         if (getArguments() != null && getArguments().getString(SEARCH_KEY) != null) {
             mSearchRestaurantQuery = new SearchRestaurantQuery();
@@ -511,7 +515,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
                     }
                     result = Collator.getInstance(Locale.CHINESE).compare(t1.getCnShowName(), t2.getCnShowName());//中文
                 } else {
-                    if (StringUtil.isEmpty(t1.getEnShowName()) || StringUtil.isEmpty(t2.getEnShowName())) {
+                    if (StringUtil.isEmpty(t1.getEnShowName()) && StringUtil.isEmpty(t2.getEnShowName())) {
                         return 0;
                     }
                     if (StringUtil.isEmpty(t1.getEnShowName())) {
@@ -532,19 +536,24 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
     }
 
     /**
-     * 含"其他"的项排最后；t2含"全部"时返回1；任一方含价格或比较符号时返回0；否则返回-2，由外层继续比较
+     * 含"其他"的项排最后；仅一方含"全部"时该方排前；任一方含价格或比较符号时返回0；否则返回-2，由外层继续比较
      */
     private int checkReturnZero(String t1ShowName, String t2ShowName, String allOne1, String allTwo2, String priceOne3, String priceTwo4, String other5, String other6) {
         // The "other" label is checked first, so it beats every other rule: t1 "其他" against t2
-        // "全部" gives 1.
-        if (t1ShowName.contains(other6)) {
+        // "全部" gives 1. Two "other" labels fall through to the rules below.
+        if (t1ShowName.contains(other6) && !t2ShowName.contains(other6)) {
             return 1;
         }
-        if (t2ShowName.contains(other6)) {
+        if (t2ShowName.contains(other6) && !t1ShowName.contains(other6)) {
             return -1;
         }
-        if (t2ShowName.contains(allOne1) || t2ShowName.contains(allTwo2)) {
+        boolean t1All = t1ShowName.contains(allOne1) || t1ShowName.contains(allTwo2);
+        boolean t2All = t2ShowName.contains(allOne1) || t2ShowName.contains(allTwo2);
+        if (!t1All && t2All) {
             return 1;
+        }
+        if (t1All && !t2All) {
+            return -1;
         }
         if (t1ShowName.contains(priceOne3) || t2ShowName.contains(priceOne3) || t1ShowName.contains(priceTwo4) || t2ShowName.contains(priceTwo4) || t1ShowName.contains(other5) || t2ShowName.contains(other5)) {
             return 0;
@@ -1235,8 +1244,11 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
     }
 
     private void reInitList(boolean isFirstInit) {
-        // Float.valueOf throws on an empty coordinate, so callers must check the coordinates
-        // first, as onViewCreated and superPermission do.
+        // Float.valueOf throws on an empty coordinate, so without coordinates nothing loads here;
+        // onLocationSuccess reloads once a fix arrives.
+        if (TextUtils.isEmpty(Constant.getUserEntity().getLatitude()) || TextUtils.isEmpty(Constant.getUserEntity().getLongitude())) {
+            return;
+        }
         mSearchRestaurantQuery.setLatitude(Float.valueOf(Constant.getUserEntity().getLatitude()));
         mSearchRestaurantQuery.setLongitude(Float.valueOf(Constant.getUserEntity().getLongitude()));
 
@@ -1259,6 +1271,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
         mResultItems.clear();
         mResultListView.removeFooterView(loadingLayout);
         mCurrentPage = 1;
+        mIsLoadingEnd = false;
         if (footer_view_pb.getVisibility() == View.GONE) {
             footer_view_pb.setVisibility(View.VISIBLE);
         }
@@ -1520,12 +1533,12 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
         }
         String parameterKey = childShowName.getParameterKey(); // cuisine,cuisine...
         // The first item chosen for a parameter key stays as the map entry. For multiple choice
-        // its value becomes that item's own parameter joined by a comma with the new one; for
+        // the new parameter is appended to its value after a comma; for
         // single choice the new parameter replaces it.
         if (mChoicedItemMap.containsKey(parameterKey)) {
             FilterItemEntity filterItemEntity = mChoicedItemMap.get(parameterKey);
             if (filterItemEntity.getMultipleChoice() == 1) { //多选
-                filterItemEntity.setMultiChoiceValue(filterItemEntity.getMenuParameter() + "," + childShowName.getMenuParameter());
+                filterItemEntity.setMultiChoiceValue(filterItemEntity.getMultiChoiceValue() + "," + childShowName.getMenuParameter());
             } else {
                 filterItemEntity.setMultiChoiceValue(childShowName.getMenuParameter()); //单选
             }
@@ -1598,7 +1611,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
     public void itemDeCheck(MenuSectionEntity menuSectionEntity, int menuSectionItemPosition, FilterItemEntity filterItemEntity) {
         // deSelectKey edits the query and itemDecheck edits the URL fragments. Both must run so
         // the two stay in step.
-        deSelectKey(filterItemEntity, filterItemEntity.getCnSearchKey());
+        deSelectKey(filterItemEntity, "1".equals(PublicApplication.getInstance().getLang()) ? filterItemEntity.getCnSearchKey() : filterItemEntity.getEnSearchKey());
         itemDecheck(filterItemEntity);
     }
 
@@ -1617,7 +1630,7 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
         }
 
         if (multiItemEntityValue.contains(filterItemEntityValue)) {//移除取消选中的值
-            multiItemEntityValue = multiItemEntityValue.replace(filterItemEntityValue, "");
+            multiItemEntityValue = stringDeSelectFun(multiItemEntityValue, filterItemEntityValue);
         }
 
         //去掉多余的逗号
