@@ -48,6 +48,7 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
 
     private int mCurrentPage = -1;
     private boolean mIsLoading = false;
+    private int mLoadGeneration = 0;
     private String mSearchKey = "";
 
     private boolean mIsLoadingEnd = false;
@@ -115,7 +116,9 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
     public void  searchFans(SearchFansBean bean){
         if (bean != null && !StringUtil.isEmpty(bean.getSearchName())&& !bean.getSearchName().equals(mSearchKey)){
             mSearchKey = bean.getSearchName();
-            mSearchBean.setSearchName(bean.getSearchName());
+            if (mSearchBean != null) {
+                mSearchBean.setSearchName(bean.getSearchName());
+            }
             refreshList();
         }
     }
@@ -131,7 +134,8 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
     }
 
     /**
-     * Only one request runs at a time, and none once a later page has come back empty. With
+     * Only one request runs at a time (refreshList supersedes one in flight and its response is
+     * ignored), and none once a later page has come back empty. With
      * isClearArray true the rows are replaced rather than appended, but only after a successful
      * parse, so a failed refresh keeps the old rows on screen.
      */
@@ -143,6 +147,7 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
             return;
         }
         mIsLoading = true;
+        final int generation = mLoadGeneration;
         if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
             mActualListView.setSelection(0);
         }
@@ -157,6 +162,9 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
             // show the no-data view even when earlier rows are still listed.
             @Override
             public boolean onFailure(Throwable error, String content) {
+                if (generation != mLoadGeneration) {
+                    return super.onFailure(error, content);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -168,6 +176,9 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
 
             @Override
             public boolean resultCodeReturn(String retcode) {
+                if (generation != mLoadGeneration) {
+                    return super.resultCodeReturn(retcode);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -178,6 +189,10 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
 
             @Override
             public void parseJsonData(String jsonString) throws JSONException {
+                if (generation != mLoadGeneration) {
+                    super.parseJsonData(jsonString);
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject(jsonString);
                 List<CreateDinerBean> list = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<CreateDinerBean>>() {
                 }.getType());
@@ -189,7 +204,7 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
                     }
                     if (list == null || list.size() == 0) {
                         nativeActivityNoDataLl.setVisibility(View.VISIBLE);
-                    } else if (list.size() == 10) {
+                    } else if (list.size() == 20) {
                         mActualListView.addFooterView(loadingLayout);
                     }
                 }
@@ -255,8 +270,8 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
 
 
     /**
-     * The page is reset to 1 and the end flag cleared before loading. mIsLoading is left alone, so
-     * a refresh while a request is in flight is skipped.
+     * The page is reset to 1 and the end flag cleared before loading. A request still in flight is
+     * superseded: its response is ignored and the new load runs.
      */
     protected void refreshList() {
 
@@ -266,6 +281,8 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
         }
         mCurrentPage = 1;
         mIsLoadingEnd = false;
+        mLoadGeneration++;
+        mIsLoading = false;
         loadListData(false, true);
     }
 
