@@ -30,9 +30,13 @@ public class FoodGalleryBean {
     private String videoUrl;
 
     public int getPrice() {
-        // price is rebuilt from thePrice on every read, e.g. "120" gives 120. thePrice must hold
-        // digits by then, as null or text such as "12.5" throws.
-        price = Integer.valueOf(thePrice);
+        // price is rebuilt from thePrice on every read, e.g. "120" gives 120. If thePrice is null
+        // or not a whole int, such as "12.5", the last price is kept.
+        try {
+            price = Integer.valueOf(thePrice);
+        } catch (NumberFormatException e) {
+            // keep the stored price
+        }
         return price;
     }
 
