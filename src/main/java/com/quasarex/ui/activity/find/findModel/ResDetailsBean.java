@@ -1784,7 +1784,7 @@ public class ResDetailsBean {
                 LogUtil.i(url);
                 // lang and token are read at tap time, not when the banner is bound, so they
                 // follow whatever session is current when the user taps.
-                WebJsonObject pageParams = new WebJsonObject();
+                WebJsonObject pageParams = webParams != null ? webParams : new WebJsonObject();
                 pageParams.put("lang", PublicApplication.getInstance().getLang());
                 pageParams.put("token", SPUtil.getInstance().getValue("token", ""));
                 ToWebPageUtil.toWebpageCustom(context, url, pageParams, 999, false, false);
