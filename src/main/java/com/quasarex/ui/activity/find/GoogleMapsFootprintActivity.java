@@ -513,7 +513,7 @@ public class GoogleMapsFootprintActivity extends PublicActivity implements Locat
             else if (x < -180.0F) {
                 x += 360.0F;
             }
-            if (Math.abs(mAngle - 90.0F + x) < 3.0f) {
+            if (Math.abs(mAngle - x) < 3.0f) {
                 return;
             }
             mAngle = x;

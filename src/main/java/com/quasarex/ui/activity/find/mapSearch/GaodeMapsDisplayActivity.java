@@ -498,10 +498,9 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         if (!StringUtil.isEmpty(item.getPercentVotes())) {
             markerPercentTv.setText(item.getPercentVotes());
         }
-        // If either vote count is null or zero, the result is 0%. For example, 5 likes and 0
-        // dislikes still shows 0%.
+        // If either vote count is null, or there are no votes at all, the result is 0%.
         if (item.getLikeVotes() == null || item.getDislikeVotes() == null || item.getLikeVotes()
-                .intValue() == 0 || item.getDislikeVotes().intValue() == 0) {
+                .intValue() + item.getDislikeVotes().intValue() == 0) {
             roundProgressBar.setPercent(0f);
             markerPercentTv.setText("0%");
         } else {
@@ -557,6 +556,7 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         // Results passed in the intent seed the data set. The camera then fits every result that
         // has a position, with 10 dp padding.
         mIsLoadDataDone = true;
+        mDataArrays.clear();
         mDataArrays.addAll(tempRes);
         addMarkersToMap();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -668,7 +668,7 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
                 x -= 360.0F;
             else if (x < -180.0F)
                 x += 360.0F;
-            if (Math.abs(mAngle - 90.0F + x) < 3.0f)
+            if (Math.abs(mAngle - x) < 3.0f)
                 return;
             mAngle = x;
             Location myLocation = aMap.getMyLocation();
@@ -761,9 +761,12 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        // The marker's position in markerList is used as the index into mDataArrays. This holds
-        // only while markers are appended in the same order as the data list, one per item.
-        int index = markerList.indexOf(marker);
+        // The marker's position in markerList is mapped to its item in mDataArrays, skipping
+        // items that have no marker.
+        int index = dataIndexOf(markerList.indexOf(marker));
+        if (index < 0) {
+            return true;
+        }
         final RestaurantSearchResultVo vo = mDataArrays.get(index);
         showBottomPanel();
         setBottomPanelData(vo);
@@ -771,7 +774,7 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         // marked. If the same marker is clicked twice, it is reset and then chosen again.
         Marker currentSelectedMarker = mCurrentSelectedMarker;
         if (currentSelectedMarker != null) {
-            int i = markerList.indexOf(currentSelectedMarker);
+            int i = dataIndexOf(markerList.indexOf(currentSelectedMarker));
             if (i >= 0) {
                 setMarkerUnChoosedIcon(currentSelectedMarker, mDataArrays.get(i));
             }
@@ -783,6 +786,16 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         // Returning true consumes the click, so the map's default marker-click handling does not
         // run.
         return true;
+    }
+
+    private int dataIndexOf(int markerIndex) {
+        for (int i = 0; i < mDataArrays.size(); i++) {
+            RestaurantSearchResultVo item = mDataArrays.get(i);
+            if (item.getX() != 0 && item.getX() != -1 && markerIndex-- == 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public interface SearchCameraChangeCallback {

@@ -497,6 +497,18 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         }
     }
 
+    // Markers skip entries without a position, so the marker's place in markerList is mapped to
+    // its entry in mDataArrays.
+    private int dataIndexOf(int markerIndex) {
+        for (int i = 0; i < mDataArrays.size(); i++) {
+            RestaurantSearchResultVo resData = mDataArrays.get(i);
+            if (resData.getX().doubleValue() != 0 && resData.getX().doubleValue() != -1 && markerIndex-- == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void removeCustomMarker() {
         for (Marker marker : markerList) {
             marker.remove();
@@ -509,7 +521,11 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         /**
          *  get data
          */
-        RestaurantSearchResultVo clusterItemData = mDataArrays.get(markerList.indexOf(marker));
+        int dataIndex = dataIndexOf(markerList.indexOf(marker));
+        if (dataIndex < 0) {
+            return true;
+        }
+        RestaurantSearchResultVo clusterItemData = mDataArrays.get(dataIndex);
 
         /*****************************
          * Bottom panel
@@ -519,7 +535,7 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         // The previously selected marker is first restored to its unselected icon, and only if it
         // is still in markerList. Markers removed by a reload are skipped.
         if (mCurrentSelectedMarker != null) {
-            int index = markerList.indexOf(mCurrentSelectedMarker);
+            int index = dataIndexOf(markerList.indexOf(mCurrentSelectedMarker));
             if (index >= 0)
                 setMarkerUnChoosedIcon(mCurrentSelectedMarker, mDataArrays.get(index));
         }
@@ -575,12 +591,11 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         if (!StringUtil.isEmpty(percent))
             percentTv.setText(percent);
 
-        // A null or zero count on either side shows 0%. Otherwise the share of likes is truncated:
-        // 3 likes and 1 dislike give 0.75 and "75%", and 2 and 1 give 66%.
+        // A null count on either side, or no votes at all, shows 0%. Otherwise the share of likes
+        // is truncated: 3 likes and 1 dislike give 0.75 and "75%", and 2 and 1 give 66%.
         if (clusterItemData.getLikeVotes() == null
                 || clusterItemData.getDislikeVotes() == null
-                || clusterItemData.getLikeVotes() == 0
-                || clusterItemData.getDislikeVotes() == 0) {
+                || clusterItemData.getLikeVotes() + clusterItemData.getDislikeVotes() == 0) {
             percentPb.setPercent(0.0f);
             percentTv.setText("0%");
         } else {
@@ -729,10 +744,10 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
                 x -= 360.0f;
             else if (x < -180.0f)
                 x += 360.0f;
-            // Accepted headings are kept in (-180, 180]. A new reading is dropped when mAngle - 90
-            // + x is within 3 degrees of zero, and only an accepted reading restarts the throttle.
+            // Accepted headings are kept in (-180, 180]. A new reading is dropped when it is within
+            // 3 degrees of the last one, and only an accepted reading restarts the throttle.
             // Example: x = 350 with the screen at ROTATION_90 gives 440, then 80 after the modulo.
-            if (Math.abs(mAngle - 90.0f + x) < 3.0f) {
+            if (Math.abs(mAngle - x) < 3.0f) {
                 return;
             }
             mAngle = x;
