@@ -7,9 +7,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.Interpolator;
-import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +25,8 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.animation.Animation;
+import com.amap.api.maps.model.animation.TranslateAnimation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -196,6 +196,7 @@ public class GaodeMapsLocateLatlonActivity extends PublicActivity implements Loc
      */
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         mapView.onDestroy();
         if (null != mlocationClient) {
@@ -248,7 +249,7 @@ public class GaodeMapsLocateLatlonActivity extends PublicActivity implements Loc
             // 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             if (PublicApplication.getInstance().getLang().equals("1")) {
-                mLocationOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.EN);
+                mLocationOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.ZH);
             } else {
                 mLocationOption.setGeoLanguage(AMapLocationClientOption.GeoLanguage.EN);
             }
@@ -376,7 +377,7 @@ public class GaodeMapsLocateLatlonActivity extends PublicActivity implements Loc
             point.y -= ScreenUtil.dip2px(this, 125);
             LatLng target = aMap.getProjection().fromScreenLocation(point);
             //使用TranslateAnimation,填写一个需要移动的目标点
-            Animation animation = new TranslateAnimation(point.x, (float) target.longitude, point.y, (float) target.longitude);
+            Animation animation = new TranslateAnimation(target);
             Interpolator interpolator = new Interpolator() {
                 @Override
                 public float getInterpolation(float input) {
@@ -393,6 +394,8 @@ public class GaodeMapsLocateLatlonActivity extends PublicActivity implements Loc
             };
             animation.setInterpolator(interpolator);
             animation.setDuration(300);
+            locationMarker.setAnimation(animation);
+            locationMarker.startAnimation();
         } else {
             Log.e("ama", "screenMarker is null");
         }
