@@ -782,6 +782,7 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
             markerOption.draggable(false);
             Marker marker = aMap.addMarker(markerOption);
             marker = setMarkerUnChoosedIcon(marker, resultVo);
+            marker.setObject(resultVo);
             markerList.add(marker);
         }
     }
@@ -856,6 +857,7 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
             return;
         }
         mIsLoadDataDone = true;
+        mDataArrays.clear();
         mDataArrays.addAll(tempList);
         addMarkersToMap();
 
@@ -968,7 +970,7 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
             else if (x < -180.0F)
                 x += 360.0F;
 
-            if (Math.abs(mAngle - 90 + x) < 3.0f) {
+            if (Math.abs(mAngle - x) < 3.0f) {
                 return;
             }
             mAngle = x;
@@ -997,9 +999,8 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        // markerList.indexOf(marker) is used as the index into mDataArrays, so the two lists are
-        // read as being in the same order.
-        RestaurantSearchResultVo vo = mDataArrays.get(markerList.indexOf(marker));
+        // Each marker carries its restaurant as the marker object, set when it was added.
+        RestaurantSearchResultVo vo = (RestaurantSearchResultVo) marker.getObject();
         showBottomPanel();
         setBottomPanelData(vo);
 
@@ -1008,7 +1009,7 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
         if (mCurrentSelectedMarker != null) {
             int index = markerList.indexOf(mCurrentSelectedMarker);
             if (index >= 0) {
-                setMarkerUnChoosedIcon(mCurrentSelectedMarker, mDataArrays.get(index));
+                setMarkerUnChoosedIcon(mCurrentSelectedMarker, (RestaurantSearchResultVo) mCurrentSelectedMarker.getObject());
             }
         }
 
