@@ -161,11 +161,11 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
 
   @Override
   public boolean onMarkerClick(Marker marker) {
-    // The marker's position in markerList is used as the index into mDataArrays, so the two lists
-    // have to stay in the same order and length; indexOf returns -1 for a marker that is not in
+    // The marker's position in markerList counts only the entries of mDataArrays that have a
+    // location, in the same order; indexOf returns -1 for a marker that is not in
     // markerList.
     RestaurantSearchResultVo searchResultVo =
-        mDataArrays.get(markerList.indexOf(marker));
+        getMarkerData(markerList.indexOf(marker));
     showBottomPanel();
     setBottomPanelData(searchResultVo);
     if (mCurrentSelectedMarker != null) {
@@ -173,7 +173,7 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
       // highlighted; the index check skips a marker already removed by a reload.
       final int index = markerList.indexOf(mCurrentSelectedMarker);
       if (index >= 0) {
-        setMarkerUnChoosedIcon(mCurrentSelectedMarker, mDataArrays.get(index));
+        setMarkerUnChoosedIcon(mCurrentSelectedMarker, getMarkerData(index));
       }
     }
     if (marker != null) {
@@ -183,6 +183,18 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
     // Returning true consumes the click, so the map's default handling (showing an info window and
     // moving the camera to the marker) does not run.
     return true;
+  }
+
+  private RestaurantSearchResultVo getMarkerData(int markerIndex) {
+    for (RestaurantSearchResultVo vo : mDataArrays) {
+      if (vo.getX() == 0 || vo.getX() == -1) {
+        continue;
+      }
+      if (markerIndex-- == 0) {
+        return vo;
+      }
+    }
+    return null;
   }
 
   @Override
@@ -430,6 +442,7 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
     super.onPause();
     mapView.onPause();
     mapMetroWv.onPause();
+    unRegisterSensorListener();
     deactivate();
   }
 
@@ -590,11 +603,17 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
     addMarkersToMap();
 
     LatLngBounds.Builder builder = new LatLngBounds.Builder();
+    boolean hasPoint = false;
     for (RestaurantSearchResultVo vo : list) {
       if (vo.getX() == 0 || vo.getX() == -1) {
         continue;
       }
       builder.include(new LatLng(vo.getX(), vo.getY()));
+      hasPoint = true;
+    }
+    if (!hasPoint) {
+      moveToDefaultCity();
+      return;
     }
     LatLngBounds bounds = builder.build();
     // The camera is fitted so that every located restaurant is visible, with 10dp of padding
@@ -666,7 +685,7 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
       } else if (angle < -180) {
         angle += 360;
       }
-      if (Math.abs(mAngle - 90 + angle) < 3) {
+      if (Math.abs(mAngle - angle) < 3) {
         // 变化小于3度 就不动了
       } else {
         mAngle = angle;
