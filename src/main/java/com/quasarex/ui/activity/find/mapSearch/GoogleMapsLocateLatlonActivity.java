@@ -74,7 +74,6 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_map_google_locate_latlon);
         loadDefault(savedInstanceState);
-        init(savedInstanceState);
         initView();
         locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -294,6 +293,7 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        mSensorManager.unregisterListener(this);
         // deactivate() only logs; the client is connected and disconnected in onStart and onStop.
         deactivate();
     }
@@ -368,6 +368,7 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
 
 
     private LatLonPoint searchLatlonPoint;
+    private boolean mIsLocated;
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
@@ -379,6 +380,10 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
         if (mLastLocation == null) {
             return;
         }
+        if (mIsLocated) {
+            return;
+        }
+        mIsLocated = true;
         if (searchLatlonPoint==null){
             searchLatlonPoint= new LatLonPoint(mLastLocation.getLatitude(),mLastLocation.getLongitude());
         }
@@ -411,6 +416,7 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
             // The result needs non-empty keyword text; with an empty box the tap does nothing and
             // the activity stays open.
             if (StringUtil.isEmpty(keyWord)) return;
+            if (searchLatlonPoint == null) return;
             Intent intent = new Intent();
             // These coordinates come from the last camera change or location fix; the typed text
             // is passed back unchanged as the address.
