@@ -329,10 +329,14 @@ public class MapSearchFilterView extends LinearLayout implements RadioGroup.OnCh
 
     // 返回-2表示需按名称排序,否则直接使用返回值
     private int checkReturnZero(String name1, String name2, String all, String all2, String yen, String greater, String less, String other) {
-        if (name1.contains(other)) {
-            return 1;
-        } else if (name2.contains(all) || name2.contains(all2)) {
-            return 1;
+        boolean isOther1 = name1.contains(other);
+        boolean isOther2 = name2.contains(other);
+        boolean isAll1 = name1.contains(all) || name1.contains(all2);
+        boolean isAll2 = name2.contains(all) || name2.contains(all2);
+        if (isOther1 != isOther2) {
+            return isOther1 ? 1 : -1;
+        } else if (isAll1 != isAll2) {
+            return isAll1 ? -1 : 1;
         } else if (name1.contains(all) || name2.contains(all) || name1.contains(yen) || name2.contains(yen) || name1.contains(greater) || name2.contains(greater) || name1.contains(less) || name2.contains(less)) {
             return 0;
         } else {
@@ -863,8 +867,8 @@ public class MapSearchFilterView extends LinearLayout implements RadioGroup.OnCh
 
     @Override
     public void itemDeCheck(MenuSectionEntity menuSectionBean, int index, FilterItemEntity filterItemBean) {
-        //不论中英文总取中文
-        deSelectKey(filterItemBean, filterItemBean.getCnSearchKey());
+        //按当前语言取对应的key
+        deSelectKey(filterItemBean, "1".equals(PublicApplication.getInstance().getLang()) ? filterItemBean.getCnSearchKey() : filterItemBean.getEnSearchKey());
     }
 
     /**
