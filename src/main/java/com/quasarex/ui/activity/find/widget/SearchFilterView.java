@@ -234,16 +234,21 @@ public class SearchFilterView extends LinearLayout implements
     }
 
     /**
-     * Returns 1 if t1 contains lastOne, or if t2 contains either special label. Returns 0 if
-     * either name contains any other marker. Returns -2 when no rule applies, which tells the
+     * Returns 1 if only t1 contains lastOne, or if only t2 contains a special label, and -1 in the
+     * mirrored cases. Returns 0 if either name contains any marker otherwise. Returns -2 when no
+     * rule applies, which tells the
      * caller to fall back to the collator. -2 is never returned as a comparison result.
      */
     private int checkReturnZero(String t1,String t2,String special1,String special2,String area,String jumpto1,String jumpto2,String lastOne){
-        if(t1.contains(lastOne)){
-            return 1;
-        }else if(t2.contains(special1) || t2.contains(special2)){
-            return 1;
-        }else if(t1.contains(special1) || t2.contains(special1) || t1.contains(area) || t2.contains(area) || t1.contains(jumpto1) || t2.contains(jumpto1) || t1.contains(jumpto2) || t2.contains(jumpto2)){
+        boolean last1 = t1.contains(lastOne);
+        boolean last2 = t2.contains(lastOne);
+        boolean first1 = t1.contains(special1) || t1.contains(special2);
+        boolean first2 = t2.contains(special1) || t2.contains(special2);
+        if(last1 != last2){
+            return last1 ? 1 : -1;
+        }else if(first1 != first2){
+            return first1 ? -1 : 1;
+        }else if(last1 || first1 || t1.contains(area) || t2.contains(area) || t1.contains(jumpto1) || t2.contains(jumpto1) || t1.contains(jumpto2) || t2.contains(jumpto2)){
             return 0;
         }
         return -2;
@@ -775,7 +780,11 @@ public class SearchFilterView extends LinearLayout implements
 
     @Override
     public void itemDeCheck(MenuSectionEntity sectionEntity,int position,FilterItemEntity entity) {
-        deSelectKey(entity,entity.getCnSearchKey());
+        if ("1".equals(PublicApplication.getInstance().getLang())) {
+            deSelectKey(entity,entity.getCnSearchKey());
+        } else {
+            deSelectKey(entity,entity.getEnSearchKey());
+        }
     }
 
 
