@@ -66,7 +66,7 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 	
 	/**
 	 * Save runs once mAlreadyUploadImages, counted per upload success, equals mTotalUploadImages,
-	 * which is set from the picture count after each activity result.
+	 * which is set from the picture count after each activity result and at each submit.
 	 */
 	private int mTotalUploadImages = 0;
 	private int mAlreadyUploadImages = 0;
@@ -180,6 +180,11 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		onDestory();
+	}
+
 	protected void onDestory() {
 		super.onDestroy();
 		Bimp.recycleAll();
@@ -190,7 +195,9 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 
 	@Override
 	protected void onRestart() {
-		adapter.update();
+		if (adapter != null) {
+			adapter.update();
+		}
 		super.onRestart();
 	}
 
@@ -279,6 +286,9 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 			// Each picture is uploaded on its own, and save runs from the success callback. With
 			// no pictures, save runs at once. A single failure dismisses the dialog and nothing is
 			// saved.
+			mAlreadyUploadImages = 0;
+			uploadImagesPath = "";
+			mTotalUploadImages = Bimp.drr.size();
 			for (String filePath : Bimp.drr) {
 				ImageUtil.getInstance().uploadImage(mContext, filePath, mUploadPostCallback, "2", mResId);
 			}
