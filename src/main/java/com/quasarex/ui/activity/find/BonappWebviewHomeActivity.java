@@ -18,7 +18,8 @@ public class BonappWebviewHomeActivity extends BonappWebviewActivity {
 			DialogUtils.exitBy2Click(this);
 			return true;
 		}
-		return super.onKeyDown(keyCode, event);
+		// Other keys go to default handling; the superclass would finish the page on any key.
+		return false;
 	}
 
 }

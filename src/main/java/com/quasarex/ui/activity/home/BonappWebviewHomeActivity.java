@@ -13,9 +13,10 @@ public class BonappWebviewHomeActivity extends BonappWebviewActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			DialogUtils.exitBy2Click(this);
+			return true;
 		}
-        // Returns true for every key, so no key event reaches default handling.
-        return true; 
+        // Other keys go to default handling; the superclass would finish the page on any key.
+        return false;
 	}
 	
 }
