@@ -137,6 +137,7 @@ public class HomeActivity extends PublicActivity implements
 						if (data == null || data.size() == 0) {
 							mDefaultIndicator
 									.setBackgroundResource(R.drawable.default_restaurant_b);
+							return;
 						}
 						final LinkedHashMap<String, String> url_maps = new LinkedHashMap<String, String>();
 						// Slides are added inside a posted runnable, so they are built on the
@@ -226,7 +227,7 @@ public class HomeActivity extends PublicActivity implements
 										jsonObject.optString("resultList"),
 										new TypeToken<List<Restaurant>>() {
 										}.getType());
-						if (data.size() == 0) {
+						if (data == null || data.size() == 0) {
 							search_empty_ll.setVisibility(View.VISIBLE);
 						} else {
 							if (search_empty_ll.getVisibility() == View.VISIBLE)
