@@ -390,11 +390,13 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 																setResult(
 																		2020,
 																		accountIntent);
+																if (mShowUserActivity.getCommentInMongos() != null) {
+																	mShowUserActivity.getCommentInMongos().remove(mDataArrays.get(itemPosition));
+																}
 																mDataArrays
 																		.remove(itemPosition);
-																// The count is taken from mDataArrays here because a
-																// deletion removes the comment only from that list,
-																// not from the model's comment list.
+																// The count is taken from mDataArrays here, the list
+																// the comment was just removed from.
 																recheckCommentAfterDelete();
 
 																commentAdapter
@@ -1068,6 +1070,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 							mShowUserActivity = result;
 							if (mShowUserActivity != null && mShowUserActivity.getCommentInMongos() != null) {
 								showData(mShowUserActivity.getActionType());
+								setData();
 								mDataArrays.clear();
 								mDataArrays.addAll(mShowUserActivity.getCommentInMongos());
 								commentAdapter.notifyDataSetChanged();
