@@ -279,6 +279,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
             }
         });
         res_details_all_reveiews.setChecked(true);
+        isDefaultCommentList = true;
         initHeadPicData();
         initList();
         loadDefaultCommentData();
@@ -740,6 +741,9 @@ public class RestaurantDetailsActivity extends PublicActivity implements
         // set them. An empty cache or any later page goes to the server.
         if (null != mRelevantFirstArray && mRelevantFirstArray.size() > 0
                 && mCurrentPage == 1) {
+            if (mListView.getFooterViewsCount() != 0) {
+                mListView.removeFooterView(loadingLayout);
+            }
             mDataArrays.addAll(mRelevantFirstArray);
             mAdapter.notifyDataSetChanged();
             mIsLoading = false;
@@ -1066,7 +1070,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         // draw review rows.
                         mAdapter.setResBaseData(mResBaseData);
                         // 检查是否显示new或closed或不显示
-                        checkBanner(mResBaseEntity);
+                        checkBanner(mResBaseData);
                         showBaseInfo(mResBaseData);
                     }
                 });
@@ -1081,8 +1085,8 @@ public class RestaurantDetailsActivity extends PublicActivity implements
         mLiked = mResBaseData.getIsLiked();
         mLocation = mResBaseData.getLocation();
         mCnLocation = mResBaseData.getCnLocation();
-        mResX = mResBaseData.getX();
-        mResY = mResBaseData.getY();
+        mResX = null != mResBaseData.getX() ? mResBaseData.getX() : 0d;
+        mResY = null != mResBaseData.getY() ? mResBaseData.getY() : 0d;
         // 设置按钮默认值
         if (null != mLiked && mLiked.equals(0)) {
             res_details_dislike_iv.setImageDrawable(getResources().getDrawable(
@@ -1102,7 +1106,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                         .getDrawable(R.drawable.disliked_icon));
                 res_details_dislike_tv.setTextColor(getResources().getColor(
                         R.color.bg_main));
-            } else {
+            } else if (mResBaseData.getIsLiked() == 1) {
                 res_details_like_iv.setImageDrawable(getResources().getDrawable(
                         R.drawable.liked_icon));
                 res_details_like_tv.setTextColor(getResources().getColor(
@@ -1721,6 +1725,9 @@ public class RestaurantDetailsActivity extends PublicActivity implements
             break;
         // ------- 底部功能Bar start ------------------------
         case R.id.res_details_no_comment_tv:
+            if (null == mResBaseData) {
+                break;
+            }
             JSONObject reviewJsonObject = new JSONObject();
             try {
                 reviewJsonObject.put("restaurantId", mResId);
