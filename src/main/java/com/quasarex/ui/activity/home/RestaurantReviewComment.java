@@ -317,7 +317,7 @@ public class RestaurantReviewComment extends PublicActivity implements OnClickLi
 			}
 
 			// Overwrites any local count with the review's server value.
-			mCommentAmount = mReviewsData.getCommentAmount();
+			mCommentAmount = mReviewsData.getCommentAmount() != null ? mReviewsData.getCommentAmount() : 0;
 			res_details_comment_comment_tv.setText(mComment + " ("	+ mCommentAmount + ")");
 
 			// All three photo slots start GONE, so a review with no photos shows no gallery row.
@@ -407,6 +407,7 @@ public class RestaurantReviewComment extends PublicActivity implements OnClickLi
 												// removed, because itemPosition indexes the list as
 												// it was before removal.
 												mDeletedCommentData.add(mDataArrays.get(itemPosition));
+												mCommentAmount = mCommentAmount - 1;
 												// The result holds the full add and delete history
 												// so far, serialised as JSON. Each later change
 												// replaces it, so the caller receives the latest
@@ -421,7 +422,6 @@ public class RestaurantReviewComment extends PublicActivity implements OnClickLi
 												setResult(20020, accountIntent);
 												mDataArrays.remove(itemPosition);
 												commentAdapter.notifyDataSetChanged();
-												mCommentAmount = mReviewsData.getCommentAmount();
 												res_details_comment_comment_tv.setText(mComment + " ("	+ mCommentAmount + ")");
 											}
 											
