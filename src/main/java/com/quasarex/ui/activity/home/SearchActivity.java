@@ -302,8 +302,8 @@ public class SearchActivity extends PublicActivity  implements
 	    			res.setValue(rs.get(key));
 	    			restaurantList.add(res);
 	    		}
-	    		// Database work runs off the UI thread. loadData posts its view changes back with
-	    		// runOnUiThread.
+	    		// Database work runs off the UI thread. The suggestion list is then rebuilt on the UI
+	    		// thread with runOnUiThread.
 	    		new Thread(new Runnable() {
 					@Override
 					public void run() {
@@ -320,7 +320,13 @@ public class SearchActivity extends PublicActivity  implements
 		    			if (nowTimeStamp != -1) {
 							mLsm.setResUpdateTime(String.valueOf(nowTimeStamp));
 						}
-		    			loadData();
+		    			runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								listItems.clear();
+								loadData();
+							}
+						});
 					}
 				}).start();
 	    		
