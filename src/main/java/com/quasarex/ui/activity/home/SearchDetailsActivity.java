@@ -72,6 +72,7 @@ public class SearchDetailsActivity extends PublicActivity implements
 	private TextView search_restaurant_count_tv;
 	private LocationManager mLocationManager;
 	private boolean mIsLoading = false;
+	private int mRequestSeq = 0;// 当前结果集编号
 	private FilterBar discovery_filter_bar;
 	private TextView mSearchEditText;
 	private boolean mIsFirstTimeToLocate = true;
@@ -222,10 +223,11 @@ public class SearchDetailsActivity extends PublicActivity implements
 				search_reload_ll.setVisibility(View.VISIBLE);
 				mResultListView.setVisibility(View.GONE);
 			} else {
-				// Set before the request and cleared on failure and in both success branches;
-				// while it is set, loadListData and the scroll prefetch do nothing, so only one
-				// page request is in flight.
+				// Set before the request and cleared on failure, in both success branches and by
+				// reInitList; while it is set, loadListData and the scroll prefetch do nothing, so
+				// only one page request per result set is in flight.
 				mIsLoading = true;
+				final int requestSeq = mRequestSeq;
 				// The language is set on every request, so a language change takes effect on the
 				// next page or reload.
 				searchQuery.setLang(Integer.valueOf(PublicApplication.getInstance().getLang()));
@@ -239,6 +241,7 @@ public class SearchDetailsActivity extends PublicActivity implements
 
 							@Override
 							public boolean onFailure(Throwable error, String msg) {
+								if (requestSeq != mRequestSeq) return super.onFailure(error, msg);
 								mIsLoading = false;
 								search_reload_tv.setText(getString(R.string.MSGI0024));
 								search_reload_ll.setVisibility(View.VISIBLE);
@@ -248,6 +251,7 @@ public class SearchDetailsActivity extends PublicActivity implements
 
 							@Override
 							public void parseJsonData(String content) throws JSONException {
+								if (requestSeq != mRequestSeq) return;
 								JSONObject jsonObject = new JSONObject(content);
 								// Totals are read only from the response for page 1, since
 								// reInitList always restarts at page 1.
@@ -396,9 +400,10 @@ public class SearchDetailsActivity extends PublicActivity implements
 						if (!StringUtil.isEmpty(distance)) {
 							search_not_found_one_tv.setText(String.format(getString(R.string.SearchDetailsActivity009), name,"<"+distance+"m"));
 							search_not_found_tv.setText(getString(R.string.SearchDetailsActivity006)+"<"+distance+"m");
+						} else {
+							search_not_found_one_tv.setText("");
+							search_not_found_tv.setText(String.format(getString(R.string.SearchDetailsActivity010), name));
 						}
-						search_not_found_one_tv.setText("");
-						search_not_found_tv.setText(String.format(getString(R.string.SearchDetailsActivity010), name));
 					}
 				}
 			} else {
@@ -622,6 +627,8 @@ public class SearchDetailsActivity extends PublicActivity implements
 		if (null != mSearchRestaurantQuery.getDistance() && mSearchRestaurantQuery.getLatitude() == null) {
 			showToast(R.string.SearchDetailsActivity002);
 		}
+		mRequestSeq++;
+		mIsLoading = false;
 		loadListData(mSearchRestaurantQuery);// 加载数据
 	}
 	
