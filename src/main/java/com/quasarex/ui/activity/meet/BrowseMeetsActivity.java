@@ -355,6 +355,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 			else
 				mActualListView.removeFooterView(loadingLayout);
 		}
+		mShowedAddPrivate = false;
 		mCurrentPage = 1;
 		loadListData(false, true);
 	}
@@ -439,7 +440,14 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 					// branch and still advances mCurrentPage.
 					if ((data == null || data.size() <= 0) && (mDataArray == null || mDataArray.size() == 0 || isClearArray)) {
 						native_activity_no_data_ll.setVisibility(View.VISIBLE);
+						if (isClearArray) {
+							mDataArray.clear();
+							mAdapter.notifyDataSetChanged();
+						}
 						mIsLoading = false;
+						if (mPullRefreshListView.isRefreshing()) {
+							mPullRefreshListView.onRefreshComplete();
+						}
 					} else {
 						// Totals are read only from the response for page 1.
 						if (mCurrentPage == 1) {
@@ -467,7 +475,8 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 						// visible while loading.
 						if (isClearArray)// 下拉刷新，或筛选条件都要清空数据
 							mDataArray.clear();
-						mDataArray.addAll(data);
+						if (data != null)
+							mDataArray.addAll(data);
 						mAdapter.notifyDataSetChanged();
 						if (isClearArray) {
 							if (mDataArray != null && mDataArray.size() != 0)
