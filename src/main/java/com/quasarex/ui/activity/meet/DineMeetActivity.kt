@@ -279,7 +279,7 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
                     datas.clear()
                 }
                 datas.addAll(dataList)
-                if (datas!!.size <0) {
+                if (datas!!.size <= 0) {
                     initWeb()
                     return
                 }
