@@ -384,6 +384,7 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
                         if (data.size() == 0) {
                             loadNodataLayout();
                         } else if (data.size() == 20) {
+                            mActualListView.removeFooterView(loadingLayout);
                             mActualListView.addFooterView(loadingLayout);
                         }
                     }
@@ -417,8 +418,15 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
                         mIsLoadingEnd = true;
                     }
                 } else {
+                    if (isClearArray) {
+                        mDataArray.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                     loadNodataLayout();
                     mIsLoading = false;
+                    if (mPullRefreshListView.isRefreshing()) {
+                        mPullRefreshListView.onRefreshComplete();
+                    }
                 }
             }
 
@@ -475,6 +483,7 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
                 // progress dialog.
                 filter_detail_ll.setVisibility(View.GONE);
                 mCurrentPage = 1;
+                mIsLoadingEnd = false;
                 loadListData(true, true);
                 if (DineMainActivity.view_title != null) {
                     DineMainActivity.isFilterIconOn = false;
