@@ -53,8 +53,11 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 	public static FilterCallback filterCallback = new FilterCallback() {
 		@Override
 		public boolean onFilterClickOn() {
-			// This uses the static views set in onCreate, so it must not run before this activity
-			// has been created. The calendar is notified only on the first opening.
+			// This uses the static views set in onCreate and does nothing while they are unset.
+			// The calendar is notified only on the first opening.
+			if (meet_main_browse_filter_detail_ll == null || mCalendarCard == null) {
+				return false;
+			}
 			meet_main_browse_filter_detail_ll.setVisibility(View.VISIBLE);
 			if (isNeverNotify) {
 				mCalendarCard.notifyDataSetChanged();
@@ -65,6 +68,9 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 		
 		@Override
 		public boolean onFilterClickOff() {
+			if (meet_main_browse_filter_detail_ll == null) {
+				return false;
+			}
 			meet_main_browse_filter_detail_ll.setVisibility(View.GONE);
 			return false;
 		}
@@ -392,6 +398,7 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 		if (mActualListView.getFooterViewsCount() > 1) {
 			if (mShowedAddPrivate) {
 				mActualListView.removeFooterView(addPrivateLayout);
+				mShowedAddPrivate = false;
 			} else {
 				mActualListView.removeFooterView(loadingLayout);
 			}
@@ -509,7 +516,9 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 						if (isClearArray) {
 							mDataArray.clear();
 						}
-						mDataArray.addAll(data);
+						if (data != null) {
+							mDataArray.addAll(data);
+						}
 						mAdapter.notifyDataSetChanged();
 						
 						if (isClearArray) {
@@ -526,8 +535,15 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 						}
 						super.parseJsonData(content);
 					} else {
+						if (isClearArray) {
+							mDataArray.clear();
+							mAdapter.notifyDataSetChanged();
+						}
 						native_activity_no_data_ll.setVisibility(View.VISIBLE);
 						mIsLoading = false;
+						if (mPullRefreshListView.isRefreshing()) {
+							mPullRefreshListView.onRefreshComplete();
+						}
 					}
 				}
 			}, isShowProDialog);
@@ -590,6 +606,17 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (meet_main_browse_filter_detail_ll != null && meet_main_browse_filter_detail_ll == findViewById(R.id.meet_main_browse_filter_detail_ll)) {
+			meet_main_browse_filter_detail_ll = null;
+		}
+		if (mCalendarCard != null && mCalendarCard == findViewById(R.id.calendarCard1)) {
+			mCalendarCard = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
