@@ -189,6 +189,7 @@ public class LiveNowDetailActivity extends PublicActivity implements View.OnClic
                                         // removal.
                                         mDataArrays.remove(deletePositon);
                                         commentAdapter.notifyDataSetChanged();
+                                        recheckCommentAfterDelete();
                                     }
                                 }, true, true, false, null,
                                 null);
@@ -202,11 +203,10 @@ public class LiveNowDetailActivity extends PublicActivity implements View.OnClic
     }
 
     /**
-     * With no comments left, the count text is not updated.
+     * Shows the remaining comment count after a deletion, 0 included.
      */
     private void recheckCommentAfterDelete() {
-        // 还有评论时更新评论数
-        if (null != mDataArrays && mDataArrays.size() > 0) {
+        if (null != mDataArrays) {
             if (mLiveNowType == 1) {
                 mBinding.viewMeetLiveOneInclude.feedItemCommentTv.setText(String.format(mContext.getString(R.string.NativeActivity024), mDataArrays.size()));
             } else {
@@ -324,11 +324,11 @@ public class LiveNowDetailActivity extends PublicActivity implements View.OnClic
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The result is recorded before leaving. Returning false leaves the key unconsumed.
+        // The result is recorded before leaving. Default key handling then closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setFinishResult();
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
