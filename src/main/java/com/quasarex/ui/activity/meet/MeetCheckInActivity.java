@@ -51,8 +51,10 @@ public class MeetCheckInActivity extends PublicActivity implements View.OnClickL
 		meet_check_in_done_rb.setOnClickListener(this);
 		showCounts(0, 0);
 
-		getSupportFragmentManager().beginTransaction()
-			.add(R.id.meet_check_in_container, MeetCheckInFragment.Companion.newInstance(0)).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction()
+				.add(R.id.meet_check_in_container, MeetCheckInFragment.Companion.newInstance(0)).commit();
+		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MainThread)
