@@ -198,7 +198,7 @@ public class MeetDetailPplBuyActivity extends PublicActivity implements
 							}
 							if(tempArray == null || tempArray.size() == 0){
 								mBinding.nativeActivityNoDataLl.setVisibility(View.VISIBLE);
-							}else if (tempArray.size() == 10) {
+							}else if (tempArray.size() == 20/* pageSize */) {
 								mActualListView
 										.addFooterView(loadingLayout);
 							}
@@ -238,11 +238,17 @@ public class MeetDetailPplBuyActivity extends PublicActivity implements
 								mActualListView.removeFooterView(loadingLayout);
 								mIsLoading = false;
 								mIsLoadingEnd = true;
+								if (mPullRefreshListView.isRefreshing()) {
+									mPullRefreshListView.onRefreshComplete();
+								}
 							}
 						} else {
 							mActualListView.removeFooterView(loadingLayout);
 							mIsLoading = false;
 							mIsLoadingEnd = true;
+							if (mPullRefreshListView.isRefreshing()) {
+								mPullRefreshListView.onRefreshComplete();
+							}
 						}
 					}
 				}, showDialog);
