@@ -153,13 +153,15 @@ public class MeetDetailPplMainActivity extends PublicTabActivity{
 	}
 
 	/**
-	 * Takes tags posted by the people list, only while the local list is still empty.
+	 * Takes tags posted by the people list, only while the local list holds just the default tag.
 	 */
 	@Subscribe(threadMode = ThreadMode.MainThread)
 	public void addUserTagList(List<BonappEventWishlistVo.UserTags> mUserTag) {
-		if(userTagsList.size()>0){
+		if(userTagsList.size()>1){
 			return;
 		}
+		// The posted list starts with its own blank "All" tag, so it replaces the default one.
+		userTagsList.clear();
 		userTagsList.addAll(mUserTag);
 		mCommentFilterAdapter.notifyDataSetChanged();
 	}
