@@ -135,6 +135,9 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
                 // A failed request clears the loading flag, stops the pull spinner and shows the
                 // no-data layout, even when rows are already listed.
                 mIsLoading = false;
+                if (!isRefresh && mCurrentPage > 1) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
                 }
@@ -146,6 +149,9 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
             public boolean resultCodeReturn(String strMsg) {
 
                 mIsLoading = false;
+                if (!isRefresh && mCurrentPage > 1) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
                 }
@@ -170,10 +176,10 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
                     if (mBinding.nativeActivityNoDataLl.getVisibility() == View.VISIBLE && null != resultList && resultList.size() > 0) {
                         mBinding.nativeActivityNoDataLl.setVisibility(View.GONE);
                     }
-                    if (resultList.size() == 0) {
+                    if (null == resultList || resultList.size() == 0) {
                         mBinding.nativeActivityNoDataLl.setVisibility(View.VISIBLE);
                     }
-                    else if (resultList.size() == 10) {
+                    else if (resultList.size() == 20) {
                         mActualListView.addFooterView(loadingLayout);
                     }
                 }
@@ -198,7 +204,9 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
                 }
 
                 // add array
-                mDataArray.addAll(resultList);
+                if (null != resultList) {
+                    mDataArray.addAll(resultList);
+                }
 
                 // 刷新界面Refresh the interface
                 mAdapter.notifyDataSetChanged();
@@ -217,6 +225,9 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
                     mActualListView.removeFooterView(loadingLayout);
                     mIsLoading = false;
                     mIsLoadingEnd = true;
+                    if (mPullRefreshListView.isRefreshing()) {
+                        mPullRefreshListView.onRefreshComplete();
+                    }
                     return;
                 }
 
@@ -263,6 +274,10 @@ public class MeetDetailPplWishlistActivity extends PublicActivity implements Vie
 
     // 刷新列表Refresh list
     protected void refreshList() {
+        if (mIsLoading) {
+            mPullRefreshListView.onRefreshComplete();
+            return;
+        }
         // Remove the shared footer only when more than one footer is attached.
         if (mActualListView.getFooterViewsCount() > 1) {
             mActualListView.removeFooterView(loadingLayout);
