@@ -114,14 +114,14 @@ public class LoginSixComplexest extends PublicActivity {
                 }
 
                 // The similar and active sections stay hidden unless their lists have entries.
-                if (similarDinerInfos.size() > 0) {
+                if (similarDinerInfos != null && similarDinerInfos.size() > 0) {
                     findViewById(R.id.login_login_similar_ll).setVisibility(View.VISIBLE);
                     mSimilarTastAdapter = new LoginSimilarTastAdapter(mContext,
                             similarDinerInfos);
                     login_similar_lv.setAdapter(mSimilarTastAdapter);
                 }
 
-                if (activeDinerInfos.size() > 0) {
+                if (activeDinerInfos != null && activeDinerInfos.size() > 0) {
                     findViewById(R.id.login_login_active_ll).setVisibility(View.VISIBLE);
                     mActiveAdapter = new LoginActiveUserAdapter(mContext,
                             activeDinerInfos);
