@@ -93,4 +93,17 @@ public class DealListsTest {
         assertTrue(deals.getCurrentActivity() instanceof MyDealsActivity);
         assertEquals("7", backend.request("/eat/my.json").form.get("userId"));
     }
+
+    @Test
+    public void myDealsTabIsUnderlinedForAUser() throws Exception {
+        FeedTest.login("{\"userId\":\"7\"}");
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[]}")
+                .doc("/eat/my.json", "{\"code\":1,\"resultList\":[]}").start();
+        DealsMainActivity deals = dealsMain();
+        ((RadioButton) deals.findViewById(R.id.deals_main_my_deals)).setChecked(true);
+        assertTrue(deals.getCurrentActivity() instanceof MyDealsActivity);
+        assertEquals(View.INVISIBLE, deals.findViewById(R.id.deals_tab_line_one).getVisibility());
+        assertEquals(View.INVISIBLE, deals.findViewById(R.id.deals_tab_line_two).getVisibility());
+        assertEquals(View.VISIBLE, deals.findViewById(R.id.deals_tab_line_three).getVisibility());
+    }
 }

@@ -266,6 +266,24 @@ public class FeedTest {
         assertTrue(StandIn.await(() -> "Reported. Thank you!".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** A detail opened with its post keeps that post when the server sends none, so a like still goes out. */
+    @Test
+    public void postDetailKeepsItsPostWhenTheServerSendsNone() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/new_activity/detail.json", "{\"code\":1}")
+                .doc("/new_activity/praise.json", "{\"code\":1}")
+                .start();
+        com.quasarex.model.FeedBean post = core.util.GsonUtil.getGson().fromJson(REVIEW_POST.replace("LIKERS", "[]"), com.quasarex.model.FeedBean.class);
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, new Intent().putExtra("ShowUserActivity", post)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> texts(screen).contains("Crisp duck skin")));
+        assertEquals("a5", backend.request("/new_activity/detail.json").form.get("id"));
+        StandIn.settle();
+
+        detail.findViewById(R.id.comment_useful_ll).performClick();
+        assertEquals("a5", backend.request("/new_activity/praise.json").form.get("id"));
+    }
+
     @Test
     public void commentOnPostDetailShowsOnItsFeedRow() throws Exception {
         oldPostAsMia().start();

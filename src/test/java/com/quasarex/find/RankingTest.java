@@ -78,6 +78,21 @@ public class RankingTest {
         assertTrue(suggest.getStringExtra(BangdanSuggestActivity.BUNDLE_EXTRA_KEY_OF_RESTAURANTINFO).contains("Fig Tree"));
     }
 
+    /** A guest who taps save is sent to log in; the list is not shown as saved. */
+    @Test
+    public void aGuestSavingTheRankingLogsInFirst() throws Exception {
+        com.quasarex.ui.activity.TestPublicApplication.signIn("");
+        backend.doc("/index_list/find_detail.json", "{\"code\":1,\"isListSaved\":\"0\",\"resultList\":[{\"id\":1,\"votes\":2,\"isVotedBefore\":0,"
+                + "\"restaurant\":{\"restaurantId\":5,\"name\":\"Lotus House\"}}],"
+                + "\"resultObject\":{\"title\":\"Best noodles\",\"type\":1,\"listType\":1}}").start();
+        BangdanActivity screen = Robolectric.buildActivity(BangdanActivity.class, new Intent().putExtra("BangdanId", 3)).setup().get();
+        StandIn.await(() -> screen.findViewById(R.id.listDetailsSaveIv).isShown());
+        Screens.shown(screen.findViewById(R.id.listDetailsSaveIv)).performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.quasarex.ui.activity.account.login.LoginOne.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
+    }
+
     /** The ranking's map opens on its venues, with the venue panel in its sliding layout. */
     @Test
     public void rankingsMapOpens() throws Exception {

@@ -10,12 +10,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
+import com.quasarex.ui.activity.account.ProfileSeeMoreActivity;
 import com.quasarex.ui.activity.find.RestaurantCommentDetailActivity;
 import com.quasarex.ui.activity.find.RestaurantCommentListActivity;
 import com.quasarex.ui.widget.touchgallery.FoodGalleryOfNewActivity;
@@ -172,6 +176,25 @@ public class ReadReviewsTest {
         Screens.shown(Screens.withText(screen.getWindow().getDecorView(), "So true about the broth", true));
     }
 
+    /** After picking Bo's comment to reply to, the card's comment button starts a plain comment, not a reply to Bo. */
+    @Test
+    public void theCardsCommentButtonSendsAPlainCommentAfterAReplyWasPicked() throws Exception {
+        backend.doc("/review_comment/add.json", "{\"code\":1,\"resultObject\":{\"commentId\":42,\"content\":\"Agreed on the noodles\",\"fkDinerId\":7}}").start();
+        String withBos = REVIEW.replace("\"commentList\":[]", "\"commentList\":[{\"commentId\":41,\"comment\":\"So true about the broth\","
+                + "\"createDiner\":{\"dinerId\":9,\"userName\":\"Bo\",\"isDinerSelf\":0}}]");
+        RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
+                new Intent().putExtra("commentBean", withBos)).setup().get();
+        ListView comments = screen.findViewById(R.id.res_review_comment_lv);
+        StandIn.await(() -> comments.getChildCount() == 1);
+        comments.performItemClick(comments.getChildAt(0), 0, 0);
+
+        screen.findViewById(R.id.comment_comment_ll).performClick();
+        ((EditText) screen.findViewById(R.id.resCommentDetailTextEt)).setText("Agreed on the noodles");
+        screen.findViewById(R.id.resCommentDetailSendTv).performClick();
+        assertEquals("Agreed on the noodles", backend.request("/review_comment/add.json").form.get("content"));
+        assertNull(backend.request("/review_comment/add.json").form.get("replyDinerId"));
+    }
+
     /** A review that didn't like the venue opens on its own card, with the venue's name. */
     @Test
     public void aDislikedReviewOpensWithItsVenue() throws Exception {
@@ -196,5 +219,25 @@ public class ReadReviewsTest {
         assertEquals("41", backend.request("/review_comment/delete.json").form.get("commentId"));
         StandIn.await(() -> comments.getAdapter().getCount() == 0);
         assertEquals(0, comments.getAdapter().getCount());
+    }
+
+    /** The @name of a comment replying to me opens my own profile, as the server confirms. */
+    @Test
+    public void aReplyToMeOpensMyOwnProfile() throws Exception {
+        backend.doc("/user/is_same.json", "{\"code\":1,\"resultObject\":1}").start();
+        String replyToMe = REVIEW.replace("\"commentList\":[]", "\"commentList\":[{\"commentId\":42,\"comment\":\"Agreed\","
+                + "\"createDiner\":" + DINER + ",\"replyToDiner\":{\"dinerId\":7,\"userName\":\"Ann\",\"isDinerSelf\":1}}]");
+        RestaurantCommentDetailActivity screen = Robolectric.buildActivity(RestaurantCommentDetailActivity.class,
+                new Intent().putExtra("commentBean", replyToMe)).setup().get();
+        ListView comments = screen.findViewById(R.id.res_review_comment_lv);
+        assertTrue(StandIn.await(() -> comments.getChildCount() == 1));
+        TextView text = comments.getChildAt(0).findViewById(R.id.res_details_comment_content_tv);
+        Spanned shown = (Spanned) text.getText();
+        shown.getSpans(0, shown.length(), ClickableSpan.class)[0].onClick(text);
+        assertEquals("7", backend.request("/user/is_same.json").form.get("dinerId"));
+        assertTrue(StandIn.await(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileSeeMoreActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("isMine", false));
     }
 }

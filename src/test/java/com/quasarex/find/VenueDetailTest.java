@@ -1,12 +1,16 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -95,6 +100,36 @@ public class VenueDetailTest {
         Map<String, String> sent = VenueDetailJobTest.bookByPhone(backend, R.id.et_mobile, R.id.rb_woman, R.id.rb_male, R.id.rb_female, R.id.et_phone);
         assertEquals(Arrays.asList("5", "13800000000", "0", "3"),
                 Arrays.asList(sent.get("restaurantId"), sent.get("phoneNumber"), sent.get("gender"), sent.get("fkAppointmentId")));
+    }
+
+    /** Book by phone whose parameter names no gender: the dialog opens on Male and sends it. */
+    @Test
+    public void bookingByPhoneWithoutAGenderKeepsMale() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL.replace("\"thirdPartInfo\":{}", "\"thirdPartInfo\":{},\"thirdPartInfoVoV2\":{\"linkWidgetVoList\":"
+                + "[{\"buttonTitle\":\"Book by phone\",\"type\":35,\"parameter\":\"{\\\"fkAppointmentId\\\":3}\"}]}"))
+                .doc("/restaurant/restaurant/booking-phone-update", "{\"code\":1,\"message\":\"Booked\"}").start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> Screens.withText(root, "Book by phone") != null);
+        ((View) Screens.shown(Screens.withText(root, "Book by phone")).getParent()).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(((CompoundButton) dialog.findViewById(R.id.rb_man)).isChecked());
+        ((EditText) dialog.findViewById(R.id.et_mobile)).setText("13800000000");
+        dialog.findViewById(R.id.tv_book).performClick();
+        assertEquals("1", backend.request("/restaurant/restaurant/booking-phone-update").form.get("gender"));
+    }
+
+    /** A venue the backend sends without gallery info still opens, its picture counter blank. */
+    @Test
+    public void venueWithoutGalleryInfoOpens() throws Exception {
+        backend.doc("/restaurant/restaurant/detail", DETAIL.substring(0, DETAIL.indexOf(",\"restaurantGalleryInfo\"")) + "}}").start();
+        RestaurantDetailsActivity screen = Robolectric.buildActivity(RestaurantDetailsActivity.class,
+                new Intent().putExtra("resId", "5")).setup().get();
+        assertTrue(StandIn.await(() -> screen.findViewById(R.id.resDetailTopNameTv) != null
+                && "Lotus House".contentEquals(((android.widget.TextView) screen.findViewById(R.id.resDetailTopNameTv)).getText())));
+        assertEquals("", Screens.text(screen, R.id.resPictureNumTv));
     }
 
     @Test

@@ -59,6 +59,18 @@ public class WriteReviewTest {
     }
 
     @Test
+    public void aReviewAcceptedWithoutExtrasStillClosesTheScreen() throws Exception {
+        backend.doc("/reviews/add.json", "{\"code\":1}").start();
+        AddReviewActivity screen = open();
+        ((RadioButton) screen.findViewById(R.id.add_review_like_rb)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.add_review_content_et)).setText("The dumplings were light and the broth rich");
+        screen.findViewById(R.id.title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertEquals("1", backend.request("/reviews/add.json").form.get("likeIt"));
+        StandIn.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void reviewNeedsAVerdictAndTwentyCharacters() throws Exception {
         backend.start();
         AddReviewActivity screen = open();

@@ -127,6 +127,21 @@ public class MeetBuyTest {
     }
 
     @Test
+    public void theCouponRowWaitsForATicketType() throws Exception {
+        backend.doc("/order/prepare.json", "{\"resultCode\":1,\"resultObject\":{\"title\":\"Dumpling night\",\"subTitle\":\"Jade Garden\","
+                        + "\"availableVouchers\":[{\"voucherId\":12,\"voucherName\":\"Ten off\",\"voucherPrice\":10}]}}")
+                .doc("/event/meet/products", "{\"code\":1,\"body\":[]}");
+        MeetBuyActivity buy = Robolectric.buildActivity(MeetBuyActivity.class, new Intent().putExtra("meetId", "7")).setup().get();
+        backend.request("/event/meet/products");
+        StandIn.await(() -> "Dumpling night".equals(text(buy, R.id.meet_order_meet_name_tv)));
+        assertEquals("Dumpling night", text(buy, R.id.meet_order_meet_name_tv));
+
+        buy.findViewById(R.id.meet_order_coupon_ll).performClick();
+        assertNull(shadowOf(buy).getNextStartedActivity());
+        assertTrue(!buy.isFinishing());
+    }
+
+    @Test
     public void anEmptyCodeIsNotSent() throws Exception {
         MeetBuyCouponActivity coupon = Robolectric.buildActivity(MeetBuyCouponActivity.class,
                 new Intent().putExtra("mMeetId", "7").putExtra("priceId", "9").putExtra("quantity", "1").putExtra("mMeetBuyBean", "{}")).setup().get();

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,5 +151,20 @@ public class MeetCheckInTest {
         StandIn.await(() -> "Code already used".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));
+    }
+
+    /** Turning the phone rebuilds the screen with its restored list, and no second list on top. */
+    @Test
+    public void turningThePhoneKeepsOneList() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/event/bonappEvent/checkin-list", "{\"resultCode\":1,\"body\":{\"notCheckined\":1,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":5,\"userName\":\"Mei\",\"redeemCode\":\"R5\"}]}}").start();
+        ActivityController<MeetCheckInActivity> screen = Robolectric.buildActivity(MeetCheckInActivity.class,
+                new Intent().putExtra("meetId", "7")).setup();
+        StandIn.await(() -> Screens.texts(screen.get()).contains("Mei"));
+        screen.recreate();
+        MeetCheckInActivity turned = screen.get();
+        assertTrue(StandIn.await(() -> Screens.texts(turned).contains("Mei")));
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.meet_check_in_container)).getChildCount());
     }
 }

@@ -152,6 +152,32 @@ public class MeetDetailTest {
         assertEquals(null, shadowOf(secret).getNextStartedActivity());
     }
 
+    /** A menu written with a style block at its end shows its words. */
+    @Test
+    public void aMenuEndingInAStyleBlockShowsItsWords() throws Exception {
+        MeetDetailActivity detail = open(JOINABLE + ",\"menu\":\"Dumplings and jasmine tea<style>p{margin:0}</style>\"");
+        assertEquals("Dumplings and jasmine tea", ((TextView) detail.findViewById(R.id.meet_browse_menu_detail_tv)).getText().toString().trim());
+    }
+
+    /** A name the server refuses to save is not kept as the user's name. */
+    @Test
+    public void aRefusedProfileKeepsTheSavedName() throws Exception {
+        backend.doc("/users/user/profile-full", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Tester\",\"email\":\"t@example.com\","
+                        + "\"phone\":\"5550100\",\"gender\":{\"key\":0}}}")
+                .doc("/users/user/update-profile", "{\"resultCode\":0,\"message\":\"Not saved\"}");
+        ProfileConfirmForMeetActivity confirm = Robolectric.buildActivity(ProfileConfirmForMeetActivity.class).setup().get();
+        backend.request("/users/user/profile-full");
+        StandIn.await(() -> AppStart.visibleTexts(confirm.getWindow().getDecorView()).contains("t@example.com"));
+        ActivityProfileConfirmEditBinding form = DataBindingUtil.getBinding(((ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0));
+        form.profileEditNameTv.setText("Mia Chen");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(form.txvConfirm, confirm.getString(R.string.login_native_badge_confirm));
+        assertEquals("Mia Chen", backend.request("/users/user/update-profile").form.get("userName"));
+        StandIn.settle();
+        assertTrue(!confirm.isFinishing());
+        assertEquals("Tester", core.util.Constant.getUserEntity().getUserName());
+    }
+
     @Test
     public void aJoinWaitsForTheProfileToBeConfirmed() throws Exception {
         backend.doc("/users/user/is-qualified-create-edit-meet", "{\"resultCode\":1,\"resultObject\":0}")

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,7 +19,9 @@ import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.account.LoginOne;
 import com.quasarex.ui.activity.meet.MyMeetsActivity;
 import com.quasarex.ui.activity.meet.WishlistMeetsActivity;
+import com.quasarex.ui.web.BonappWebviewActivity;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,24 @@ public class MyMeetsTest {
         assertEquals("42", backend.request("/meet/list_wishlist.json").form.get("userId"));
         StandIn.await(() -> AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
         assertTrue(AppStart.visibleTexts(wishlist.getWindow().getDecorView()).contains("Tea tasting"));
+    }
+
+    /** Buy more on an upcoming meet of mine whose answer has no validity flag and no pictures opens its checkout. */
+    @Test
+    public void buyMoreOnAMeetWithoutValidityOrPicturesOpensItsCheckout() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":{\"upcoming\":[{\"meetId\":7,\"name\":\"Dumpling night\",\"isOwned\":1}],\"past\":[]}}")
+                .start();
+        MyMeetsActivity mine = inTab(MyMeetsActivity.class);
+        ViewGroup upcoming = mine.findViewById(R.id.meet_my_meet_upcoming_lv);
+        StandIn.await(() -> upcoming.getChildCount() > 0);
+        View buyMore = upcoming.getChildAt(0).findViewById(R.id.meet_buy_more_ll);
+        assertTrue(buyMore.isShown());
+        buyMore.performClick();
+        Intent page = shadowOf(mine).getNextStartedActivity();
+        assertEquals(BonappWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("meet-checkout", page.getStringExtra("url"));
+        assertEquals(7, new JSONObject(page.getStringExtra("parameter")).getInt("meetId"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -123,6 +124,22 @@ public class MeetLiveTest {
     }
 
     @Test
+    public void unfollowingAPostsAuthorAsksTheServerToUnfollow() throws Exception {
+        backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[" + REVIEW.replace("\"isFollowed\":0", "\"isFollowed\":1") + "]}")
+                .doc("/follow/followOrCancel.json", "{\"code\":1}")
+                .start();
+        MeetLiveNowActivity live = liveFeed();
+        assertTrue(StandIn.await(() -> FeedTest.texts(live.getWindow().getDecorView()).contains("Great night out")));
+        ListView rows = listIn(live.findViewById(R.id.pull_refresh_list));
+        View follow = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()).findViewById(R.id.feed_item_follow_cb);
+        assertTrue(follow.isShown());
+        follow.performClick();
+        BackendStandIn.Request sent = backend.request("/follow/followOrCancel.json");
+        assertEquals("9", sent.form.get("followDinerId"));
+        assertEquals("0", sent.form.get("isAdd"));
+    }
+
+    @Test
     public void aPhotoPostNeedsTextOrAPhotoAndIsSent() throws Exception {
         backend.doc("/event/eventreviews/list", "{\"code\":1,\"resultList\":[]}")
                 .doc("/event/eventreviews/post", "{\"code\":1,\"resultData\":6}")
@@ -144,5 +161,46 @@ public class MeetLiveTest {
         assertEquals("12", post.form.get("eventId"));
         assertEquals("Lovely evening", post.form.get("reviewCont"));
         assertTrue(StandIn.await(add::isFinishing));
+    }
+
+    static final String OWN_COMMENTS = "\"commentList\":[{\"id\":\"k1\",\"comment\":\"See you next time\",\"commentDiner\":{\"dinerId\":7,\"userName\":\"Mia\",\"isCurrentUser\":1}},"
+            + "{\"id\":\"k2\",\"comment\":\"Great food\",\"commentDiner\":{\"dinerId\":7,\"userName\":\"Mia\",\"isCurrentUser\":1}}]";
+
+    LiveNowDetailActivity detail() {
+        // as a live-now post's comment icon opens it
+        return Robolectric.buildActivity(LiveNowDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveNowDetailActivity.class)
+                .putExtra("liveNowEntity", REVIEW.replace("\"commentList\":[]", OWN_COMMENTS)).putExtra("type", 1).putExtra("position", 0))
+                .setup().get();
+    }
+
+    /** Deleting one's own comments counts them down on the post, to 0 comments. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void deletingOwnCommentsCountsThemDown() throws Exception {
+        backend.doc("/event/eventreviews/removecomment.json", "{\"code\":1}").start();
+        LiveNowDetailActivity detail = detail();
+        assertTrue(FeedTest.texts(detail.getWindow().getDecorView()).contains("2 comments"));
+        ListView rows = detail.findViewById(R.id.res_review_comment_lv);
+
+        rows.getChildAt(0).findViewById(R.id.case_item_ll).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("k1", backend.request("/event/eventreviews/removecomment.json").form.get("commentId"));
+        assertTrue(StandIn.await(() -> FeedTest.texts(detail.getWindow().getDecorView()).contains("1 comments")));
+
+        rows.getChildAt(0).findViewById(R.id.case_item_ll).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertTrue(StandIn.await(() -> FeedTest.texts(detail.getWindow().getDecorView()).contains("0 comments")));
+    }
+
+    /** The back key closes the post's detail and hands the comments back to the feed. */
+    @Test
+    public void theBackKeyClosesTheDetailWithItsResult() throws Exception {
+        backend.start();
+        LiveNowDetailActivity detail = detail();
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
+        assertEquals(244, shadowOf(detail).getResultCode());
+        assertTrue(shadowOf(detail).getResultIntent().getStringExtra("OneEventReview").contains("Great food"));
     }
 }

@@ -220,6 +220,35 @@ public class WebPagesTest {
         assertTrue(StandIn.await(() -> "c1".equals(backend.backend().last("/activity/delete_comment.json").form.get("commentId"))));
     }
 
+    /** On the post page, a comment sent after one's own was deleted is counted with the comments still there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePostPageCountsACommentSentAfterADelete() throws Exception {
+        backend.doc("/activity/detail.json", "{\"code\":1,\"resultObject\":{\"id\":\"a5\",\"fkId\":41,\"actionType\":5,\"likeIt\":1,\"userName\":\"Leo\","
+                        + "\"createDate\":\"2026-12-01 12:00:00\",\"restaurantName\":\"Duck House\",\"reviewContent\":\"Crisp duck skin\",\"praiseInMongos\":[],"
+                        + "\"commentInMongos\":[{\"uuid\":\"c1\",\"dinerId\":7,\"comment\":\"My first visit\",\"userName\":\"Mia\",\"isModified\":1},"
+                        + "{\"uuid\":\"c2\",\"dinerId\":8,\"comment\":\"So good\",\"userName\":\"Ann\"}]}}")
+                .doc("/activity/comment.json", "{\"code\":1,\"resultObject\":{\"uuid\":\"c9\",\"dinerId\":7,\"comment\":\"Back again soon\",\"userName\":\"Mia\",\"isModified\":1}}")
+                .doc("/activity/delete_comment.json", "{\"code\":1}")
+                .start();
+        BonappWebviewActivity page = legacyPage("my-reviews", "");
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("NativeActivityCommentActivity", "{\"ShowUserActivityId\":\"a5\"}", "");
+        NativeActivityCommentActivity post = Robolectric.buildActivity(NativeActivityCommentActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        View screen = post.getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("View all 2 comments")));
+
+        ListView comments = post.findViewById(R.id.res_review_comment_lv);
+        deleteHeldWhereDrawn(comments.getChildAt(0).findViewById(R.id.res_details_comment_content_tv));
+        assertEquals("c1", backend.request("/activity/delete_comment.json").form.get("commentId"));
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("View all 1 comment")));
+
+        ((TextView) post.findViewById(R.id.res_review_comment_et)).setText("Back again soon");
+        Screens.tapWhereDrawn(post.findViewById(R.id.res_review_comment_btn));
+        assertEquals("Back again soon", backend.request("/activity/comment.json").form.get("comment"));
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("Back again soon")));
+        assertTrue(Screens.texts(screen).contains("View all 2 comments"));
+    }
+
     /** On the post page a review post (type 5) nobody has liked yet shows the Like box; a touch ticks it and sends the like, a second unticks it and sends it again. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

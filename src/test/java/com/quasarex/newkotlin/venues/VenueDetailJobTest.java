@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -294,6 +295,22 @@ public class VenueDetailJobTest {
     private static void tapTheRowReading(View row, String word) {
         assertTrue(row.isShown() && com.quasarex.shell.Screens.texts(row).contains(word));
         com.quasarex.shell.Screens.tapWhereDrawn(row);
+    }
+
+    /** The other-branches list asks for its next page when it is scrolled to its end. */
+    @Test
+    public void otherBranchesAskForTheNextPageAtTheListsEnd() throws Exception {
+        StringBuilder branches = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            branches.append(i > 1 ? "," : "").append("{\"restaurantId\":").append(100 + i).append(",\"name\":\"Bistro Loopback ").append(i).append("\"}");
+        }
+        backend.doc("/restaurant/restaurant/allBranches", "{\"code\":1,\"resultList\":[" + branches + "]}").start();
+        OtherBranchesActivity screen = Robolectric.buildActivity(OtherBranchesActivity.class, new Intent().putExtra("ResId", 42)).setup().get();
+        assertEquals("1", backend.request("/restaurant/restaurant/allBranches").form.get("page"));
+        ListView list = screen.findViewById(R.id.listview);
+        assertTrue(StandIn.await(() -> list.getChildCount() > 0 && list.getLastVisiblePosition() < 19));
+        list.setSelection(19);
+        assertTrue(StandIn.await(() -> "2".equals(backend.backend().last("/restaurant/restaurant/allBranches").form.get("page"))));
     }
 
     /** A tapped staff card opens the staff carousel on that card. */

@@ -94,6 +94,31 @@ public class ProfileJobsTest {
         assertTrue(backend.request("/users/feed/feedMap.json") != null);
     }
 
+    /** J51: the me tab's monthly points show one bar a month, and a bar opens my footprint. */
+    @Test
+    public void monthlyPointsShowAsBarsThatOpenTheFootprint() throws Exception {
+        backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Ada\",\"headImage\":\"\","
+                + "\"dinerId\":42,\"followerAmount\":17,\"reviewAmount\":5,\"articleAmount\":3,"
+                + "\"userProfileCustomListing\":{\"listTitle\":\"My lists\",\"listAmountString\":\"2 lists\",\"userCustomListingVo\":[{\"listId\":7,\"listType\":1,\"listName\":\"Noodles\"}]},"
+                + "\"userProfileLevel\":{\"currentLevel\":2,\"showRank\":\"#9\"},"
+                + "\"userProfileMonthlyActivity\":{\"activityTitle\":\"Monthly activity\",\"userPointString\":\"120 points\",\"monthlyPointArrange\":[3,8,0,10]},"
+                + "\"monthlyActivityVo\":{\"title\":\"This month\",\"nextLevelNeed\":\"40 to go\",\"photoAdd\":4,\"reviewPost\":1,\"checkin\":2,\"votes\":0}}}");
+        backend.start();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit().putBoolean("profileIntro", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabPosition", 4)).setup().get();
+        backend.request("/users/user/profileV2.json");
+        Activity me = main.getCurrentActivity();
+        View monthly = me.findViewById(R.id.profileMonthlyActivityView);
+        assertTrue(StandIn.await(() -> Screens.texts(monthly).startsWith("Monthly activity|120 points|")));
+        RecyclerView bars = monthly.findViewById(R.id.monthly_activity_rv);
+        assertTrue(StandIn.await(() -> bars.getChildCount() == 4));
+        bars.getChildAt(1).performClick();
+        Intent footprint = next();
+        assertEquals(FeedNativeActivity.class.getName(), footprint.getComponent().getClassName());
+        assertTrue(footprint.getBooleanExtra("isShowFootprint", false));
+    }
+
     /** J52: a tapped user the server calls someone else opens their profile (dinerId sent); see more (main photo, links), then report. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

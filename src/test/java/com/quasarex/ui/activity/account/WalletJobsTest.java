@@ -109,6 +109,21 @@ public class WalletJobsTest {
         assertNull(backend.backend().last("/users/account/comparePassword"));
     }
 
+    /** A balance with no card bound still opens the withdraw screen with its amounts. */
+    @Test
+    public void withdrawOpensWithNoCardBound() throws Exception {
+        backend.doc("/users/account/balanceInfo", "{\"code\":1,\"body\":{\"totalBalance\":12.50,\"withdrawableBalance\":10.00,"
+                + "\"hasPaymentPassword\":1,\"userCards\":[]}}");
+        backend.start();
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        StandIn.await(() -> "¥ 12.50".equals(((TextView) wallet.findViewById(R.id.wallet_balance)).getText().toString()));
+        wallet.findViewById(R.id.wallet_my_balance).performClick();
+        Activity balance = open(next());
+        balance.findViewById(R.id.wallet_balance_withdraw_money).performClick();
+        Activity withdraw = open(next());
+        assertTrue(Screens.texts(withdraw.getWindow().getDecorView()).contains("|Available to withdraw|10.00|Total balance|12.50|"));
+    }
+
     /** My bank cards come from userCards; the balance's history lists the account records. */
     @Test
     public void bankCardsAndHistory() throws Exception {

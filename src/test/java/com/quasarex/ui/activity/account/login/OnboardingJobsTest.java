@@ -99,6 +99,32 @@ public class OnboardingJobsTest {
         assertTrue(friends.isFinishing());
     }
 
+    /** A diner followed from the similar-taste list: the row's view reused for another diner offers Follow again, and back on the followed one shows Following. */
+    @Test
+    public void j07AFollowStaysWithItsDinerWhenTheRowViewIsReused() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        backend.doc("/recommend/find_friends.json", "{\"resultCode\":1,\"resultObject\":{\"mobileContracts\":[],"
+                + "\"similarDinerInfos\":[{\"dinerId\":9,\"userName\":\"Ann\",\"similarPercent\":0.9},{\"dinerId\":11,\"userName\":\"Bo\",\"similarPercent\":0.8}],"
+                + "\"activeDinerInfos\":[]}}")
+                .doc("/follow/followOrCancel.json", "{\"resultCode\":1}")
+                .start();
+        LoginSixComplexest friends = searchContacts();
+        assertTrue(StandIn.await(() -> friends.findViewById(R.id.login_login_similar_ll).getVisibility() == View.VISIBLE));
+        ListView list = friends.findViewById(R.id.login_similar_lv);
+        View row = list.getAdapter().getView(0, null, list);
+        TextView follow = row.findViewById(R.id.lgoin_follow_tv);
+        follow.performClick();
+        assertEquals("9", backend.request("/follow/followOrCancel.json").form.get("followDinerId"));
+
+        list.getAdapter().getView(1, row, list);
+        assertEquals("[Bo, 0, 80%, Follow]", AppStart.visibleTexts(row).toString());
+        assertTrue(follow.isClickable());
+
+        list.getAdapter().getView(0, row, list);
+        assertEquals("[Ann, 0, 90%, " + friends.getString(R.string.LoginSixComplexest003) + "]", AppStart.visibleTexts(row).toString());
+        assertFalse(follow.isClickable());
+    }
+
     @Test
     public void j07NoContactsOffersTheSearchAgain() throws Exception {
         backend.doc("/recommend/find_friends.json", "{\"resultCode\":1,\"resultObject\":{\"mobileContracts\":[],"

@@ -140,6 +140,26 @@ public class SignUpJobsTest {
         assertEquals(3, main.getIntExtra("tabPosition", -1));
     }
 
+    /** A code already at hand (the screen recreated after the send) is confirmed without sending again. */
+    @Test
+    public void j05CodeAtHandIsConfirmedWithoutSendingAgain() throws Exception {
+        LoginState.loggedIn("42", null);
+        backend.doc("/users/user/phoneRequired", "{\"code\":1,\"body\":1,\"message\":\"\"}")
+                .doc("/users/user/update-diner-phone", "{\"code\":1}")
+                .start();
+        LoginPhoneConfirmActivity screen = Robolectric.buildActivity(LoginPhoneConfirmActivity.class).setup().get();
+        backend.request("/users/user/phoneRequired");
+
+        type(screen, R.id.et_num, "5551234");
+        type(screen, R.id.et_code_num, "2468");
+        screen.findViewById(R.id.tv_ok).performClick();
+        BackendStandIn.Request update = backend.request("/users/user/update-diner-phone");
+        assertEquals("86", update.form.get("area"));
+        assertEquals("5551234", update.form.get("phone"));
+        assertTrue(StandIn.await(screen::isFinishing));
+        assertEquals("%2B865551234", prefs.getString("userPhone", ""));
+    }
+
     @Test
     public void j05EmptyPhoneIsRefusedAndSkipShowsWhenThePhoneIsOptional() throws Exception {
         LoginState.loggedIn("42", null);
