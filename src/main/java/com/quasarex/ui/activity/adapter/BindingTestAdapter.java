@@ -37,7 +37,6 @@ public class BindingTestAdapter extends BaseAdapter
 		// notifyDataSetChanged.
 		this.mList = list;
 		inflater = LayoutInflater.from(context);
-		notifyDataSetChanged();
 	}
 
 	@Override

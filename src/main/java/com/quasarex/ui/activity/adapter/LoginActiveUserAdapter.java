@@ -25,6 +25,7 @@ import core.util.ToWebPageUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,7 +122,7 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 			// Puts the button back to its first label and re-enables it so the user can try again.
 			private void setBtnCanBeClick() {
 				mFollowState.remove(followDinerId);
-				if (isBoundTo(v, followDinerId)) {
+				if (Objects.equals(v.getTag(), followDinerId)) {
 					v.setClickable(true);
 					((TextView)v).setText(R.string.LoginSixComplexest001);
 				}
@@ -143,7 +144,7 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 			@Override
 			public void parseJsonData(String json) throws JSONException {
 				mFollowState.put(followDinerId, R.string.LoginSixComplexest003);
-				if (isBoundTo(v, followDinerId)) {
+				if (Objects.equals(v.getTag(), followDinerId)) {
 					((TextView)v).setText(R.string.LoginSixComplexest003);
 				}
 				JSONObject jsonObject = new org.json.JSONObject(json);
@@ -155,11 +156,6 @@ public class LoginActiveUserAdapter extends BaseAdapter{
 			}
 
 		},false,true);
-	}
-
-	private static boolean isBoundTo(View v, Integer dinerId) {
-		Object tag = v.getTag();
-		return dinerId == null ? tag == null : dinerId.equals(tag);
 	}
 	
 	class ViewHodler{

@@ -27,6 +27,7 @@ import core.util.ToWebPageUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,7 +129,7 @@ public class LoginFriendsAdapter extends BaseAdapter{
 			// Puts the button back to its first label and re-enables it so the user can try again.
 			private void setBtnCanBeClick() {
 				followStates.remove(followDinerId);
-				if (!isShownOn(v, followDinerId)) {
+				if (!Objects.equals(v.getTag(), followDinerId)) {
 					return;
 				}
 				v.setClickable(true);
@@ -151,7 +152,7 @@ public class LoginFriendsAdapter extends BaseAdapter{
 			@Override
 			public void parseJsonData(String json) throws JSONException {
 				followStates.put(followDinerId, R.string.LoginSixComplexest003);
-				if (isShownOn(v, followDinerId)) {
+				if (Objects.equals(v.getTag(), followDinerId)) {
 					((TextView)v).setText(R.string.LoginSixComplexest003);
 				}
 				JSONObject jsonObject = new org.json.JSONObject(json);
@@ -165,12 +166,6 @@ public class LoginFriendsAdapter extends BaseAdapter{
 		},false,true);
 	}
 	
-	// True while the follow view still belongs to the row of dinerId.
-	private boolean isShownOn(View v, Integer dinerId) {
-		Object tag = v.getTag();
-		return tag == null ? dinerId == null : tag.equals(dinerId);
-	}
-
 	class ViewHodler{
 		private CircleImageView login_compl_avatar_iv;
 		private TextView login_compl_text_1;

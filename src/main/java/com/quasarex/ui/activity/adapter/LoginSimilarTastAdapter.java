@@ -26,6 +26,7 @@ import core.util.ToWebPageUtil;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,7 +162,7 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 			@Override
 			public void parseJsonData(String json) throws JSONException {
 				mFollowState.put(dinerId, R.string.LoginSixComplexest003);
-				if (isBoundTo(v, dinerId)) {
+				if (Objects.equals(v.getTag(), dinerId)) {
 					((TextView)v).setText(R.string.LoginSixComplexest003);
 				}
 				JSONObject json2 = new JSONObject(json);
@@ -175,7 +176,7 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 
 			private void setBtnCanBeClick() {
 				mFollowState.remove(dinerId);
-				if (!isBoundTo(v, dinerId)) {
+				if (!Objects.equals(v.getTag(), dinerId)) {
 					return;
 				}
 				v.setClickable(true);
@@ -184,11 +185,6 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 			
 		}, false, true);
 		
-	}
-
-	private static boolean isBoundTo(View v, Integer dinerId) {
-		Object tag = v.getTag();
-		return dinerId == null ? tag == null : dinerId.equals(tag);
 	}
 
 	class ViewHodler {

@@ -862,19 +862,15 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
                 adpter.setOnClickListener(new MeetDetailTimesAdpter.OnClickListener() {
                     @Override
                     public void setOnClickListener(int poition) {
-                        if (PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.READ_CALENDAR)
-                                && PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.WRITE_CALENDAR)) {
-                            DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
-                        } else {
-                            MeetDetailActivity.this.checkPermission(MeetDetailActivity.this, new PermissionActivity.CheckPermListener() {
-                                @Override
-                                public void superPermission() {
-                                    DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
-                                }
-                            }, R.string.RequestPermission001,
-                                    new String[]{Manifest.permission.READ_CALENDAR,
-                                            Manifest.permission.WRITE_CALENDAR});
-                        }
+                        // checkPermission runs the listener at once when both are granted.
+                        MeetDetailActivity.this.checkPermission(MeetDetailActivity.this, new PermissionActivity.CheckPermListener() {
+                            @Override
+                            public void superPermission() {
+                                DateUtil.addCalendarEvent(mContext, mMeetDetailBean.getName(), times.get(poition).getMeetDate(), times.get(poition).getMeetEndDate(), finalName);
+                            }
+                        }, R.string.RequestPermission001,
+                                new String[]{Manifest.permission.READ_CALENDAR,
+                                        Manifest.permission.WRITE_CALENDAR});
                     }
                 });
                 meetBrowseHeadDetailsInclude.listMeetTimes.setAdapter(adpter);

@@ -231,8 +231,7 @@ public class FeedDetailActivity extends PublicActivity implements
 							mShowUserActivity = result;
 							// Without a comment list the server copy is not drawn, and the screen
 							// keeps what was drawn from the intent.
-							if (mShowUserActivity == null
-									|| mShowUserActivity.getComments() == null) {
+							if (mShowUserActivity.getComments() == null) {
 								return;
 							}
 							setData(mShowUserActivity.getActionType());

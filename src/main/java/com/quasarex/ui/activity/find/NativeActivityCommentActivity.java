@@ -836,7 +836,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 				}
 				mShowUserActivity = bean;
 				// Activities with no comment list are not shown at all, not even the header.
-				if (mShowUserActivity == null || mShowUserActivity.getCommentInMongos() == null) {
+				if (mShowUserActivity.getCommentInMongos() == null) {
 					return;
 				}
 				showData(mShowUserActivity.getActionType());

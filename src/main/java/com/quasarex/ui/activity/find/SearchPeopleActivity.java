@@ -156,7 +156,7 @@ public final class SearchPeopleActivity extends PublicActivity implements View.O
           data = new ArrayList<>();
         }
         if (mCurrentPage == 1) {
-          if (mBinding.nativeActivityNoDataLl.getVisibility() == View.VISIBLE && data != null && data.size() > 0) {
+          if (mBinding.nativeActivityNoDataLl.getVisibility() == View.VISIBLE && data.size() > 0) {
             mBinding.nativeActivityNoDataLl.setVisibility(View.GONE);
           }
           if (0 == data.size()) {

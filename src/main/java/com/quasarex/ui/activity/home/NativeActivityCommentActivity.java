@@ -1068,7 +1068,7 @@ public class NativeActivityCommentActivity extends PublicActivity implements Vie
 								return;
 							}
 							mShowUserActivity = result;
-							if (mShowUserActivity != null && mShowUserActivity.getCommentInMongos() != null) {
+							if (mShowUserActivity.getCommentInMongos() != null) {
 								showData(mShowUserActivity.getActionType());
 								setData();
 								mDataArrays.clear();

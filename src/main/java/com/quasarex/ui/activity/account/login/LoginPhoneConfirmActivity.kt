@@ -150,13 +150,9 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
             return
         }
 
-        // Read back from the label, so "+86" becomes "86". An empty label falls back to "86".
-        mCountryCode = tv_num_left.text.toString().trim().replace("+", "")
+        mCountryCode = labelCountryCode()
 
         val params = BonRPsAdapter()
-        if (StringUtil.isEmpty(mCountryCode)) {
-            mCountryCode = "86"
-        }
         params.addBodyParameter("area", mCountryCode)
         params.addBodyParameter("phone", tel)
 
@@ -170,6 +166,12 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
                 mTimeCount?.start()
             }
         }, false)
+    }
+
+    /** Read back from the label, so "+86" becomes "86". An empty label falls back to "86". */
+    private fun labelCountryCode(): String {
+        val code = tv_num_left.text.toString().trim().replace("+", "")
+        return if (StringUtil.isEmpty(code)) "86" else code
     }
 
     private fun updateVerifyCode() {
@@ -187,10 +189,7 @@ class LoginPhoneConfirmActivity : PublicActivity(), View.OnClickListener {
         }
 
         if (!::mCountryCode.isInitialized) {
-            mCountryCode = tv_num_left.text.toString().trim().replace("+", "")
-            if (StringUtil.isEmpty(mCountryCode)) {
-                mCountryCode = "86"
-            }
+            mCountryCode = labelCountryCode()
         }
 
         var params02 = BonRPsAdapter()

@@ -456,9 +456,8 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         // list.
         removeCustomMarker();
 
-        // Markers are added in mDataArrays order so that onMarkerClick can find each marker's item
-        // by position. Items whose x is 0 or -1 are treated as having no position and get no
-        // marker.
+        // Each marker carries its item as the marker object, which onMarkerClick reads. Items
+        // whose x is 0 or -1 are treated as having no position and get no marker.
         for (RestaurantSearchResultVo item : mDataArrays) {
             if (item.getX() != 0 && item.getX() != -1) {
                 // x is used as the latitude and y as the longitude.
@@ -468,6 +467,7 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
                 options.draggable(false);
                 Marker marker = aMap.addMarker(options);
                 setMarkerUnChoosedIcon(marker, item);
+                marker.setObject(item);
                 markerList.add(marker);
             }
         }
@@ -761,22 +761,20 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        // The marker's position in markerList is mapped to its item in mDataArrays, skipping
-        // items that have no marker.
-        int index = dataIndexOf(markerList.indexOf(marker));
-        if (index < 0) {
+        // Each marker carries its item as the marker object, set when it was added.
+        final RestaurantSearchResultVo vo = (RestaurantSearchResultVo) marker.getObject();
+        if (vo == null) {
             return true;
         }
-        final RestaurantSearchResultVo vo = mDataArrays.get(index);
         showBottomPanel();
         setBottomPanelData(vo);
         // The previously selected marker goes back to the unchosen icon before the new one is
         // marked. If the same marker is clicked twice, it is reset and then chosen again.
         Marker currentSelectedMarker = mCurrentSelectedMarker;
         if (currentSelectedMarker != null) {
-            int i = dataIndexOf(markerList.indexOf(currentSelectedMarker));
+            int i = markerList.indexOf(currentSelectedMarker);
             if (i >= 0) {
-                setMarkerUnChoosedIcon(currentSelectedMarker, mDataArrays.get(i));
+                setMarkerUnChoosedIcon(currentSelectedMarker, (RestaurantSearchResultVo) currentSelectedMarker.getObject());
             }
         }
         if (marker != null) {
@@ -786,16 +784,6 @@ public class GaodeMapsDisplayActivity extends PublicActivity implements AMap
         // Returning true consumes the click, so the map's default marker-click handling does not
         // run.
         return true;
-    }
-
-    private int dataIndexOf(int markerIndex) {
-        for (int i = 0; i < mDataArrays.size(); i++) {
-            RestaurantSearchResultVo item = mDataArrays.get(i);
-            if (item.getX() != 0 && item.getX() != -1 && markerIndex-- == 0) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     public interface SearchCameraChangeCallback {

@@ -161,11 +161,8 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
 
   @Override
   public boolean onMarkerClick(Marker marker) {
-    // The marker's position in markerList counts only the entries of mDataArrays that have a
-    // location, in the same order; indexOf returns -1 for a marker that is not in
-    // markerList.
-    RestaurantSearchResultVo searchResultVo =
-        getMarkerData(markerList.indexOf(marker));
+    // Each marker carries its entry as its tag, set when it was added.
+    RestaurantSearchResultVo searchResultVo = (RestaurantSearchResultVo) marker.getTag();
     showBottomPanel();
     setBottomPanelData(searchResultVo);
     if (mCurrentSelectedMarker != null) {
@@ -173,7 +170,7 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
       // highlighted; the index check skips a marker already removed by a reload.
       final int index = markerList.indexOf(mCurrentSelectedMarker);
       if (index >= 0) {
-        setMarkerUnChoosedIcon(mCurrentSelectedMarker, getMarkerData(index));
+        setMarkerUnChoosedIcon(mCurrentSelectedMarker, (RestaurantSearchResultVo) mCurrentSelectedMarker.getTag());
       }
     }
     if (marker != null) {
@@ -183,18 +180,6 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
     // Returning true consumes the click, so the map's default handling (showing an info window and
     // moving the camera to the marker) does not run.
     return true;
-  }
-
-  private RestaurantSearchResultVo getMarkerData(int markerIndex) {
-    for (RestaurantSearchResultVo vo : mDataArrays) {
-      if (vo.getX() == 0 || vo.getX() == -1) {
-        continue;
-      }
-      if (markerIndex-- == 0) {
-        return vo;
-      }
-    }
-    return null;
   }
 
   @Override
@@ -500,6 +485,7 @@ public class GoogleMapsDisplayActivity extends PublicActivity implements
       markOption.draggable(false);// 设置Marker不可拖动
       Marker m = aMap.addMarker(markOption);
       m = setMarkerUnChoosedIcon(m, vo);
+      m.setTag(vo);
       markerList.add(m);
     }
   }

@@ -493,20 +493,9 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
             markerOption.draggable(false);
             Marker marker = aMap.addMarker(markerOption);
             setMarkerUnChoosedIcon(marker, resData);
+            marker.setTag(resData);
             markerList.add(marker);
         }
-    }
-
-    // Markers skip entries without a position, so the marker's place in markerList is mapped to
-    // its entry in mDataArrays.
-    private int dataIndexOf(int markerIndex) {
-        for (int i = 0; i < mDataArrays.size(); i++) {
-            RestaurantSearchResultVo resData = mDataArrays.get(i);
-            if (resData.getX().doubleValue() != 0 && resData.getX().doubleValue() != -1 && markerIndex-- == 0) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private void removeCustomMarker() {
@@ -521,11 +510,11 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         /**
          *  get data
          */
-        int dataIndex = dataIndexOf(markerList.indexOf(marker));
-        if (dataIndex < 0) {
+        // Each marker carries its entry as its tag, set when it was added.
+        RestaurantSearchResultVo clusterItemData = (RestaurantSearchResultVo) marker.getTag();
+        if (clusterItemData == null) {
             return true;
         }
-        RestaurantSearchResultVo clusterItemData = mDataArrays.get(dataIndex);
 
         /*****************************
          * Bottom panel
@@ -535,9 +524,9 @@ public class GoogleMapsSearchActivity extends PublicActivity implements Location
         // The previously selected marker is first restored to its unselected icon, and only if it
         // is still in markerList. Markers removed by a reload are skipped.
         if (mCurrentSelectedMarker != null) {
-            int index = dataIndexOf(markerList.indexOf(mCurrentSelectedMarker));
+            int index = markerList.indexOf(mCurrentSelectedMarker);
             if (index >= 0)
-                setMarkerUnChoosedIcon(mCurrentSelectedMarker, mDataArrays.get(index));
+                setMarkerUnChoosedIcon(mCurrentSelectedMarker, (RestaurantSearchResultVo) mCurrentSelectedMarker.getTag());
         }
         if (marker != null) {
             setMarkerChoosedIcon(marker, clusterItemData);
