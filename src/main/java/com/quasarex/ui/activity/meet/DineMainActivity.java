@@ -138,8 +138,17 @@ public class DineMainActivity extends PublicTabActivity implements
 
     @Override
     protected void onResume() {
+        view_title=(TitleBar)findViewById(R.id.view_title);
         super.onResume();
         System.gc();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (view_title == findViewById(R.id.view_title)) {
+            view_title = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -32,6 +32,7 @@ public class MeetMainActivity extends PublicTabActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meet_main);
         view_title = (TitleBar) findViewById(R.id.view_title);
+        isFilterIconOn = false;
         // These buttons keep their deals_main_* ids. The checked-change switch below matches on
         // the same ids, so both must change together.
         meet_main_browse_meet = (RadioButton) findViewById(R.id.deals_main_new_deals);
@@ -110,7 +111,16 @@ public class MeetMainActivity extends PublicTabActivity implements View.OnClickL
 
     @Override
     protected void onResume() {
+        view_title = (TitleBar) findViewById(R.id.view_title);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (view_title == findViewById(R.id.view_title)) {
+            view_title = null;
+        }
+        super.onDestroy();
     }
 
     @Override
