@@ -196,6 +196,7 @@ public class MeetPhotosChoseActivity extends PublicActivity implements View.OnCl
                                 // in the loop.
                                 LogUtil.i("活动选择图片:uploadPicSuccessCallback: " + stringBuilder.subSequence(0, stringBuilder.toString().lastIndexOf(",")));
 
+                                DialogUtils.dismissProgressDialog();
                                 setResult(RESULT_OK, new Intent().putExtra("Photos", stringBuilder.subSequence(0, stringBuilder.toString().lastIndexOf(","))));
                                 finish();
 
@@ -227,6 +228,7 @@ public class MeetPhotosChoseActivity extends PublicActivity implements View.OnCl
                         }
                         stringBuilder.append(",");
                     }
+                    DialogUtils.dismissProgressDialog();
                     setResult(RESULT_OK, new Intent().putExtra("Photos", stringBuilder.subSequence(0, stringBuilder.toString().lastIndexOf(","))));
                     finish();
                 }
