@@ -27,6 +27,7 @@ class MeetUpdateContactsActivity : PublicActivity(), View.OnClickListener {
             String
     private lateinit var phoneNum: String //phone
     private lateinit var email: String //邮箱地址
+    private var timeCount: TimeCount? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +35,11 @@ class MeetUpdateContactsActivity : PublicActivity(), View.OnClickListener {
         // Holds the create-order response JSON. It is parsed only after the update call succeeds.
         meetOrderContent = intent.getStringExtra("content")
         initListener()
+    }
+
+    override fun onDestroy() {
+        timeCount?.cancel()
+        super.onDestroy()
     }
 
     private fun initListener() {
@@ -74,8 +80,10 @@ class MeetUpdateContactsActivity : PublicActivity(), View.OnClickListener {
                 super.onSuccess(content)
                 // Counts down 60000 ms in 1000 ms ticks, keeping the code button disabled for
                 // about a minute.
-                val time = TimeCount(60000, 1000)
-                time.start()
+                if (isFinishing) return
+                timeCount?.cancel()
+                timeCount = TimeCount(60000, 1000)
+                timeCount?.start()
             }
         }, false)
     }
@@ -83,8 +91,9 @@ class MeetUpdateContactsActivity : PublicActivity(), View.OnClickListener {
     //更新手机或邮箱
     private fun updateEmail() {
 
-        // Reads the phoneNum and email stored by sendVerifyCode. These lateinit fields must be set
-        // before this runs, or reading them throws.
+        // Reads the current phoneNum and email from the input fields.
+        phoneNum = et_phone.text.toString().trim()
+        email = et_email.text.toString().trim()
         val params = BonRPsAdapter()
         params.addBodyParameter("area", "86")
         params.addBodyParameter("phone", phoneNum)
