@@ -133,6 +133,7 @@ public class MyMeetsActivity extends PublicActivity implements View.OnClickListe
                         // null. Both cases show the empty-state view.
                         if (StringUtil.isEmpty(json) || "null".equals(json)) {
                             meet_my_meet_no_data_ll.setVisibility(View.VISIBLE);
+                            mIsLoading = false;
                         } else {
                             JSONObject resultData=new JSONObject(new JSONObject(resultContent).optString("resultData"));
                             List<BonappMeetVo> upcomingData=GsonUtil.getGson().fromJson(resultData.optString("upcoming"), new TypeToken<List<BonappMeetVo>>(){}.getType());
@@ -150,6 +151,8 @@ public class MyMeetsActivity extends PublicActivity implements View.OnClickListe
                                 mUpcomingListView.setVisibility(View.GONE);
                                 meet_my_meet_upcoming_tv.setVisibility(View.GONE);
                             }else{
+                                mUpcomingListView.setVisibility(View.VISIBLE);
+                                meet_my_meet_upcoming_tv.setVisibility(View.VISIBLE);
                                 mUpcomingDataArray.addAll(upcomingData);
                                 mUpcomingAdapter.notifyDataSetChanged();
                             }
@@ -158,6 +161,8 @@ public class MyMeetsActivity extends PublicActivity implements View.OnClickListe
                                 mPastListView.setVisibility(View.GONE);
                                 meet_my_meet_past_tv.setVisibility(View.GONE);
                             } else {
+                                mPastListView.setVisibility(View.VISIBLE);
+                                meet_my_meet_past_tv.setVisibility(View.VISIBLE);
                                 mPastDataArray.addAll(pastData);
                                 mPastAdapter.notifyDataSetChanged();
                             }
