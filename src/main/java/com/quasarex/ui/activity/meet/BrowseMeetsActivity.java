@@ -74,6 +74,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 	private int mTotalPages = -1;// 总页数
 	private int mTotalCount = -1;// 总条数
 	private boolean mIsLoading = false;
+	private int mLoadSeq = 0;
 	private ImageView meet_browse_filter_select_areas_iv;
 	private View meet_browse_filter_select_areas_ll;
 	private ListView meet_browse_filter_select_areas_lv;
@@ -364,10 +365,12 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 	 * 从服务器按筛选条件分页加载meet列表
 	 */
 	private void loadListData(boolean isShowProDialog, final boolean isClearArray) {
-		// mIsLoading blocks overlapping requests. Every callback path (failure, result code, both
+		// mIsLoading blocks overlapping requests, except that a clearing reload supersedes one in
+		// flight, whose response is then ignored. Every callback path (failure, result code, both
 		// parse branches) must clear it, or paging stops for good.
-		if (!mIsLoading) {
+		if (!mIsLoading || isClearArray) {
 			mIsLoading = true;
+			final int loadSeq = ++mLoadSeq;
 			if (isClearArray) {
 				// Scrolls to the top before the request starts, and again after the new rows are
 				// in.
@@ -406,6 +409,9 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 			HttpUtil.postData(getParent(), "/meet/page.json", params, new HttpUtil.HttpCallbackAdapter() {
 				@Override
 				public boolean onFailure(Throwable t, String strMsg) {
+					if (loadSeq != mLoadSeq) {
+						return super.onFailure(t, strMsg);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -418,6 +424,9 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 
 				@Override
 				public boolean resultCodeReturn(String result) {
+					if (loadSeq != mLoadSeq) {
+						return super.resultCodeReturn(result);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -431,6 +440,9 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 				@SuppressWarnings("unchecked")
 				@Override
 				public void parseJsonData(String result) throws JSONException {
+					if (loadSeq != mLoadSeq) {
+						return;
+					}
 					JSONObject jsonObject = new JSONObject(result);
 					List<BonappMeetVo> data = (List<BonappMeetVo>) GsonUtil.getGson().fromJson(jsonObject.optString("resultList"),
 							new TypeToken<List<BonappMeetVo>>() {

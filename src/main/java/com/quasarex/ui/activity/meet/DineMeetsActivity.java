@@ -97,6 +97,7 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
     private ListView mActualListView;
     private int mCurrentPage = -1;
     private boolean mIsLoading = false;
+    private int mLoadSeq = 0;
     private boolean mIsLoadingEnd = false;
     private View loadingLayout;
     private View native_activity_no_data_ll;
@@ -295,15 +296,17 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
     }
 
     private void loadListData(final boolean isShowProDialog, final boolean isClearArray) {
-        // This guard keeps one request in flight at a time and stops paging once the last page is
+        // This guard keeps one request in flight at a time, except that a clearing reload
+        // supersedes one whose response is then ignored, and stops paging once the last page is
         // reached. Callers that restart paging must clear mIsLoadingEnd first, as refreshList
         // does.
-        if (mIsLoading || mIsLoadingEnd) {
+        if (mIsLoading && !isClearArray || mIsLoadingEnd) {
             return;
         }
         // Every callback path below resets this flag; a path that leaves it true blocks all later
         // loads.
         mIsLoading = true;
+        final int loadSeq = ++mLoadSeq;
         // Jump to the top before rows are replaced, so the list does not stay scrolled into data
         // that is about to be cleared.
         if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
@@ -345,6 +348,9 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
         HttpUtil.postData(getParent(), "@DEV_NEW@/bonappEvent/list.json", params, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public boolean onFailure(Throwable error, String msg) {
+                if (loadSeq != mLoadSeq) {
+                    return super.onFailure(error, msg);
+                }
                 // Clear the loading flag and stop the pull spinner on failure. The no-data view
                 // appears only when nothing is already listed.
                 mIsLoading = false;
@@ -358,6 +364,9 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
 
             @Override
             public boolean resultCodeReturn(String content) {
+                if (loadSeq != mLoadSeq) {
+                    return super.resultCodeReturn(content);
+                }
 
                 // Same cleanup as onFailure for a non-success result code.
                 mIsLoading = false;
@@ -371,6 +380,9 @@ public class DineMeetsActivity extends PublicActivity implements View.OnClickLis
 
             @Override
             public void parseJsonData(String content) throws JSONException {
+                if (loadSeq != mLoadSeq) {
+                    return;
+                }
                 JSONObject json = new JSONObject(content);
                 List<BonappEventVo> data = GsonUtil.getGson().fromJson(json.optString("resultList"), new TypeToken<List<BonappEventVo>>() {
                 }.getType());

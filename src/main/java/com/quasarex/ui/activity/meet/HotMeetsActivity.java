@@ -105,6 +105,7 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 	
 	/**是否已经在加载**/
 	private boolean mIsLoading = false;
+	private int mLoadSeq = 0;
 	/**当前分页**/
 	private int mCurrentPage = -1;
 	/**总页数**/
@@ -412,10 +413,12 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 	 * @param isShowProDialog 是否显示进度条
 	 */
 	private void loadListData(final boolean isShowProDialog, final boolean isClearArray) {
-		// Calls made while a request is in flight are dropped. Every response path (failure,
+		// Calls made while a request is in flight are dropped, except that a clearing reload
+		// supersedes it and its response is then ignored. Every response path (failure,
 		// resultCodeReturn, parse) resets mIsLoading, or the list would never load again.
-		if (!mIsLoading) {
+		if (!mIsLoading || isClearArray) {
 			mIsLoading = true;
+			final int loadSeq = ++mLoadSeq;
 			if (isClearArray) {
 				if (mDataArray != null && mDataArray.size() != 0) {
 					mActualListView.setSelection(0);
@@ -452,6 +455,9 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 			HttpUtil.postData(getParent(), "/meet/page.json", params, new HttpUtil.HttpCallbackAdapter() {
 				@Override
 				public boolean onFailure(Throwable error, String msg) {
+					if (loadSeq != mLoadSeq) {
+						return super.onFailure(error, msg);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -464,6 +470,9 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 				
 				@Override
 				public boolean resultCodeReturn(String content) {
+					if (loadSeq != mLoadSeq) {
+						return super.resultCodeReturn(content);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -476,6 +485,9 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 				
 				@Override
 				public void parseJsonData(String content) throws JSONException {
+					if (loadSeq != mLoadSeq) {
+						return;
+					}
 					JSONObject jsonObject = new JSONObject(content);
 					List<BonappMeetVo> data = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<BonappMeetVo>>(){}.getType());
 					

@@ -60,6 +60,8 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
     private static CalendarCardPager mCalendarCard;
 
+    private CalendarCardPager mPageCalendarCard;
+
     private static View meet_main_browse_filter_detail_ll;
 
     private View mView;
@@ -123,6 +125,8 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
     private boolean mIsLoading = false;
 
+    private int mRequestGeneration = 0;
+
 
     /**
      * This uses the static view fields, so it must not run before some instance has finished
@@ -172,24 +176,25 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
             showToast("oncreate View");
             List<DateVo> data = new ArrayList<DateVo>();
-            mCalendarCard = (CalendarCardPager) mView.findViewById(R.id.calendarCard1);
+            mPageCalendarCard = (CalendarCardPager) mView.findViewById(R.id.calendarCard1);
+            mCalendarCard = mPageCalendarCard;
 
             loadCalendar(data);
 
-            mCalendarCard.setArrowClickListener(new View.OnClickListener() {
+            mPageCalendarCard.setArrowClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
                     // left
-                    if (mCalendarCard.getCurrentItem() >= 0)
-                        mCalendarCard.setCurrentItem(mCalendarCard.getCurrentItem() - 1);
+                    if (mPageCalendarCard.getCurrentItem() >= 0)
+                        mPageCalendarCard.setCurrentItem(mPageCalendarCard.getCurrentItem() - 1);
                 }
             }, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View arg0) {
                     // right
-                    mCalendarCard.setCurrentItem(mCalendarCard.getCurrentItem() + 1);
+                    mPageCalendarCard.setCurrentItem(mPageCalendarCard.getCurrentItem() + 1);
                 }
             });
 
@@ -280,9 +285,9 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
     private void loadCalendar(final List<DateVo> data) {
 
-        mCalendarCard.setDateVo(data);
+        mPageCalendarCard.setDateVo(data);
 
-        mCalendarCard.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageCalendarCard.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position,
@@ -290,11 +295,11 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
                                        int positionOffsetPixels) {
                 // While the calendar pages scroll, the parent is kept from intercepting touches,
                 // so horizontal swipes stay with the calendar.
-                mCalendarCard.getParent().requestDisallowInterceptTouchEvent(true);
+                mPageCalendarCard.getParent().requestDisallowInterceptTouchEvent(true);
             }
         });
 
-        mCalendarCard.setOnCellItemClick(new OnCellItemClick() {
+        mPageCalendarCard.setOnCellItemClick(new OnCellItemClick() {
 
             public void onCellClick(View v, CardGridItem item, CheckableLayout cell) {
                 int sameDateLocation = getSameDateLocation(item.getDate().getTime(), data);
@@ -308,7 +313,7 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
                     if (sameDateLocation != -1) {
                         ((DateVo) data.get(sameDateLocation)).setChoosed(false);
 
-                        mCalendarCard.setDateVo(data);
+                        mPageCalendarCard.setDateVo(data);
                     }
 
                 } else {
@@ -318,7 +323,7 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
                     if (sameDateLocation != -1) {
                         ((DateVo) data.get(sameDateLocation)).setChoosed(true);
 
-                        mCalendarCard.setDateVo(data);
+                        mPageCalendarCard.setDateVo(data);
                     }
                 }
             }
@@ -392,7 +397,7 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
                 loadCalendar(data);
 
-                mCalendarCard.notifyDataSetChanged();
+                mPageCalendarCard.notifyDataSetChanged();
 
 
             }
@@ -456,19 +461,23 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
             }
         }
 
+        mRequestGeneration++;
+        mIsLoading = false;
         mCurrentPage = 1;
 
         loadListData(false, true);
     }
 
     /**
-     * Only one request runs at a time; a call made while mIsLoading is set is dropped. Every
+     * Only one request runs at a time; a call made while mIsLoading is set is dropped, unless a
+     * refresh or filter supersedes the running request and its reply is ignored. Every current
      * response path clears the flag. isClearArray makes the response replace the rows instead of
      * appending to them. The old rows stay visible until then.
      */
     private void loadListData(boolean isShowProDialog, final boolean isClearArray) {
         if (!mIsLoading) {
             mIsLoading = true;
+            final int generation = mRequestGeneration;
 
             if (isClearArray && (mDataArray != null && mDataArray.size() != 0)) {
                 mActualListView.setSelection(0);
@@ -535,6 +544,9 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
                 @Override
                 public boolean onFailure(Throwable error, String msg) {
+                    if (generation != mRequestGeneration) {
+                        return super.onFailure(error, msg);
+                    }
                     mIsLoading = false;
                     if (mPullRefreshListView.isRefreshing()) {
                         mPullRefreshListView.onRefreshComplete();
@@ -549,6 +561,9 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
                 @Override
                 public boolean resultCodeReturn(String msg) {
+                    if (generation != mRequestGeneration) {
+                        return super.resultCodeReturn(msg);
+                    }
                     mIsLoading = false;
                     if (mPullRefreshListView.isRefreshing()) {
                         mPullRefreshListView.onRefreshComplete();
@@ -562,6 +577,9 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
 
                 @Override
                 public void parseJsonData(String content) throws JSONException {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
 
                     JSONObject jsonObject = new JSONObject(content);
 
@@ -630,6 +648,9 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
                     } else {
                         native_activity_no_data_ll.setVisibility(View.VISIBLE);
                         mIsLoading = false;
+                        if (mPullRefreshListView.isRefreshing()) {
+                            mPullRefreshListView.onRefreshComplete();
+                        }
                     }
                 }
             }, isShowProDialog);
@@ -693,6 +714,8 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
             case R.id.meet_browse_filter_ok_btn:
                 meet_main_browse_filter_detail_ll.setVisibility(View.GONE);
                 // Filtering restarts from page 1 and replaces the rows once the response arrives.
+                mRequestGeneration++;
+                mIsLoading = false;
                 mCurrentPage = 1;
                 loadListData(true, true);
                 break;
