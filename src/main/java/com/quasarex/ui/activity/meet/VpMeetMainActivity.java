@@ -55,8 +55,8 @@ public class VpMeetMainActivity extends PublicTabActivity implements View.OnClic
 	public static final int HIDE_TOP_BANNER = 8820;
 	public static final int FILTER_OK_BTN_ON = 8830;
 	/**
-	 * Held statically so the static mMeetHandler can reach them. Both stay null until onCreate
-	 * runs, which is why the handler checks for null.
+	 * Held statically so the static mMeetHandler can reach them. Both are null until onCreate
+	 * runs and again after onDestroy, which is why the handler checks for null.
 	 */
 	private static View meet_top_adv_ll;
 	private static TitleBar view_title;
@@ -92,6 +92,8 @@ public class VpMeetMainActivity extends PublicTabActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_meet_main);
 		view_title = (TitleBar) this.findViewById(R.id.view_title);
+		// A new title bar shows the off icon, so the flag starts off with it.
+		isFilterIconOn = false;
 		meet_main_browse_meet = (RadioButton) this.findViewById(R.id.deals_main_new_deals);
 		meet_main_my_meet = (RadioButton) this.findViewById(R.id.deals_main_popular_deals);
 		meet_main_wishlist = (RadioButton) this.findViewById(R.id.deals_main_my_deals);
@@ -220,8 +222,19 @@ public class VpMeetMainActivity extends PublicTabActivity implements View.OnClic
 	protected void onResume() {
 		// Runs on every resume so the banner follows the login state after returning from the
 		// login screen.
+		meet_top_adv_ll = meet_main_head_adv_ll;
+		view_title = (TitleBar) findViewById(R.id.view_title);
 		loadTopAdv();
 		super.onResume();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (meet_top_adv_ll == meet_main_head_adv_ll)
+			meet_top_adv_ll = null;
+		if (view_title == findViewById(R.id.view_title))
+			view_title = null;
+		super.onDestroy();
 	}
 	
 	private void loadTopAdv() {
