@@ -121,7 +121,7 @@ public class VpMyMeetsActivity extends BaseViewPagerFragment implements View.OnC
 	}
 	
 	/**
-	 * Set before a request and cleared in onFailure, in resultCodeReturn and after a parsed list.
+	 * Set before a request and cleared in onFailure, in resultCodeReturn and in parseJsonData.
 	 * While it is set, new loads return at once.
 	 */
 	private boolean mIsLoading = false;
@@ -164,6 +164,7 @@ public class VpMyMeetsActivity extends BaseViewPagerFragment implements View.OnC
 					// a JSON null; both count as no data.
 					if (StringUtil.isEmpty(resultDataStr) || "null".equals(resultDataStr)) {
 						meet_my_meet_no_data_ll.setVisibility(View.VISIBLE);
+						mIsLoading = false;
 					} else {
 						JSONObject jsonObject = new JSONObject(new JSONObject(content).optString("resultData"));
 
@@ -184,6 +185,8 @@ public class VpMyMeetsActivity extends BaseViewPagerFragment implements View.OnC
 						if (data1 != null && data1.size() > 0) {
 							mUpcomingDataArray.addAll(data1);
 							mUpcomingAdapter.notifyDataSetChanged();
+							mUpcomingListView.setVisibility(View.VISIBLE);
+							meet_my_meet_upcoming_tv.setVisibility(View.VISIBLE);
 						} else {
 							mUpcomingListView.setVisibility(View.GONE);
 							meet_my_meet_upcoming_tv.setVisibility(View.GONE);
@@ -191,6 +194,8 @@ public class VpMyMeetsActivity extends BaseViewPagerFragment implements View.OnC
 						if (data2 != null && data2.size() > 0) {
 							mPastDataArray.addAll(data2);
 							mPastAdapter.notifyDataSetChanged();
+							mPastListView.setVisibility(View.VISIBLE);
+							meet_my_meet_past_tv.setVisibility(View.VISIBLE);
 						} else {
 							mPastListView.setVisibility(View.GONE);
 							meet_my_meet_past_tv.setVisibility(View.GONE);
