@@ -235,7 +235,9 @@ public class VpWishlistMeetsActivity extends PublicActivity implements View.OnCl
 							mDataArray.addAll(data);
 						}
 						mAdapter.notifyDataSetChanged();
-						mActualListView.addFooterView(loadingLayout, null, false);
+						if (loadingLayout != null) {
+							mActualListView.addFooterView(loadingLayout, null, false);
+						}
 
 						// Cleared before super.parseJsonData so the next load is not blocked.
 						mIsLoading = false;
