@@ -230,7 +230,9 @@ public class WishlistMeetsActivity extends PublicActivity implements View.OnClic
 					mDataArray.addAll(data);
 				}
 				mAdapter.notifyDataSetChanged();
-				mActualListView.addFooterView(loadingLayout, null, false);
+				if (loadingLayout != null) {
+					mActualListView.addFooterView(loadingLayout, null, false);
+				}
 
 				// Reset before super.parseJsonData so that later loads are not blocked.
 				mIsLoading = false;
