@@ -126,15 +126,18 @@ class MeetCheckInFragment : Fragment(), OnRefreshListener, OnLoadMoreListener, B
 			override fun onFailure(error: Throwable?, msg: String?): Boolean {
 				// Ends both indicators, since the failed request may have come from either
 				// gesture.
-				smart_refresh_check.finishRefresh(1000)
-				smart_refresh_check.finishLoadMore(1000)
+				smart_refresh_check?.finishRefresh(1000)
+				smart_refresh_check?.finishLoadMore(1000)
+				if (mCurrentPage > 1) {
+					mCurrentPage--
+				}
 				return super.onFailure(error, msg)
 			}
 			override fun parseJsonData(content: String?) {
 				LogUtil.i("meetcheck" + content)
 
-				smart_refresh_check.finishRefresh()
-				smart_refresh_check.finishLoadMore(2000)
+				smart_refresh_check?.finishRefresh()
+				smart_refresh_check?.finishLoadMore(2000)
 				val bean = Gson().fromJson(content, MeetCheckInBean::class.java)
 				notChecking  = bean.body.notCheckined
 				alreadyChecked = bean.body.alreadyCheckined
