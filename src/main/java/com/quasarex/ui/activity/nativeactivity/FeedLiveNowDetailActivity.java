@@ -205,6 +205,7 @@ public class FeedLiveNowDetailActivity extends PublicActivity implements
                                     // long-press, and only after the server reports success.
                                     mDataArrays.remove(deletePositon);
                                     commentAdapter.notifyDataSetChanged();
+                                    recheckCommentAfterDelete();
                                 }
                             }, true, true, false, null, null);
 
@@ -220,7 +221,7 @@ public class FeedLiveNowDetailActivity extends PublicActivity implements
 
     //刷新该card上显示的评论数量
 	private void recheckCommentAfterDelete() {
-		if (mDataArrays == null || mDataArrays.size() <= 0) {
+		if (mDataArrays == null) {
 			return;
 		}
 		if(mLiveNowType == 1){
