@@ -230,7 +230,7 @@ public class FeedMainActivity extends PublicTabActivity {
 					.equals(PublicApplication.getInstance().getLang()) ? resVo
 					.getName() : resVo.getCnName();
 			String subtitle = !StringUtil.isEmpty(resVo.getLocation()) ? resVo
-					.getLocation() + resVo.getLocation() : "";
+					.getLocation() : "";
 			// The share link is the application URL plus the restaurant id. For example, id 57
 			// gives "...venue-detail-pre?restaurantId=57".
 			SelectShareChannelPopupWindow mMenuSelectDishwindow = new SelectShareChannelPopupWindow(
