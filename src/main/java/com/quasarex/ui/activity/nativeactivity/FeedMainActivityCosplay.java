@@ -258,7 +258,7 @@ public class FeedMainActivityCosplay extends PublicTabActivity implements View.O
                     .equals(PublicApplication.getInstance().getLang()) ? resVo
                     .getName() : resVo.getCnName();
             String subtitle = !StringUtil.isEmpty(resVo.getLocation()) ? resVo
-                    .getLocation() + resVo.getLocation() : "";
+                    .getLocation() : "";
             // The link is the application URL plus "venue-detail-pre?restaurantId=" and the id.
             // For example, id 57 ends in "restaurantId=57".
             SelectShareChannelPopupWindow mMenuSelectDishwindow = new SelectShareChannelPopupWindow(
