@@ -62,6 +62,7 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 	private int mTotalPages = -1;
 	private int mTotalCount = -1;
 	private boolean mIsLoading = false;
+	private int mLoadToken = 0;
 	private View native_activity_no_data_ll;
 	private String mDinerId;
 	private EditText native_activity_comment_et;
@@ -253,13 +254,16 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 			native_activity_no_data_ll.setVisibility(View.VISIBLE);
 		}
 
-		// This catches a switch to a different account. Any later refreshList call in the same
-		// resume is dropped by the mIsLoading guard.
+		// This catches a switch to a different account. A later refreshList call in the same
+		// resume supersedes the one before it.
 		if (!StringUtil.isEmpty(oldUserId)) {
 			if (!oldUserId.equals(Constant.getUserEntity().getUserId())) {
 				refreshList();
 				oldUserId = Constant.getUserEntity().getUserId();
 			}
+		}
+		if (StringUtil.isEmpty(oldUserId)) {
+			oldUserId = Constant.getUserEntity().getUserId();
 		}
 	}
 
@@ -270,8 +274,9 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 	private void loadListData(boolean showProgress ,boolean isClearArray) {
 		try {
 
-			// Only one request runs at a time. The flag is cleared in onFailure, resultCodeReturn
-			// and parseJsonData.
+			// Only one request runs at a time, except that a refresh supersedes the running one,
+			// whose answer is then ignored. The flag is cleared in onFailure, resultCodeReturn and
+			// parseJsonData.
 			if (mIsLoading) {
 				return;
 			}
@@ -283,6 +288,7 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 			}
 
 			mIsLoading = true;
+			final int token = ++mLoadToken;
 
 			if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
 				mActualListView.setSelection(0);
@@ -302,6 +308,9 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 
 				@Override
 				public boolean onFailure(Throwable t, String errorNo) {
+					if (token != mLoadToken) {
+						return super.onFailure(t, errorNo);
+					}
 					mIsLoading = false;
 					// common failed response
 					if (mPullRefreshListView.isRefreshing()) {
@@ -312,6 +321,9 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 
 				@Override
 				public boolean resultCodeReturn(String json) {
+					if (token != mLoadToken) {
+						return super.resultCodeReturn(json);
+					}
 					mIsLoading = false;
 					if (mPullRefreshListView.isRefreshing()) {
 						mPullRefreshListView.onRefreshComplete();
@@ -321,6 +333,10 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 
 				@Override
 				public void parseJsonData(String json) throws JSONException {
+					if (token != mLoadToken) {
+						super.parseJsonData(json);
+						return;
+					}
 					JSONObject jsonObject = new JSONObject(json);
 					Gson gs = GsonUtil.getGson();
 					Type type = new TypeToken<List<FeedBean>>() {
@@ -423,6 +439,7 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 		}
 
 		mCurrentPage = 1;
+		mIsLoading = false;
 		loadListData(false, true);
 	}
 

@@ -92,6 +92,11 @@ public class FeedMyCityActivity extends PublicActivity implements
     private boolean mIsLoading = false;
 
     /**
+     * 最近一次请求的序号，旧请求的返回结果会被忽略
+     */
+    private int mLoadToken = 0;
+
+    /**
      * Empty until a signed-in user is seen; onResume compares against it to detect a user switch.
      */
     private String oldUserId = "";
@@ -265,10 +270,13 @@ public class FeedMyCityActivity extends PublicActivity implements
             refreshList();
         }
         // The user-switch check runs only when oldUserId is non-empty, meaning someone was signed
-        // in when the page was created or at the last switch.
+        // in when the page was created or at a later resume.
         if (!StringUtil.isEmpty(oldUserId)
                 && !oldUserId.equals(Constant.getUserEntity().getUserId())) {
             refreshList();
+            oldUserId = Constant.getUserEntity().getUserId();
+        }
+        if (StringUtil.isEmpty(oldUserId)) {
             oldUserId = Constant.getUserEntity().getUserId();
         }
     }
@@ -290,13 +298,15 @@ public class FeedMyCityActivity extends PublicActivity implements
      */
     private void loadListData(final boolean isShowProgress,
                               final boolean isClearArray) {
-        // Only one request runs at a time; calls made meanwhile are dropped, not queued. The flag
-        // is cleared on failure, on a non-success result code and after parsing.
+        // Only one request runs at a time; calls made meanwhile are dropped, not queued, except a
+        // refresh, which supersedes the pending request. The flag is cleared on failure, on a
+        // non-success result code and after parsing.
         if (mIsLoading) {
             return;
         }
 
         mIsLoading = true;
+        final int token = ++mLoadToken;
         // Scrolls to the top before and after a reload, so the refreshed first page is shown from
         // its start.
         if (isClearArray) {
@@ -315,24 +325,32 @@ public class FeedMyCityActivity extends PublicActivity implements
 
                     @Override
                     public boolean onFailure(Throwable t, String strMsg) {
-                        mIsLoading = false;
-                        if (mPullRefreshListView.isRefreshing()) {
-                            mPullRefreshListView.onRefreshComplete();
+                        if (token == mLoadToken) {
+                            mIsLoading = false;
+                            if (mPullRefreshListView.isRefreshing()) {
+                                mPullRefreshListView.onRefreshComplete();
+                            }
                         }
                         return super.onFailure(t, strMsg);
                     }
 
                     @Override
                     public boolean resultCodeReturn(String result) {
-                        mIsLoading = false;
-                        if (mPullRefreshListView.isRefreshing()) {
-                            mPullRefreshListView.onRefreshComplete();
+                        if (token == mLoadToken) {
+                            mIsLoading = false;
+                            if (mPullRefreshListView.isRefreshing()) {
+                                mPullRefreshListView.onRefreshComplete();
+                            }
                         }
                         return super.resultCodeReturn(result);
                     }
 
                     @Override
                     public void parseJsonData(String resultJson) throws JSONException {
+                        if (token != mLoadToken) {
+                            super.parseJsonData(resultJson);
+                            return;
+                        }
                         JSONObject object = new JSONObject(resultJson);
                         // 解析当前列表数据
                         List<FeedBean> list = GsonUtil
@@ -448,6 +466,7 @@ public class FeedMyCityActivity extends PublicActivity implements
         }
         // 重置为第一页面
         mCurrentPage = 1;
+        mIsLoading = false;
         loadListData(false, true);
     }
 

@@ -50,6 +50,7 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
     private View loadingLayout;
     private int mCurrentPage = -1, mTotalPages = -1, mTotalCount = -1;
     private boolean mIsLoading = false;
+    private int mLoadToken = 0;
     private NativeActivityAdapter mAdapter;
     private View native_activity_comment_ll;
     private View native_activity_no_data_ll;
@@ -198,9 +199,12 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
             }
         }
         // This runs only when a user was recorded before and the current id differs. If nobody was
-        // logged in at creation, only the no-data path above can trigger a reload.
+        // logged in at creation, the first signed-in id is recorded below.
         if (!StringUtil.isEmpty(oldUserId) && !oldUserId.equals(Constant.getUserEntity().getUserId())) {
             refreshList();
+            oldUserId = Constant.getUserEntity().getUserId();
+        }
+        if (StringUtil.isEmpty(oldUserId)) {
             oldUserId = Constant.getUserEntity().getUserId();
         }
     }
@@ -210,14 +214,16 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
     }
 
     /**
-     * mIsLoading drops overlapping requests. The success, failure and result-code paths each reset
-     * it, so the next request is not blocked.
+     * mIsLoading drops overlapping requests, except a refresh, which supersedes the running one
+     * (its answer is then ignored). The success, failure and result-code paths each reset it, so
+     * the next request is not blocked.
      */
     private void loadListData(final boolean showProgress, final boolean isClearArray) {
         if (mIsLoading) {
             return;
         }
         mIsLoading = true;
+        final int token = ++mLoadToken;
         // isClearArray marks a reload from page 1. Old rows are cleared only when the response
         // arrives, so they stay visible meanwhile.
         if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
@@ -231,6 +237,9 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
         HttpUtil.postData(getParent(), "/activity/popular.json", params, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public boolean onFailure(Throwable t, String strMsg) {
+                if (token != mLoadToken) {
+                    return super.onFailure(t, strMsg);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -240,6 +249,9 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
 
             @Override
             public boolean resultCodeReturn(String strJson) {
+                if (token != mLoadToken) {
+                    return super.resultCodeReturn(strJson);
+                }
                 mIsLoading = false;
                 if (mPullRefreshListView.isRefreshing()) {
                     mPullRefreshListView.onRefreshComplete();
@@ -249,6 +261,10 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
 
             @Override
             public void parseJsonData(String response) throws JSONException {
+                if (token != mLoadToken) {
+                    super.parseJsonData(response);
+                    return;
+                }
                 JSONObject obj = new JSONObject(response);
                 List<FeedBean> list = GsonUtil.getGson().fromJson(obj.optString("resultList"), new TypeToken<List<FeedBean>>() {
                 }.getType());
@@ -334,6 +350,7 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
             mActualListView.removeFooterView(loadingLayout);
         }
         mCurrentPage = 1;
+        mIsLoading = false;
         loadListData(false, true);
     }
 

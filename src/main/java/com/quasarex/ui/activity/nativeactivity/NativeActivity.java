@@ -59,6 +59,7 @@ public class NativeActivity extends PublicActivity
 	private int mTotalPages = -1;
 	private int mTotalCount = -1;
 	private boolean mIsLoading = false;
+	private int mLoadToken = 0;
 	/**
 	 * Static so that the static setNativeActivityResult can reach the list; each onCreate builds a
 	 * new adapter over this same list, so its contents outlive a single activity instance.
@@ -221,8 +222,8 @@ public class NativeActivity extends PublicActivity
 	protected void onResume() {
 		super.onResume();
 
-		// Several branches below may call refreshList in one pass; the mIsLoading guard in
-		// loadListData drops any call made while a request is still running.
+		// Several branches below may call refreshList in one pass; each call supersedes the
+		// request running before it.
 		if (NEED_REFRESH) {
 			NEED_REFRESH = false;
 			if (mActualListView != null && mAdapter != null) {
@@ -252,7 +253,8 @@ public class NativeActivity extends PublicActivity
 
 	/**
 	 * isClearArray replaces the list with the response instead of appending it. Only one request
-	 * runs at a time, and with no signed-in user no request is sent and the empty view is shown.
+	 * runs at a time, except that a refresh supersedes the running one, whose answer is then
+	 * ignored; with no signed-in user no request is sent and the empty view is shown.
 	 */
 	private void loadListData(boolean isFristLoad, final boolean isClearArray) {
 		try {
@@ -266,6 +268,7 @@ public class NativeActivity extends PublicActivity
 
 			// 开始请求
 			mIsLoading = true;
+			final int token = ++mLoadToken;
 			if (isClearArray && mDataArray != null) {
 				if (mDataArray.size() == 0) {
 				} else {
@@ -288,6 +291,9 @@ public class NativeActivity extends PublicActivity
 						@Override
 						public boolean onFailure(Throwable error,
 								String content) {
+							if (token != mLoadToken) {
+								return super.onFailure(error, content);
+							}
 							// Every exit path must clear mIsLoading and stop the pull spinner.
 							// Otherwise later loads are refused for good.
 							mIsLoading = false;
@@ -299,6 +305,9 @@ public class NativeActivity extends PublicActivity
 
 						@Override
 						public boolean resultCodeReturn(String resultCode) {
+							if (token != mLoadToken) {
+								return super.resultCodeReturn(resultCode);
+							}
 							mIsLoading = false;
 							if (mPullRefreshListView.isRefreshing()) {
 								mPullRefreshListView.onRefreshComplete();
@@ -309,6 +318,10 @@ public class NativeActivity extends PublicActivity
 						@Override
 						public void parseJsonData(String result)
 								throws JSONException {
+							if (token != mLoadToken) {
+								super.parseJsonData(result);
+								return;
+							}
 							JSONObject resultObj = new JSONObject(result);
 
 							List<FeedBean> list = GsonUtil.getGson()
@@ -421,6 +434,7 @@ public class NativeActivity extends PublicActivity
 			mActualListView.removeFooterView(loadingLayout);
 		}
 		mCurrentPage = 1;
+		mIsLoading = false;
 		loadListData(false, true);
 	}
 

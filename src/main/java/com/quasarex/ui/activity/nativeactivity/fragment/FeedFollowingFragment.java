@@ -279,6 +279,9 @@ public class FeedFollowingFragment extends PublicFragment implements View.OnClic
                 oldUserId = Constant.getUserEntity().getUserId();
             }
         }
+        if (StringUtil.isEmpty(oldUserId)) {
+            oldUserId = Constant.getUserEntity().getUserId();
+        }
     }
 
     @Override

@@ -213,9 +213,12 @@ public class FeedPopularFragment extends PublicFragment implements View.OnClickL
             refreshList();
         }
         // A change from the recorded user id reloads the feed and records the new id. Starting
-        // from an empty id never triggers this branch.
+        // from an empty id never triggers this branch; the first signed-in id is recorded below.
         if (!StringUtil.isEmpty(oldUserId) && !oldUserId.equals(Constant.getUserEntity().getUserId())) {
             refreshList();
+            oldUserId = Constant.getUserEntity().getUserId();
+        }
+        if (StringUtil.isEmpty(oldUserId)) {
             oldUserId = Constant.getUserEntity().getUserId();
         }
     }
