@@ -370,7 +370,9 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 					if (isClearArray) {
 						mDataArray.clear();
 					}
-					mDataArray.addAll(mObjList);
+					if (mObjList != null) {
+						mDataArray.addAll(mObjList);
+					}
 					mAdapter.notifyDataSetChanged();
 
 					if (isClearArray && mDataArray != null && mDataArray.size() != 0) {

@@ -395,7 +395,9 @@ public class FeedMyCityActivity extends PublicActivity implements
                         }
 
                         // 加入到集合
-                        mDataArray.addAll(list);
+                        if (list != null) {
+                            mDataArray.addAll(list);
+                        }
 
                         mAdapter.notifyDataSetChanged();
 

@@ -293,7 +293,9 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
                 if (isClearArray) {
                     mDataArray.clear();
                 }
-                mDataArray.addAll(list);
+                if (list != null) {
+                    mDataArray.addAll(list);
+                }
                 mAdapter.notifyDataSetChanged();
 
                 if (isClearArray && mDataArray != null && mDataArray.size() != 0) {
@@ -571,7 +573,7 @@ public class FeedPopularActivity extends PublicActivity implements View.OnClickL
                     }
                 } else {
                     for (CommentInMongo obj : mDeletedComment) {
-                        if (a.getComments().get(i).getDbCommentId() != null && obj.getDbCommentId() != null
+                        if (i != -1 && a.getComments().get(i).getDbCommentId() != null && obj.getDbCommentId() != null
                                 && obj.getDbCommentId().equals(a.getComments().get(i).getDbCommentId())) {
                             a.getComments().remove(i);
                             i--;

@@ -356,7 +356,9 @@ public class NativeActivity extends PublicActivity
 							if (isClearArray) {
 								mDataArray.clear();
 							}
-							mDataArray.addAll(list);
+							if (list != null) {
+								mDataArray.addAll(list);
+							}
 							mAdapter.notifyDataSetChanged();
 
 							if (isClearArray && mDataArray != null) {
