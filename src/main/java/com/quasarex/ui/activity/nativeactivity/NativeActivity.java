@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +64,7 @@ public class NativeActivity extends PublicActivity
 	private int mLoadToken = 0;
 	/**
 	 * Static so that the static setNativeActivityResult can reach the list; each onCreate builds a
-	 * new adapter over this same list, so its contents outlive a single activity instance.
+	 * new adapter over this same list after clearing it, so earlier items are not shown again.
 	 */
 	private static List<FeedBean> mDataArray = new ArrayList<FeedBean>();
 	private static NativeActivityAdapter mAdapter;
@@ -145,6 +147,7 @@ public class NativeActivity extends PublicActivity
 		if (!StringUtil.isEmpty(Constant.getUserEntity().getUserId())) {
 			oldUserId = Constant.getUserEntity().getUserId();
 		}
+		mDataArray.clear();
 		mAdapter = new NativeActivityAdapter(mContext, mDataArray);
 		mAdapter.setCallback(NativeActivity.this);
 		mAdapter.setAdapterClickListener(adapterClickListener);
@@ -239,11 +242,23 @@ public class NativeActivity extends PublicActivity
 			native_activity_no_data_ll.setVisibility(View.VISIBLE);
 		}
 
-		// Only fires when a user was signed in before; starting signed out leaves oldUserId empty.
-		if (!StringUtil.isEmpty(oldUserId)
-				&& !oldUserId.equals(Constant.getUserEntity().getUserId())) {
+		// Fires when a signed-in user differs from the one last seen, including a first sign-in.
+		if (!StringUtil.isEmpty(Constant.getUserEntity().getUserId())
+				&& !Constant.getUserEntity().getUserId().equals(oldUserId)) {
 			refreshList();
 			oldUserId = Constant.getUserEntity().getUserId();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ListAdapter shown = mActualListView != null ? mActualListView.getAdapter() : null;
+		if (shown instanceof HeaderViewListAdapter) {
+			shown = ((HeaderViewListAdapter) shown).getWrappedAdapter();
+		}
+		if (shown == mAdapter) {
+			mAdapter = null;
 		}
 	}
 
@@ -359,7 +374,9 @@ public class NativeActivity extends PublicActivity
 							if (list != null) {
 								mDataArray.addAll(list);
 							}
-							mAdapter.notifyDataSetChanged();
+							if (mAdapter != null) {
+								mAdapter.notifyDataSetChanged();
+							}
 
 							if (isClearArray && mDataArray != null) {
 								if (mDataArray.size() == 0) {
@@ -701,7 +718,9 @@ public class NativeActivity extends PublicActivity
 
 		}
 
-		mAdapter.notifyDataSetChanged();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 	}
 
 	private void changeFirstComment(int position, CommentInMongo comments) {
