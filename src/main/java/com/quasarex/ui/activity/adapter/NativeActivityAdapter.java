@@ -1127,7 +1127,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 				          RequestParams params = new RequestParams();
 				          params.addBodyParameter("userId", Constant.getUserEntity().getUserId());
 				          params.addBodyParameter("followDinerId", String.valueOf(mList.get(position).getDinerId()));
-				          params.addBodyParameter("isAdd", "1");
+				          params.addBodyParameter("isAdd", mList.get(position).getIsFollowing() > 0 ? "1" : "0");
 				          HttpUtil.postData(mContext, "/follow/followOrCancel.json", params, new HttpUtil.HttpCallbackAdapter() {
 				        	  @Override
 				        	public void parseJsonData(String content) throws JSONException {

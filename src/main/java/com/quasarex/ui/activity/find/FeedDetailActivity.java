@@ -1059,7 +1059,7 @@ public class FeedDetailActivity extends PublicActivity implements
 					BonRPsAdapter followAdapter = new BonRPsAdapter();
 					followAdapter.addBodyParameter("userId", Constant.getUserEntity().getUserId());
 					followAdapter.addBodyParameter("followDinerId", String.valueOf(mShowUserActivity.getDinerId()));
-					followAdapter.addBodyParameter("isAdd", "1");
+					followAdapter.addBodyParameter("isAdd", mShowUserActivity.getIsFollowing() > 0 ? "1" : "0");
 					HttpUtil.postData(mContext, "/follow/followOrCancel.json", followAdapter, new HttpUtil.HttpCallbackAdapter() {
 						@Override
 						public void parseJsonData(String data) throws JSONException {							

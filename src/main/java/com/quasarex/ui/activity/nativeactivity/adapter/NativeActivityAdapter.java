@@ -1270,7 +1270,7 @@ public class NativeActivityAdapter extends BaseAdapter {
                         BonRPsAdapter mAdapter = new BonRPsAdapter();
                         mAdapter.addBodyParameter("userId", Constant.getUserEntity().getUserId());
                         mAdapter.addBodyParameter("followDinerId", mList.get(position).getDinerId() + "");
-                        mAdapter.addBodyParameter("isAdd", "1");
+                        mAdapter.addBodyParameter("isAdd", mList.get(position).getIsFollowing() > 0 ? "1" : "0");
                         HttpUtil.postData(mContext, "/follow/followOrCancel.json", mAdapter, new HttpUtil.HttpCallbackAdapter() {
                             @Override
                             public void parseJsonData(String data) throws JSONException {
@@ -1947,9 +1947,11 @@ public class NativeActivityAdapter extends BaseAdapter {
         if (mList.get(position).getActionType() == 17) {
             viewHolder.native_activity_right_avatar_iv.setOnClickListener(v -> {
                 if (mList.get(position).getDinerEmblemVo() != null) {
-                    // The badge detail always opens at progress 100, through the parent Activity.
+                    // The badge detail always opens at progress 100, through the parent Activity
+                    // when there is one, otherwise through this Activity.
                     mList.get(position).getDinerEmblemVo().setProgress(100);
-                    BadgeUtil.showWithBadgeDetail(((Activity) mContext).getParent(), mList.get(position).getDinerEmblemVo());
+                    Activity badgeHost = ((Activity) mContext).getParent() != null ? ((Activity) mContext).getParent() : (Activity) mContext;
+                    BadgeUtil.showWithBadgeDetail(badgeHost, mList.get(position).getDinerEmblemVo());
                 }
             });
         } else {
