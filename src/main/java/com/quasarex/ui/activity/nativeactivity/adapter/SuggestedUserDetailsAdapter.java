@@ -101,12 +101,18 @@ public class SuggestedUserDetailsAdapter extends BaseAdapter {
         SuggestedUserBean mSuggestedUserDetails = mList.get(position);
         if (!StringUtil.isJsonEmpty(mSuggestedUserDetails.getName())) {
             mBinding.suggestedItemUserNameTv.setText(mSuggestedUserDetails.getName());
+        } else {
+            mBinding.suggestedItemUserNameTv.setText("");
         }
         if (!StringUtil.isJsonEmpty(mSuggestedUserDetails.getNation())) {
             mBinding.suggestedItemCommentCountryTv.setText(mSuggestedUserDetails.getNation());
+        } else {
+            mBinding.suggestedItemCommentCountryTv.setText("");
         }
         if (!StringUtil.isJsonEmpty(mSuggestedUserDetails.getRecommendReasons())) {
             mBinding.findPeopleItemCommentDescriptionTv.setText(mSuggestedUserDetails.getRecommendReasons());
+        } else {
+            mBinding.findPeopleItemCommentDescriptionTv.setText("");
         }
         mBinding.findPeopleItemAvatarIv.setUserBean(new UserBeanBuilder().setUserId(mSuggestedUserDetails.getDinerId())
                 .setHeadImg(mSuggestedUserDetails.getAvator())
@@ -165,6 +171,8 @@ public class SuggestedUserDetailsAdapter extends BaseAdapter {
                 params.addBodyParameter("followDinerId",String.valueOf(mList.get(position).getDinerId()));
                 // The list entry is updated before the request is sent, so a rebind during the
                 // request already shows the new state.
+                final SuggestedUserBean followItem = mList.get(position);
+                final int oldFollowing = followItem.getIsFollowing();
                 if (!mBinding.suggestedItemFollowCb.isChecked()) {
                     params.addBodyParameter("isAdd", "0");
                     mList.get(position).setIsFollowing(0);
@@ -175,6 +183,11 @@ public class SuggestedUserDetailsAdapter extends BaseAdapter {
                 HttpUtil.postData(mContext, "/follow/followOrCancel.json", params, new HttpUtil.HttpCallbackAdapter() {
                     private void setBtnCanBeClick() {
                         v.setClickable(true);
+                    }
+
+                    private void restoreFollowState() {
+                        followItem.setIsFollowing(oldFollowing);
+                        SuggestedUserDetailsAdapter.this.notifyDataSetChanged();
                     }
 
                     @Override
@@ -191,12 +204,14 @@ public class SuggestedUserDetailsAdapter extends BaseAdapter {
                     @Override
                     public boolean resultCodeReturn(String resultCode) {
                         setBtnCanBeClick();
+                        restoreFollowState();
                         return super.resultCodeReturn(resultCode);
                     }
 
                     @Override
                     public boolean onFailure(Throwable t, String errMsg) {
                         setBtnCanBeClick();
+                        restoreFollowState();
                         return super.onFailure(t, errMsg);
                     }
                 }, false, true);
