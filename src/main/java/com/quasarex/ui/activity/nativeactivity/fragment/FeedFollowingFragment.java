@@ -308,6 +308,8 @@ public class FeedFollowingFragment extends PublicFragment implements View.OnClic
             // no-data view and sends no request.
             if (StringUtil.isEmpty(Constant.getUserEntity().getUserId())&& position == 2) {
                 native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                smart_refresh_feed.finishRefresh();
+                smart_refresh_feed.finishLoadMore();
                 return;
             }
             // 隐藏暂无数据
@@ -347,6 +349,7 @@ public class FeedFollowingFragment extends PublicFragment implements View.OnClic
                     if (mCurrentPage == 1) {
                         mDataArray.clear();
                         if (list == null || list.size() <= 0) {
+                            mAdapter.notifyDataSetChanged();
                             native_activity_no_data_ll.setVisibility(View.VISIBLE);
                             return;
                         }
