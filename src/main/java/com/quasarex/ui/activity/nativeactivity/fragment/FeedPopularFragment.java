@@ -271,8 +271,10 @@ public class FeedPopularFragment extends PublicFragment implements View.OnClickL
                     mDataArray.clear();
                     if (tmpResultList == null || tmpResultList.size() <= 0) {
                         native_activity_no_data_ll.setVisibility(View.VISIBLE);
+                        mAdapter.notifyDataSetChanged();
                         return;
                     }
+                    native_activity_no_data_ll.setVisibility(View.GONE);
                 }
                 // An empty later page leaves mCurrentPage unchanged, so the next load-more asks
                 // for the same page again.
