@@ -428,10 +428,10 @@ public class FeedLiveNowUtil {
 
                 try {
                     // The last entry of the activity stack is the top screen. If it is already
-                    // LiveNowDetailActivity, nothing opens. Any exception while reading the stack
+                    // FeedLiveNowDetailActivity, nothing opens. Any exception while reading the stack
                     // is only logged, and the detail screen still opens with request code 2011.
                     String activityName = PublicApplication.getInstance().getActivityStack().get(PublicApplication.getInstance().getActivityStack().size() - 1).get().getClass().getSimpleName();
-                    if ("LiveNowDetailActivity".equals(activityName)) {
+                    if ("FeedLiveNowDetailActivity".equals(activityName)) {
                         return;
                     }
                 } catch (Exception e) {
@@ -626,7 +626,7 @@ public class FeedLiveNowUtil {
 
                 try {
                     String activityName = PublicApplication.getInstance().getActivityStack().get(PublicApplication.getInstance().getActivityStack().size() - 1).get().getClass().getSimpleName();
-                    if ("LiveNowDetailActivity".equals(activityName)) {
+                    if ("FeedLiveNowDetailActivity".equals(activityName)) {
                         return;
                     }
                 } catch (Exception e) {
@@ -734,7 +734,7 @@ public class FeedLiveNowUtil {
                 public void onClick(View v) {
                     try {
                         String activityName = PublicApplication.getInstance().getActivityStack().get(PublicApplication.getInstance().getActivityStack().size() - 1).get().getClass().getSimpleName();
-                        if ("LiveNowDetailActivity".equals(activityName)) {
+                        if ("FeedLiveNowDetailActivity".equals(activityName)) {
                             return;
                         }
                     } catch (Exception e) {
@@ -810,7 +810,7 @@ public class FeedLiveNowUtil {
                 public void onClick(View v) {
                     try {
                         String activityName = PublicApplication.getInstance().getActivityStack().get(PublicApplication.getInstance().getActivityStack().size() - 1).get().getClass().getSimpleName();
-                        if ("LiveNowDetailActivity".equals(activityName)) {
+                        if ("FeedLiveNowDetailActivity".equals(activityName)) {
                             return;
                         }
                     } catch (Exception e) {
@@ -859,7 +859,7 @@ public class FeedLiveNowUtil {
     }
 
     /**
-     * The picture footer is built inline here rather than through setBottomFun.
+     * The picture footer is built inline here and then completed through setBottomFun.
      */
     public void loadOneData(Context context, ViewFeedLiveNowPictureItemBinding binding, FeedBean eventReview, int position, List<FeedBean> allEventReviewList, CustomAdapterCallback baseCallback, boolean isNeedFollow) {
         this.loadBaseUserInfo(context, binding, null, null, eventReview, position, allEventReviewList, baseCallback, isNeedFollow);
@@ -943,7 +943,7 @@ public class FeedLiveNowUtil {
 
                 try {
                     String activityName = PublicApplication.getInstance().getActivityStack().get(PublicApplication.getInstance().getActivityStack().size() - 1).get().getClass().getSimpleName();
-                    if ("LiveNowDetailActivity".equals(activityName)) {
+                    if ("FeedLiveNowDetailActivity".equals(activityName)) {
                         return;
                     }
 
@@ -982,6 +982,7 @@ public class FeedLiveNowUtil {
             binding.feedItemLikerAvatarIv.setVisibility(View.GONE);
         }
 
+        this.setBottomFun(context, position, binding, eventReview);
     }
 
     public void loadTwoData(Context context, ViewFeedLiveNowVideoItemBinding binding, FeedBean eventReview, int position) {
