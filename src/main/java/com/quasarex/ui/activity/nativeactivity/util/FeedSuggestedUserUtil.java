@@ -24,11 +24,16 @@ public class FeedSuggestedUserUtil {
         if (suggestedUserBeanList.size() > 0) {
             activityFragmentBinding.suggestedUserOneAv.setVisibility(View.VISIBLE);
             activityFragmentBinding.suggestedUserOneNameTv.setVisibility(View.VISIBLE);
+            activityFragmentBinding.suggestedUserOneCountryTv.setVisibility(View.VISIBLE);
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(0).getName())) {
                 activityFragmentBinding.suggestedUserOneNameTv.setText(suggestedUserBeanList.get(0).getName());
+            } else {
+                activityFragmentBinding.suggestedUserOneNameTv.setText("");
             }
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(0).getNation())) {
                 activityFragmentBinding.suggestedUserOneCountryTv.setText(suggestedUserBeanList.get(0).getNation());
+            } else {
+                activityFragmentBinding.suggestedUserOneCountryTv.setText("");
             }
             activityFragmentBinding.suggestedUserOneAv.setUserBean(new UserBeanBuilder()
                     .setUserId(suggestedUserBeanList.get(0).getDinerId())
@@ -39,16 +44,22 @@ public class FeedSuggestedUserUtil {
         } else {
             activityFragmentBinding.suggestedUserOneAv.setVisibility(View.GONE);
             activityFragmentBinding.suggestedUserOneNameTv.setVisibility(View.GONE);
+            activityFragmentBinding.suggestedUserOneCountryTv.setVisibility(View.GONE);
         }
 
         if (suggestedUserBeanList.size() > 1) {
             activityFragmentBinding.suggestedUserTwoAv.setVisibility(View.VISIBLE);
             activityFragmentBinding.suggestedUserTwoNameTv.setVisibility(View.VISIBLE);
+            activityFragmentBinding.suggestedUserTwoCountryTv.setVisibility(View.VISIBLE);
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(1).getName())) {
                 activityFragmentBinding.suggestedUserTwoNameTv.setText(suggestedUserBeanList.get(1).getName());
+            } else {
+                activityFragmentBinding.suggestedUserTwoNameTv.setText("");
             }
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(1).getNation())) {
                 activityFragmentBinding.suggestedUserTwoCountryTv.setText(suggestedUserBeanList.get(1).getNation());
+            } else {
+                activityFragmentBinding.suggestedUserTwoCountryTv.setText("");
             }
             activityFragmentBinding.suggestedUserTwoAv.setUserBean(new UserBeanBuilder()
                     .setUserId(suggestedUserBeanList.get(1).getDinerId())
@@ -59,16 +70,22 @@ public class FeedSuggestedUserUtil {
         } else {
             activityFragmentBinding.suggestedUserTwoAv.setVisibility(View.GONE);
             activityFragmentBinding.suggestedUserTwoNameTv.setVisibility(View.GONE);
+            activityFragmentBinding.suggestedUserTwoCountryTv.setVisibility(View.GONE);
         }
 
         if (suggestedUserBeanList.size() > 2) {
             activityFragmentBinding.suggestedUserThreeAv.setVisibility(View.VISIBLE);
             activityFragmentBinding.suggestedUserThreeNameTv.setVisibility(View.VISIBLE);
+            activityFragmentBinding.suggestedUserThreeCountryTv.setVisibility(View.VISIBLE);
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(2).getName())) {
                 activityFragmentBinding.suggestedUserThreeNameTv.setText(suggestedUserBeanList.get(2).getName());
+            } else {
+                activityFragmentBinding.suggestedUserThreeNameTv.setText("");
             }
             if (!StringUtil.isJsonEmpty(suggestedUserBeanList.get(2).getNation())) {
                 activityFragmentBinding.suggestedUserThreeCountryTv.setText(suggestedUserBeanList.get(2).getNation());
+            } else {
+                activityFragmentBinding.suggestedUserThreeCountryTv.setText("");
             }
             activityFragmentBinding.suggestedUserThreeAv.setUserBean(new UserBeanBuilder()
                     .setUserId(suggestedUserBeanList.get(2).getDinerId())
@@ -79,6 +96,7 @@ public class FeedSuggestedUserUtil {
         } else {
             activityFragmentBinding.suggestedUserThreeAv.setVisibility(View.GONE);
             activityFragmentBinding.suggestedUserThreeNameTv.setVisibility(View.GONE);
+            activityFragmentBinding.suggestedUserThreeCountryTv.setVisibility(View.GONE);
         }
 
 
