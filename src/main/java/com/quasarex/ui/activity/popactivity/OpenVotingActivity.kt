@@ -133,6 +133,11 @@ class OpenVotingActivity : BaseDialogActivity() {
                         "mResId" to bodyBean.restaurantId.toString(), "mLiked" to mIsLiked, "resIcon" to bodyBean.thumbnail)
                 finish()
             }
+
+            override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                rg_open_vote.clearCheck()
+                return super.onFailure(error, msg)
+            }
         },true)
     }
 
