@@ -164,6 +164,8 @@ public class RestaurantAdapter extends BaseAdapter {
         if (!StringUtil.isEmpty(mList.get(position).getDistanceStr())) {
             viewHolder.restaurant_avatar_tv.setText(mList.get(position).getDistanceStr());
             viewHolder.restaurant_avatar_tv.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.restaurant_avatar_tv.setText("");
         }
         // Rows with a positive ad position show the recommendation tag instead of the distance
         // text. All other rows show the distance text, even when no distance was set.
