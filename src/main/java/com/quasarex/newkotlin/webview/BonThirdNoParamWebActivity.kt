@@ -2,6 +2,7 @@ package com.quasarex.newkotlin.webview
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -194,7 +195,10 @@ class BonThirdNoParamWebActivity : BaseActivity() {
             } else if (url.startsWith("weixin://")) {
                 //微信支付跳转，调用系统浏览器跳转微信去支付
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
                 return true
             }

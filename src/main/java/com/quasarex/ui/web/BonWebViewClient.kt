@@ -1,5 +1,6 @@
 package com.quasarex.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +16,10 @@ class BonWebViewClient(private val context: Context) : WebViewClient() {
         if (url.startsWith("tel:")) {
             context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
         } else if (url.startsWith("weixin://")) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+            }
         } else {
             view.loadUrl(url)
         }
