@@ -661,7 +661,7 @@ public class BonappWebviewActivity extends MzWebViewActivity {
                     Intent intent2 = new Intent(this, BonappWebviewActivity.class);
                     Bundle b = new Bundle();
                     b.putString("url", "meet-paysuccess");
-                    b.putString("parameter", "{\"orderId\":" + orderId + "}");
+                    b.putString("parameter", "{\"orderId\":" + (orderId.matches("\\d+") ? orderId : JSONObject.quote(orderId)) + "}");
                     b.putString("userinfo", getUserinfo());
                     intent2.putExtras(b);
                     startActivity(intent2);
@@ -801,14 +801,14 @@ public class BonappWebviewActivity extends MzWebViewActivity {
             return true;               //已处理
         } else if (keyCode == KeyEvent.KEYCODE_BACK && "meet-paysuccess".equals(url)) {
             startActivity(new Intent(this, MainActivity.class));
-        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && mIntentType != 4) {
             finish();
 
-        } else if (mIntentType == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             startActivity(new Intent(mContext, MainActivity.class));
         } else {
-            finish();
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
