@@ -14,6 +14,7 @@ import core.util.AndroidImageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 	
 	private String filePath;
 	private long totalSize;
-	private boolean isCancel = false;
+	private volatile boolean isCancel = false;
 	
 	HttpClient httpClient = null;
 	CustomMultipartEntity multipartContent = null;
@@ -49,13 +50,16 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 		try {
 			File newFile = new File(newFilePath + ".jpg");
 			FileOutputStream out = new FileOutputStream(newFile);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)) {
-				out.flush();
+			try {
+				if (bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)) {
+					out.flush();
+				}
+			} finally {
 				out.close();
 			}
 			this.filePath = newFile.getAbsolutePath();
 		}catch (OutOfMemoryError e) {
-			
+			Toast.makeText(context, "Ooops....OOM....", Toast.LENGTH_LONG).show();
 		}  catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -90,8 +94,11 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 			}
 			
 			FileOutputStream out = new FileOutputStream(newFile);
-			if (bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)) {
-				out.flush();
+			try {
+				if (bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out)) {
+					out.flush();
+				}
+			} finally {
 				out.close();
 			}
 			
@@ -102,10 +109,10 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 			
 			this.filePath = newFile.getAbsolutePath();
 		}catch(OutOfMemoryError e){
-			Toast.makeText(context, "Ooops....OOM....", 5000).show();
+			Toast.makeText(context, "Ooops....OOM....", Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(context, "Ooops....Exception...."+e.getMessage(), 5000).show();
+			Toast.makeText(context, "Ooops....Exception...."+e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		callback = _callback;
 		params = _params;
@@ -158,14 +165,14 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 				while(keys.hasNext()){
 					String key = keys.next();
 					String value = this.params.get(key);
-					multipartContent.addPart(key, new StringBody(value));
+					multipartContent.addPart(key, new StringBody(value, Charset.forName("UTF-8")));
 				}
 			}catch(Exception e) {
 				e.printStackTrace();
 			}
 			
-			totalSize = multipartContent.getContentLength();
 			multipartContent.addPart("dinerID", new StringBody(""));
+			totalSize = multipartContent.getContentLength();
 			
 
 			// Send it
@@ -174,6 +181,9 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 			serverResponse = EntityUtils.toString(response.getEntity());
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (isCancel) {
+				serverResponse = "";
+			}
 		}
 
 		return serverResponse;
@@ -186,6 +196,9 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 	protected void onProgressUpdate(Integer... progress) {
 		pd.setProgress((int) (progress[0]));
 	    if(isCancel) {
+	    	if (httpClient != null) {
+	    		httpClient.getConnectionManager().shutdown();
+	    	}
 	    	multipartContent = null;
 	    	httpClient = null;
 	    }
