@@ -201,7 +201,7 @@ public class UpdateAsyncTask extends AsyncTask<Integer, Integer, String> {
 				resultStatus = "success";
 			} catch (Exception e) {
 				e.printStackTrace();
-				resultStatus = "fail";
+				resultStatus = "netfail";
 			} finally {
 				try {
 					if (fos != null) {
