@@ -46,6 +46,7 @@ public class CircleBendTextView extends View {
     TypedArray ta =
         context.obtainStyledAttributes(attrs, R.styleable.CircleBendTextView, defStyleAttr, 0);
     String text = ta.getString(R.styleable.CircleBendTextView_text);
+    ta.recycle();
     if (!StringUtil.isEmpty(text)) {
       setCBT(text);
     }
@@ -74,6 +75,9 @@ public class CircleBendTextView extends View {
   }
 
   @Override protected void onDraw(Canvas canvas) {
+    if (circle == null || tPaint == null) {
+      return;
+    }
     // Text starts 20 px along the path and is offset 20 px perpendicular to it.
     canvas.drawTextOnPath(mText, circle, 20, 20, tPaint);
   }
