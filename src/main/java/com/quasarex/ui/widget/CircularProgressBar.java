@@ -266,6 +266,8 @@ public class CircularProgressBar extends ProgressBar {
 
       if (mHasShadow) {
         mProgressColorPaint.setShadowLayer(3.0f, 0.0f, 1.0f, mShadowColor);
+      } else {
+        mProgressColorPaint.clearShadowLayer();
       }
 
       // Starting at -90 puts the arc's origin at 12 o'clock, sweeping clockwise.
@@ -278,7 +280,7 @@ public class CircularProgressBar extends ProgressBar {
         // Three-line layout starting at a third of the height. Line spacing comes from the title
         // paint's metrics for every line.
         if (!core.util.StringUtil.isEmpty(mThirdTitle)) {
-          int xPos = (int) (getMeasuredWidth() / 2 - (mSubtitlePaint).measureText(mThirdTitle) / 2);
+          int xPos = (int) (getMeasuredWidth() / 2 - (mThirdTitlePaint).measureText(mThirdTitle) / 2);
           int yPos = (int) ((getMeasuredHeight()) / 3);
           float textHeight = Math.abs(mTitlePaint.descent() + (mTitlePaint.ascent()));
           canvas.drawText(mThirdTitle, xPos, yPos, mThirdTitlePaint);
