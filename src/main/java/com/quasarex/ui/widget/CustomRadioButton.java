@@ -43,6 +43,7 @@ public class CustomRadioButton extends RadioButton {
         int height = a.getDimensionPixelSize(1, 0);
         int location = a.getInt(0, 0);
         Drawable drawable = a.getDrawable(2);
+        a.recycle();
         if (drawable != null) {
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set
             // first. Without size attributes the icon is 0 by 0.
