@@ -386,7 +386,9 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 
 				filter_by_district_lv.setDividerHeight(10);
 				filter_by_district_lv.setDividerWidth(0);
-				mSecondItemdapter.notifyDataSetChanged();
+				if (mSecondItemdapter != null) {
+					mSecondItemdapter.notifyDataSetChanged();
+				}
 
 				filter_by_district_lv.setOnItemClickListener(secondListViewItemOnClick);
 				filter_by_district_lv.setOnItemLongClickListener(new OnItemLongClickListener() {
