@@ -208,7 +208,7 @@ public class HomePlusPopupWindow extends PopupWindow implements OnClickListener,
 						R.drawable.detail_camera_icon, R.drawable.detail_album_icon,R.string.MSGC0006,R.string.MSGC0007);
 			}
 			//显示窗口  设置layout在PopupWindow中显示的位置
-			mSelectPicMenuWindow.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			mSelectPicMenuWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.home_plus_pop_add_venue_ll:
 			AP.gIns().p("ANDROID_MD_PLUS_ADD_A_VENUE_CLICK");
