@@ -43,6 +43,7 @@ public class MyWebView extends WebView {
 
 	@Override
 	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 
 		// Destroys only if the last visibility seen was GONE. A view detached while still visible
 		// is not destroyed here.
