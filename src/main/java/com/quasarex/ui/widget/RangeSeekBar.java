@@ -79,8 +79,10 @@ public class RangeSeekBar<T extends Number> extends View {
 		}
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 			case MotionEvent.ACTION_DOWN:
-				pressedMinThumb = Math.abs(event.getX() - normalizedToScreen(normalizedMinValue))
-						<= Math.abs(event.getX() - normalizedToScreen(normalizedMaxValue));
+				float minDistance = Math.abs(event.getX() - normalizedToScreen(normalizedMinValue));
+				float maxDistance = Math.abs(event.getX() - normalizedToScreen(normalizedMaxValue));
+				pressedMinThumb = minDistance < maxDistance || (minDistance == maxDistance && (normalizedMaxValue >= 1d
+						|| (normalizedMinValue > 0d && event.getX() < normalizedToScreen(normalizedMinValue))));
 				setPressed(true);
 				trackTouchEvent(event);
 				if (getParent() != null) {
