@@ -44,10 +44,11 @@ public class SelectPicPopupWindow extends PopupWindow{
 	private TextView btn_cancel;
 	private View mMenuView;
 	/**
-	 * Shared instance for startSelectDefault. It is built on the first call and reused afterwards,
-	 * so its click listener keeps the activity from that first call.
+	 * Shared instance for startSelectDefault. It is rebuilt whenever the calling activity changes
+	 * and reused otherwise, so its click listener always uses the current activity.
 	 */
 	private static SelectPicPopupWindow mMenuWindow;
+	private static Activity mMenuActivity;
 	
 	
 	/*
@@ -369,9 +370,10 @@ public class SelectPicPopupWindow extends PopupWindow{
  */
 public static void startSelectDefault(final Activity activity,View v)
 {
-	// Created lazily on the first call. Later calls only show it again.
-	if(null == mMenuWindow)
+	// Created lazily, and again when the calling activity changes. Otherwise later calls only show it again.
+	if(null == mMenuWindow || mMenuActivity != activity)
 	{
+		mMenuActivity = activity;
 		mMenuWindow = new SelectPicPopupWindow(activity, new OnClickListener() {
 
 			@Override
