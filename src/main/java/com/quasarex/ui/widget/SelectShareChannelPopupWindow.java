@@ -132,8 +132,8 @@ public class SelectShareChannelPopupWindow extends PopupWindow implements View.O
 			// share results are ignored. mContext is cast to Activity here.
 			FacebookSdk.sdkInitialize(mContext);
 	        callbackManager = CallbackManager.Factory.create();
-	        shareDialog = new ShareDialog((Activity) mContext);
-	        shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
+	        shareDialog = mContext instanceof Activity ? new ShareDialog((Activity) mContext) : null;
+	        if (shareDialog != null) shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
 	            @Override
 	            public void onSuccess(Sharer.Result result) {
 	            }
@@ -269,7 +269,7 @@ public class SelectShareChannelPopupWindow extends PopupWindow implements View.O
 							.setContentTitle(mChannel.get("title"))
 							.setImageUrl(Uri.parse(mChannel.get("imageUrl")))
 							.build();
-					shareDialog.show(content);
+					if (shareDialog != null) shareDialog.show(content);
 					this.dismiss();
 					break;
 				// LINE only dismisses. WhatsApp has no case here, so only the tag check below can
@@ -309,7 +309,7 @@ public class SelectShareChannelPopupWindow extends PopupWindow implements View.O
 			}
 			final OnekeyShare oks = new OnekeyShare();
 			//silent:true 静默分享; false 弹出分享界面
-			oks.setSilent(!silent);
+			oks.setSilent(silent);
 			if (Channel != null) {//指定渠道 Wechat.NAME
 				oks.setPlatform(Channel.get("platform"));
 				Map<String, String> stastic = new HashMap<String,String>();
