@@ -179,6 +179,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
 			if (a.getBoolean(0, false)) {
 				titlebar_title_iv.setVisibility(View.GONE);
 			}
+			a.recycle();
 
 		} catch (Exception e) {
 			e.printStackTrace();
