@@ -102,7 +102,7 @@ public class PhotoChooserActivity extends Activity {
 				String path = mPaths.get(position);
 				if (mChosen.contains(path)) {
 					mChosen.remove(path);
-				} else if (Bimp.drr.size() + mChosen.size() < Constant.MAX_CHOOSED_PIC) {
+				} else if (!Bimp.drr.contains(path) && Bimp.drr.size() + mChosen.size() < Constant.MAX_CHOOSED_PIC) {
 					mChosen.add(path);
 				}
 				showCount();
