@@ -389,7 +389,7 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             AP.gIns().p("ANDROID_MD_PHOTO_GALLERY_PIC_MORE_DOT_DOWNLOAD_CLICK");
-            // This progress dialog is dismissed only in onLoadingComplete.
+            // This progress dialog is dismissed when loading completes, fails or is cancelled.
             DialogUtils.showProgressDialog(mContext);
             ImageUtil.getImageLoader().loadImage(mUrl, new ImageLoadingListener() {
                 @Override
@@ -400,7 +400,7 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
                 @Override
                 public void onLoadingFailed(String imageUri, View view,
                                             FailReason failReason) {
-
+                    DialogUtils.dismissProgressDialog();
                 }
 
                 @Override
@@ -418,10 +418,13 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
                     File file = new File(appDir, "temp" + ".jpg");
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
-                        loadedImage
-                                .compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            loadedImage
+                                    .compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         // A second copy goes to the media store, titled "bonapp" plus the current
                         // milliseconds.
                         MediaStore.Images.Media.insertImage(mContext
@@ -429,9 +432,11 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
                                         + System.currentTimeMillis(),
                                 "");
                     } catch (Exception e) {
-                        // Errors are only logged; the scan broadcast and success toast below still
-                        // run.
+                        // Errors are logged and the progress dialog closed; the scan broadcast and
+                        // success toast below are skipped.
                         e.printStackTrace();
+                        DialogUtils.dismissProgressDialog();
+                        return;
                     }
                     // The path is built by string concatenation, so it names the written file only
                     // if Constant.LOCAL_URL ends with "/".
@@ -446,7 +451,7 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
 
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
-
+                    DialogUtils.dismissProgressDialog();
                 }
             });
         }
