@@ -111,7 +111,7 @@ public class GalleryViewPager extends ViewPager {
         float distance[] = handleMotionEvent(ev);
 
         if (mCurrentView == null) {
-            return super.onTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         }
 
         if (mCurrentView.pagerCanScroll()) {
