@@ -139,7 +139,7 @@ public class UrlPagerAdapter extends BaseGalleryPagerAdapter {
             // item's watermarked big image.
             activity.findViewById(R.id.gallery_more_ll).setOnClickListener(new moreDotClick(ImageUtil.parseUrlWithWaterMark(mLists.get(position).getBigGalleryUrl()), mLists.get(position)));
 
-            String voteNum = String.valueOf(mLists.get(position).getLikeVotes());
+            String voteNum = mLists.get(position).getLikeVotes() == null ? "0" : String.valueOf(mLists.get(position).getLikeVotes());
             // A count of 0 hides the count row, but its text is still set. LikeOnClick later reads
             // that text back as the starting count.
             if ("0".equals(voteNum)) {
@@ -283,8 +283,7 @@ public class UrlPagerAdapter extends BaseGalleryPagerAdapter {
                     if (!file.exists()) file.mkdir();// 若不存在, 创建
                     File pictureFile = new File(file, "temp.jpg");
 
-                    try {
-                        FileOutputStream fos = new FileOutputStream(pictureFile);
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
                         fos.close();
@@ -294,6 +293,7 @@ public class UrlPagerAdapter extends BaseGalleryPagerAdapter {
                                 ""/* 描述 */);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     //发送广播通知系统图库刷新数据
                     mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Constant.LOCAL_URL + "temp/temp.jpg")));
