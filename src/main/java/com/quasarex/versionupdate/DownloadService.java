@@ -42,7 +42,7 @@ public class DownloadService extends Service {
 				return;
 			}
 			manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-			File downloadFile = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/" + mAppName);
+			File downloadFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mAppName);
 			if (downloadFile != null && downloadFile.exists()) {
 				downloadFile.delete();
 			}
@@ -50,6 +50,9 @@ public class DownloadService extends Service {
 			down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 			down.setDestinationInExternalFilesDir(DownloadService.this, Environment.DIRECTORY_DOWNLOADS, mAppName);
 			downloadId = manager.enqueue(down);
+			if (receiver != null) {
+				unregisterReceiver(receiver);
+			}
 			receiver = new DownloadCompleteReceiver();
 			registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 		}
