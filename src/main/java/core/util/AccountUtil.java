@@ -316,7 +316,8 @@ public class AccountUtil {
         if (str == null) {
             return "";
         }
-        return str.trim();
+        String quoted = JSONObject.quote(str.trim());
+        return quoted.substring(1, quoted.length() - 1);
     }
 
     /**

@@ -26,6 +26,8 @@ import core.util.URLManager;
 
 import java.net.URLEncoder;
 
+import org.json.JSONObject;
+
 /**
  * 类描述：主要是app主页面的框架，同时屏蔽一些与WEB交互的接口，主要是为了减少代码的重复
  *         用于主界面功能实现
@@ -202,7 +204,8 @@ public abstract class MzWebviewBasedFragment extends Fragment implements MzWebvi
 		// Null becomes the empty string, so the JSON fields are never the literal null.
 		if (str == null)
 			return "";
-		return (str.trim());
+		String quoted = JSONObject.quote(str.trim());
+		return quoted.substring(1, quoted.length() - 1);
 	}
 
     /**
