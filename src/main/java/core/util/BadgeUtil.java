@@ -85,6 +85,12 @@ public class BadgeUtil {
             }
 
             @Override
+            public void onLoadingCancelled(String imageUri, View view) {
+                DialogUtils.dismissProgressDialog();
+                mIsShowingWhiteBadge = false;
+            }
+
+            @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 View contentView = LayoutInflater.from(context).inflate(R.layout.view_badge_detail, null);
                 ProgressBar badgeDetailPb = (ProgressBar)contentView.findViewById(R.id.badgeDetailPb);
@@ -104,11 +110,15 @@ public class BadgeUtil {
                 if (!StringUtil.isEmpty(emblemBaseVo.getColor())) {
                     // Color.parseColor throws IllegalArgumentException for an unrecognised colour
                     // string.
-                    int colorValue = Color.parseColor(emblemBaseVo.getColor());
-                    TextView badgeTitleTv = (TextView)contentView.findViewById(R.id.badge_title_tv);
-                    badgeTitleTv.setTextColor(colorValue);
-                    TextView badgeConditionTV = (TextView)contentView.findViewById(R.id.badgeConditionTv);
-                    badgeConditionTV.setTextColor(colorValue);
+                    try {
+                        int colorValue = Color.parseColor(emblemBaseVo.getColor());
+                        TextView badgeTitleTv = (TextView)contentView.findViewById(R.id.badge_title_tv);
+                        badgeTitleTv.setTextColor(colorValue);
+                        TextView badgeConditionTV = (TextView)contentView.findViewById(R.id.badgeConditionTv);
+                        badgeConditionTV.setTextColor(colorValue);
+                    } catch (IllegalArgumentException e) {
+                        // Keep the default text colours.
+                    }
                 }
 
                 DialogUtils.showBigShadowNotify((Activity) context, contentView, 0, R.style.whiteBadgeTheme);
@@ -127,8 +137,12 @@ public class BadgeUtil {
             progressBar.setProgress(emblemBaseVo.getProgress());
         }
         if (! StringUtil.isEmpty(emblemBaseVo.getColor())) {
-            int colorValue = Color.parseColor(emblemBaseVo.getColor());
-            progressBar.getProgressDrawable().setColorFilter(colorValue, PorterDuff.Mode.SRC_IN);
+            try {
+                int colorValue = Color.parseColor(emblemBaseVo.getColor());
+                progressBar.getProgressDrawable().setColorFilter(colorValue, PorterDuff.Mode.SRC_IN);
+            } catch (IllegalArgumentException e) {
+                // Keep the default progress tint.
+            }
         }
     }
 }

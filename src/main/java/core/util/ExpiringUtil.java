@@ -102,6 +102,11 @@ public class ExpiringUtil {
                 mIsShowingWhiteBadge = false;
             }
             @Override
+            public void onLoadingCancelled(String imageUri, View arg1) {
+                DialogUtils.dismissProgressDialog();
+                mIsShowingWhiteBadge = false;
+            }
+            @Override
             public void onLoadingComplete(String imageUri, View arg1, Bitmap loadedImage) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.view_badge_detail, null);
                 ProgressBar pb = (ProgressBar) view.findViewById(R.id.badgeDetailPb);
