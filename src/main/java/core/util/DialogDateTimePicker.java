@@ -89,7 +89,10 @@ public class DialogDateTimePicker {
         npYear.setMinValue(0);
         npYear.setMaxValue(yearName.length - 1);
         npYear.setDisplayedValues(yearName);
-        npYear.setOnValueChangedListener(((picker, oldVal, newVal) -> mYear = Integer.parseInt(yearName[newVal])));
+        npYear.setOnValueChangedListener(((picker, oldVal, newVal) -> {
+            mYear = Integer.parseInt(yearName[newVal]);
+            updateDayRange((NumberPicker) view.findViewById(R.id.pickDay));
+        }));
         npYear.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Index 89 is 1990. The array needs at least 90 entries, so Y must be at least 2008.
         npYear.setValue(89);
@@ -118,7 +121,7 @@ public class DialogDateTimePicker {
         npDay.setValue(0);
         mDay = 1;
 
-        // Only a month change recomputes the day range, using the year selected at that moment.
+        // A month or year change recomputes the day range for the selected year and month.
         // February 1990 gives 28 days, so the max index is 27.
         npMonth.setOnValueChangedListener((picker, oldVal, newVal) -> {
             mMonth = Integer.parseInt(monthName[newVal]);
@@ -132,6 +135,7 @@ public class DialogDateTimePicker {
             } else if (maxDateNum == 28) {
                 npDay.setMaxValue(dayName.length - 4);
             }
+            mDay = Integer.parseInt(dayName[npDay.getValue()]);
         });
 
         view.findViewById(R.id.txvCancle).setOnClickListener(view12 -> mDialog.dismiss());
@@ -154,6 +158,11 @@ public class DialogDateTimePicker {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.My_Dialog);
         builder.setView(view);
         mDialog = builder.create();
+    }
+
+    private void updateDayRange(NumberPicker npDay) {
+        npDay.setMaxValue(getDateNum(mYear, mMonth - 1) - 1);
+        mDay = npDay.getValue() + 1;
     }
 
 
