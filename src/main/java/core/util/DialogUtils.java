@@ -262,6 +262,7 @@ public class DialogUtils {
                 mTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        mTimer.cancel();
                         final Activity act = mContext;
                         act.runOnUiThread(() -> {
                             try {
@@ -408,8 +409,6 @@ public class DialogUtils {
             TextView txvContent = (TextView) mContentView.findViewById(R.id.txv_content);
             txvContent.setText(info);
             mContentView.findViewById(R.id.txv_sure).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-            VdsAgent.showDialog(dialog);
             if (mContext != null && !mContext.isFinishing()) {
                 dialog.show();
                 VdsAgent.showDialog(dialog);
@@ -417,7 +416,7 @@ public class DialogUtils {
             }
         } catch (Exception e) {
             dismissProgressDialog();
-            printLog("", "Dialog Error......");
+            printLog("Dialog Error......", "");
             e.printStackTrace();
         }
     }
@@ -440,8 +439,6 @@ public class DialogUtils {
             txvContent.setText(info);
             TextView txvSure = (TextView) contentView.findViewById(R.id.txv_sure);
             txvSure.setOnClickListener(listener);
-            dialog.show();
-            VdsAgent.showDialog(dialog);
             if (mContext != null && !mContext.isFinishing()) {
                 dialog.show();
                 VdsAgent.showDialog(dialog);
@@ -449,7 +446,7 @@ public class DialogUtils {
             }
         } catch (Exception e) {
             dismissProgressDialog();
-            printLog("", "Dialog Error......");
+            printLog("Dialog Error......", "");
             e.printStackTrace();
         }
         // Returned even when setup threw, so the caller can still dismiss it.
@@ -550,7 +547,7 @@ public class DialogUtils {
             }
         } catch (Exception e) {
             dismissProgressDialog();
-            printLog("", "Dialog Error......");
+            printLog("Dialog Error......", "");
             e.printStackTrace();
         }
     }
@@ -932,11 +929,13 @@ public class DialogUtils {
         if (!isExit) {
             isExit = true; // 准备退出
             showToast(R.string.MSGI0010);
-            new Timer().schedule(new TimerTask() {
+            final Timer exitTimer = new Timer();
+            exitTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the timer thread, not the UI thread.
                     isExit = false; // 取消退出
+                    exitTimer.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
         } else {
