@@ -108,39 +108,44 @@ public class ExpiringUtil {
             }
             @Override
             public void onLoadingComplete(String imageUri, View arg1, Bitmap loadedImage) {
-                View view = LayoutInflater.from(mContext).inflate(R.layout.view_badge_detail, null);
-                ProgressBar pb = (ProgressBar) view.findViewById(R.id.badgeDetailPb);
-                setBadge(pb, emblemBaseVo);
+                try {
+                    View view = LayoutInflater.from(mContext).inflate(R.layout.view_badge_detail, null);
+                    ProgressBar pb = (ProgressBar) view.findViewById(R.id.badgeDetailPb);
+                    setBadge(pb, emblemBaseVo);
 
-                ImageView iv = (ImageView) view.findViewById(R.id.badgeDetailIv);
-                iv.setImageBitmap(loadedImage);
+                    ImageView iv = (ImageView) view.findViewById(R.id.badgeDetailIv);
+                    iv.setImageBitmap(loadedImage);
 
-                TextView title = (TextView) view.findViewById(R.id.badge_title_tv);
-                title.setText(emblemBaseVo.getTitle());
+                    TextView title = (TextView) view.findViewById(R.id.badge_title_tv);
+                    title.setText(emblemBaseVo.getTitle());
 
-                // An empty description or condition leaves the layout's own text in place.
-                if(!StringUtil.isEmpty(emblemBaseVo.getDescription())) {
-                    TextView content = (TextView) view.findViewById(R.id.badge_content_tv);
-                    content.setText(emblemBaseVo.getDescription());
+                    // An empty description or condition leaves the layout's own text in place.
+                    if(!StringUtil.isEmpty(emblemBaseVo.getDescription())) {
+                        TextView content = (TextView) view.findViewById(R.id.badge_content_tv);
+                        content.setText(emblemBaseVo.getDescription());
+                    }
+                    if(!StringUtil.isEmpty(emblemBaseVo.getAcquisitionCondition())) {
+                        TextView condition = (TextView) view.findViewById(R.id.badgeConditionTv);
+                        condition.setText(emblemBaseVo.getAcquisitionCondition());
+                    }
+                    if(!StringUtil.isEmpty(emblemBaseVo.getColor())) {
+                        // Color.parseColor accepts forms such as "#RRGGBB" and throws
+                        // IllegalArgumentException on a string it cannot parse, such as "#12345".
+                        int color = Color.parseColor(emblemBaseVo.getColor());
+                        TextView title1 = (TextView) view.findViewById(R.id.badge_title_tv);
+                        title1.setTextColor(color);
+                        TextView condition1 = (TextView) view.findViewById(R.id.badgeConditionTv);
+                        condition1.setTextColor(color);
+                    }
+                    DialogUtils.showBigShadowNotify((Activity) mContext, view, 0L, R.style.whiteBadgeTheme);
+                } catch (IllegalArgumentException e) {
+                    DialogUtils.printLog("", "badge colour cannot be parsed");
+                } finally {
+                    // The guard is cleared only after this callback ends, so taps during the load
+                    // are ignored.
+                    DialogUtils.dismissProgressDialog();
+                    mIsShowingWhiteBadge = false;
                 }
-                if(!StringUtil.isEmpty(emblemBaseVo.getAcquisitionCondition())) {
-                    TextView condition = (TextView) view.findViewById(R.id.badgeConditionTv);
-                    condition.setText(emblemBaseVo.getAcquisitionCondition());
-                }
-                if(!StringUtil.isEmpty(emblemBaseVo.getColor())) {
-                    // Color.parseColor accepts forms such as "#RRGGBB" and throws
-                    // IllegalArgumentException on a string it cannot parse, such as "#12345".
-                    int color = Color.parseColor(emblemBaseVo.getColor());
-                    TextView title1 = (TextView) view.findViewById(R.id.badge_title_tv);
-                    title1.setTextColor(color);
-                    TextView condition1 = (TextView) view.findViewById(R.id.badgeConditionTv);
-                    condition1.setTextColor(color);
-                }
-                DialogUtils.showBigShadowNotify((Activity) mContext, view, 0L, R.style.whiteBadgeTheme);
-                // The guard is cleared only after the popup is shown, so taps during the load are
-                // ignored.
-                DialogUtils.dismissProgressDialog();
-                mIsShowingWhiteBadge = false;
             }
 
         };
