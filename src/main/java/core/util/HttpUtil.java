@@ -334,7 +334,7 @@ public class HttpUtil {
                             if (isShowDialog) {
                                 DialogUtils.dismissProgressDialog();
                             }
-                        } else if (!StringUtil.isEmpty(json.optString("message")) && !finalCallback.resultCodeReturn(json.optString("message"))) {
+                        } else if (StringUtil.isEmpty(json.optString("resultMessage")) && !StringUtil.isEmpty(json.optString("message")) && !finalCallback.resultCodeReturn(json.optString("message"))) {
                             if (isShowToast) {
                                 DialogUtils.showLongToast(json.optString("message"));
                             }
@@ -496,7 +496,9 @@ public class HttpUtil {
             DialogUtils.printLog(context, R.string.MSGE0013, url);
             // On the offline path, onFailure receives null for both the Throwable and the message,
             // so implementations must accept nulls.
-            callback.onFailure(null, null);
+            if (callback != null) {
+                callback.onFailure(null, null);
+            }
             return;
         }
 
