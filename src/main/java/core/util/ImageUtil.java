@@ -718,8 +718,10 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 		if (localPath.length() <= 4
 				|| !localPath.substring(0, 4).equals("http")) {
 			String[] s = localPath.split("\\?");
-			s[1] = s[1].replace("/", "_");
-			localPath = s[0] + s[1];
+			if (s.length > 1) {
+				s[1] = s[1].replace("/", "_");
+				localPath = s[0] + s[1];
+			}
 		}
 
 		// The first loadImg call configures the shared ImageLoader: 2 MB memory cache, a 50 MB or
@@ -815,10 +817,12 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 					public void onLoadingComplete(String imageUri, View view,
 							Bitmap loadedImage) {
 						
-						// An http cache key is never written to disk, and in that case message 1
-						// is not sent either.
+						// An http cache key is never written to disk, but message 1 is still
+						// sent.
 						if (saveIconUrl.length() > 4
 								&& saveIconUrl.substring(0, 4).equals("http")) {
+							if (handler != null)
+								handler.sendEmptyMessage(1);
 							return;
 						}
 						
@@ -1076,6 +1080,7 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 		options.inJustDecodeBounds = true; 
 		// rotaingImage may rewrite the file at filePath before it is decoded again below.
 		Bitmap bitmap = rotaingImage(filePath);
+		BitmapFactory.decodeFile(filePath, options);
 		options.inJustDecodeBounds = false;
 		int w = options.outWidth;
 		int h = options.outHeight;
@@ -1110,7 +1115,7 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 		File file = new File(dst);
 		// Parent directories of dst are created first so the stream can open.
 		file.getParentFile().mkdirs();
-		FileOutputStream fOut;
+		FileOutputStream fOut = null;
 		try {
 			fOut = new FileOutputStream(file);
 			tagBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
@@ -1118,6 +1123,12 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 			fOut.close();
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
+			try {
+				if (fOut != null) {
+					fOut.close();
+				}
+			} catch (IOException ex) {
+			}
 		}
 	}
 	
