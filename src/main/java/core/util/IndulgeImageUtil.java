@@ -3,6 +3,7 @@ package core.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -43,8 +44,10 @@ public class IndulgeImageUtil {
             if (logoUrl.endsWith("share-logo.jpg")) {
                 return defaultThumbnailByte;
             }
-            Bitmap bitmap = BitmapFactory.decodeStream(new URL(logoUrl).openStream());
-            return AndroidImageUtil.getBitmapBytes(bitmap, false);
+            try (InputStream in = new URL(logoUrl).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                return AndroidImageUtil.getBitmapBytes(bitmap, false);
+            }
         }catch(Exception ex){
             return defaultThumbnailByte;
         }
