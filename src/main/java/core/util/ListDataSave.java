@@ -46,8 +46,8 @@ public class ListDataSave {
      * @param datalist
      */
     public <T> void setDataList(String tag, List<T> datalist) {
-        // A null or empty list writes nothing, so any value already stored under the tag stays.
-        if(null==datalist||datalist.size()<=0)
+        // A null list writes nothing, so any value already stored under the tag stays.
+        if(null==datalist)
             return;
 
         Gson gson = new Gson();
@@ -59,7 +59,7 @@ public class ListDataSave {
         editor.commit();
     }
     public <T> void setDataList(String tag, Set<T> datalist) {
-        if(null==datalist||datalist.size()<=0)
+        if(null==datalist)
             return;
 
         Gson gson = new Gson();
