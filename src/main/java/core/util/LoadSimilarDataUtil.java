@@ -25,7 +25,7 @@ public class LoadSimilarDataUtil {
      * result-code callbacks, and when the background rebuild ends. While it is true, new calls
      * return at once.
      */
-    private static boolean isLoading = false;
+    private static volatile boolean isLoading = false;
 
     /**
      * 默认按上次加载的时间判断是否需要重新载入
@@ -44,13 +44,15 @@ public class LoadSimilarDataUtil {
      * @param forceLoad 是否强制加载
      */
     public static void loadSimilarData(final Context context, boolean forceLoad) {
-        if (isLoading) {
-            // 已在加载中
-            return;
+        synchronized (LoadSimilarDataUtil.class) {
+            if (isLoading) {
+                // 已在加载中
+                return;
+            }
+            // The flag is raised before the checks below, so every early return has to clear it again,
+            // or all later loads would be skipped.
+            isLoading = true;
         }
-        // The flag is raised before the checks below, so every early return has to clear it again,
-        // or all later loads would be skipped.
-        isLoading = true;
         final SPUtil storageManager = SPUtil.getInstance(context);
         final DbUtils dbUtils = SqliteDbUtil.getDbUtils();
 
