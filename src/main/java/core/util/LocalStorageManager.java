@@ -224,7 +224,7 @@ public class LocalStorageManager {
 					temp = "";
 					
 					for(int i = 0; i < searchKeyArray.length; i++){
-						temp += searchKeyArray[i] + ",";
+						temp += (i > 0 ? "," : "") + searchKeyArray[i];
 					}
 					
 				}else{
