@@ -229,6 +229,12 @@ public class MzImageUploader implements QiniuUploadPicCallback {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			totalUploadImages--;
+			if (multiUploadProgress != null && alreadyUploadImages >= totalUploadImages) {
+				if (mUploadPicCallback != null && alreadyUploadImages > 0)
+					mUploadPicCallback.uploadFinish(uploadImagesPath, uploadType, objectId);
+				multiUploadProgress.dismiss();
+			}
 		}
 	}
 
@@ -305,6 +311,8 @@ public class MzImageUploader implements QiniuUploadPicCallback {
 			// This branch does not check resultCode and needs only a non-empty Bimp.drr. The total
 			// is set before any upload starts, so every success is compared against the whole
 			// batch.
+			alreadyUploadImages = 0;
+			uploadImagesPath = "";
 			totalUploadImages = Bimp.drr.size(); // 图片总数
 			multiUploadProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			multiUploadProgress.setMessage(mContext.getResources().getString(R.string.QiniuFileUploadManager001));
