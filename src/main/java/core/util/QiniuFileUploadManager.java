@@ -18,6 +18,7 @@ import com.lidroid.xutils.http.client.HttpRequest;
 import com.mob.tools.utils.UIHandler;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -117,6 +118,7 @@ public class QiniuFileUploadManager implements Handler.Callback {
 
         /*重置上传标志*/
         mAlreadyFailed = false;
+        isCancel = false;
         // pd exists only when needProgress is true, which is why every later use of pd checks both
         // needProgress and null.
         if (this.needProgress) {
@@ -217,16 +219,19 @@ public class QiniuFileUploadManager implements Handler.Callback {
                         };
 
                         //创建上传配置
-                        UploadOptions uploadOptions = new UploadOptions(null, null, false, upProgressHandler, null);
+                        UpCancellationSignal cancellationSignal = () -> isCancel;
+                        UploadOptions uploadOptions = new UploadOptions(null, null, false, upProgressHandler, cancellationSignal);
 
                         //开始上传
                         uploadManager.put(filePath, keyName, token, upCompletionHandler, uploadOptions);
                     } else {
                         finishLoading();
+                        onFailure(new HttpException("upload token result " + resultCode), arg0.result);
                     }
                 } catch (Exception e) {
                     finishLoading();
                     e.printStackTrace();
+                    onFailure(new HttpException(e.toString()), arg0.result);
                 }
             }
         });
