@@ -77,11 +77,11 @@ public class SqliteDbUtil {
         }
         try {
             getDbUtils().createTableIfNotExist(RestaurantBean.class);
-            // Returns true even when saving throws. It returns false only when the database cannot
-            // be opened.
+            // Returns false when saving throws or when the database cannot be opened.
             getDbUtils().saveAll(restaurantBeans);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
