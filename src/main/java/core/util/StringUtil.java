@@ -478,7 +478,7 @@ public class StringUtil {
             return builder;
         } catch (Exception e) {
         	e.printStackTrace();
-            return new SpannableString(content);
+            return (isEmpty(content) ? new SpannableString("") : new SpannableString(content));
         }
     }
     
