@@ -17,8 +17,7 @@ import org.json.JSONObject;
 public class ToWebPageUtil {
 
 	/**
-	 * Shared static. It is set by the tips overload and cleared only when the web page path runs.
-	 * After a login or native jump it stays set for the next web page opened.
+	 * Shared static. It is set by the tips overload and cleared when that call returns.
 	 */
 	public static String tips;
 	/**
@@ -57,6 +56,7 @@ public class ToWebPageUtil {
 	public static void redirectRequireLogin(String url, String params,boolean isNeedLogin, String tips,Context c) {
 		ToWebPageUtil.tips=tips;
 		redirectRequireLogin(url, params, isNeedLogin, c, -1);
+		ToWebPageUtil.tips=null;
 	}
 	/**
 	 * 检查网页和是否登录状态是否符合要求
