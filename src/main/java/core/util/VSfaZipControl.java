@@ -46,12 +46,15 @@ public class VSfaZipControl {
         } else {
             byte buffer[] = new byte[BUFF_SIZE];
             BufferedInputStream in = new BufferedInputStream(new FileInputStream(resFile), BUFF_SIZE);
-            zipout.putNextEntry(new ZipEntry(rootpath));
-            int realLength;
-            while ((realLength = in.read(buffer)) != -1) {
-                zipout.write(buffer, 0, realLength);
+            try {
+                zipout.putNextEntry(new ZipEntry(rootpath));
+                int realLength;
+                while ((realLength = in.read(buffer)) != -1) {
+                    zipout.write(buffer, 0, realLength);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             zipout.flush();
             zipout.closeEntry();
         }
@@ -70,9 +73,12 @@ public class VSfaZipControl {
         // name make ZipOutputStream throw on the duplicate entry.
         ZipOutputStream zipout = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile),
                 BUFF_SIZE));
-        for (File resFile : resFileList) {
-            zipFile(resFile, zipout, "");
+        try {
+            for (File resFile : resFileList) {
+                zipFile(resFile, zipout, "");
+            }
+        } finally {
+            zipout.close();
         }
-        zipout.close();
     }
 }
