@@ -183,14 +183,11 @@ public class WeChatLoginUtil implements Handler.Callback, PlatformActionListener
 			// channel parameter.
 			if (Wechat.NAME.equals(mPlatformName)) {
 				//微信客户端
-				DialogUtils.showToast("1");
 				params.addBodyParameter("channel", "1");
 			} else if (Facebook.NAME.equals(mPlatformName)) {
 				params.addBodyParameter("channel", "9");
-				DialogUtils.showToast("9");
 			} else if (Instagram.NAME.equals(mPlatformName)) {
 				params.addBodyParameter("channel", "10");
-				DialogUtils.showToast("10");
 			}
 
 			// mUserId stays "" unless the userId constructor was used, so only that constructor
@@ -229,10 +226,14 @@ public class WeChatLoginUtil implements Handler.Callback, PlatformActionListener
 							AccountUtil.loginFinishJump((Activity) mContext);
 							((Activity) mContext).finish();
 						}
-						// An exception above skips this line, and the progress dialog stays shown.
 						DialogUtils.dismissProgressDialog();
 					} catch (Exception e) {
 						e.printStackTrace();
+						DialogUtils.dismissProgressDialog();
+						DialogUtils.showToast(R.string.MSGI0013);
+						if (mViewButton != null) {
+							mViewButton.setClickable(true);
+						}
 					}
 				}
 			});
