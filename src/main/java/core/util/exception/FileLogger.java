@@ -158,6 +158,21 @@ public class FileLogger {
 			filerWriter.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (bufWriter != null) {
+					bufWriter.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (filerWriter != null) {
+					filerWriter.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
@@ -166,7 +181,7 @@ public class FileLogger {
 	 * Deletes only the file dated exactly SDCARD_LOG_FILE_SAVE_DAYS (5) days ago. Older files are
 	 * left in place.
 	 */
-	public static void delFile(){//删除日志文件
+	public static synchronized void delFile(){//删除日志文件
 		String needDelFile=logfile.format(getDateBefore());
 		File file = new File(path, needDelFile + LOGFILENAME);
 		if(file.exists()){
