@@ -91,7 +91,7 @@ public class BaiduLocationManager implements AMapLocationListener {
 	 */
 	@Override
 	public void onLocationChanged(AMapLocation aLocation) {
-		if (aLocation != null) {
+		if (aLocation != null && aLocation.getErrorCode() == 0) {
 			try {
 				if (currentLocation == null) {
 					currentLocation = new Location();

@@ -19,6 +19,7 @@ import com.quasarex.ui.activity.PublicApplication;
 import core.util.GsonUtil;
 import core.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,7 +77,7 @@ public class BaiduLocationManager implements AMapLocationListener {
 	@Instrumented
 	public void onLocationChanged(AMapLocation amapLocation) {
 		VdsAgent.onLocationChanged(this, amapLocation);
-		if (amapLocation == null) {
+		if (amapLocation == null || amapLocation.getErrorCode() != 0) {
 			return;
 		}
 		try {
@@ -97,10 +98,12 @@ public class BaiduLocationManager implements AMapLocationListener {
 			LogUtil.i("selectCityLocation:" + amapLocation.getCity() + "");
 			String tempCityData = SPUtil.getInstance().getValue("defaultCityData", "");
 			Gson gson = GsonUtil.getGson();
-			// If defaultCityData is empty, Gson returns null. The loop then throws, and the catch
-			// skips everything below, including the listener.
+			// If defaultCityData is empty, Gson returns null, which is treated as an empty list.
 			List<ChooseCityBean> cityList = gson.fromJson(tempCityData, new TypeToken<List<ChooseCityBean>>() {
 			}.getType());
+			if (cityList == null) {
+				cityList = new ArrayList<>();
+			}
 			for (ChooseCityBean bean : cityList) {
 				// Names are compared with "市" stripped. The first match decides cityLang.
 				if (bean.getCityCnShortName().equals(amapLocation.getCity().replace("市", ""))) {
