@@ -117,7 +117,7 @@ public class LocationManager implements BDLocationListener {
 		VdsAgent.onReceiveLocation(this, loc);
 		// A fix whose latitude prints as 4.9E-324 (Double.MIN_VALUE) is dropped without notifying
 		// the listener.
-		if (loc == null ||"4.9E-324".equals(loc.getLatitude()+"") || "-1".equals(loc.getLatitude()+"")) {
+		if (loc == null ||"4.9E-324".equals(loc.getLatitude()+"") || "-1.0".equals(loc.getLatitude()+"")) {
 			return;
 		}
 		try {
