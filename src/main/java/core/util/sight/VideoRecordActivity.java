@@ -111,6 +111,10 @@ public class VideoRecordActivity extends PublicActivity implements SurfaceHolder
 			mRecorder.stop();
 		} catch (Exception e) {
 			LogUtil.i("record stop: " + e);
+			release();
+			mVideoFile.delete();
+			finish();
+			return;
 		}
 		release();
 		startActivity(new Intent(this, AddMeetVideoReviewActivity.class)
