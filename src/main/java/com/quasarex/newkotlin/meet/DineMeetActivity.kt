@@ -482,9 +482,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
                     this@DineMeetActivity.myProgressBar.visibility = View.GONE
 
                 } else {
-                    // 4 is View.INVISIBLE. Only an invisible bar is shown again; once set to GONE
-                    // at 100, it stays hidden.
-                    if (4 == this@DineMeetActivity.myProgressBar.visibility) {
+                    if (View.VISIBLE != this@DineMeetActivity.myProgressBar.visibility) {
                         this@DineMeetActivity.myProgressBar.visibility = View.VISIBLE
 
                     }

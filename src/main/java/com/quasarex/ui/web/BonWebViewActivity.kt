@@ -185,7 +185,7 @@ class BonWebViewActivity : PublicActivity() {
                 if (newProgress == 100) {
                     findViewById<ProgressBar>(R.id.myProgressBar).visibility = View.GONE//加载完网页进度条消失
                 } else {
-                    if (View.INVISIBLE == findViewById<ProgressBar>(R.id.myProgressBar).visibility) {
+                    if (View.VISIBLE != findViewById<ProgressBar>(R.id.myProgressBar).visibility) {
                         findViewById<ProgressBar>(R.id.myProgressBar).visibility = View.VISIBLE
                     }
                     //开始加载网页时显示进度条

@@ -169,9 +169,7 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
                 if (newProgress === 100) {
                     myProgressBar!!.visibility = View.GONE
                 } else {
-                    // 4 is the value of View.INVISIBLE. A bar hidden that way is shown again while
-                    // loading, but a GONE bar stays hidden.
-                    if (4 == myProgressBar!!.visibility) {
+                    if (View.VISIBLE != myProgressBar!!.visibility) {
                         myProgressBar!!.visibility = View.VISIBLE
                     }
                     myProgressBar!!.progress = newProgress
