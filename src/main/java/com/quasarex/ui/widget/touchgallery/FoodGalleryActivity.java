@@ -69,6 +69,10 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
     /** 1:从餐厅评论进入,2:从餐厅画廊进入 */
     private int mComeType = COME_FROM_COMMENT;
 
+    /** Name and price of the current picture when edit mode was opened */
+    private String mEditOriginalName;
+    private String mEditOriginalPrice;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,6 +88,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
         }
         if (StringUtil.isEmpty(mListStr)) {
             showToast(R.string.MSGE0016);
+            finish();
             return;
         }
         mDataArray = GsonUtil.getGson().fromJson(mListStr, new TypeToken<List<FoodGalleryBean>>() {
@@ -290,6 +295,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
             // When the last picture is deleted, the page closes through the same result path as
             // Save, with an empty list.
             if (mDataArray.size() == 0) finishWithResult();
+            else setDishNamePrice(mViewPager.getCurrentItem());
         });
     }
 
@@ -374,12 +380,15 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
                 break;
             case R.id.foodGalleryCancel: //编辑模式的取消按钮或者返回按钮
                 // Cancel closes the page without a result for comment entry. For gallery entry it
-                // only swaps the top bars back and leaves the pager locked and the edits in place.
+                // restores the name and price from before editing and returns to look-through mode.
                 if (mComeType == COME_FROM_COMMENT) {
                     finish();
                 } else if (mComeType == COME_FROM_GALLERY) {
                     mBinding.foodGalleryEditTopLl.setVisibility(View.GONE);
                     mBinding.foodGalleryShowTopLl.setVisibility(View.VISIBLE);
+                    mBinding.foodGalleryDishNameEt.setText(mEditOriginalName);
+                    mBinding.foodGalleryDishPriceEt.setText(mEditOriginalPrice);
+                    initTypeView(LOOKTHROUGH_MODE);
                 }
                 break;
 
@@ -432,6 +441,8 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
             case R.id.foodGalleryShowAddDishLl: //点击添加菜图标
             case R.id.foodGalleryEditLl: //点击编辑图标
                 if (mComeType == COME_FROM_GALLERY) {
+                    mEditOriginalName = mDataArray.get(mViewPager.getCurrentItem()).getGalleryName();
+                    mEditOriginalPrice = mDataArray.get(mViewPager.getCurrentItem()).getThePrice();
                     initTypeView(EDIT_MODE);
                 }
                 break;
@@ -462,10 +473,9 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
     private String getPriceEditText() {
         try {
             String price = mBinding.foodGalleryDishPriceEt.getText().toString();
-            // Anything that is not purely digits loses its first character, e.g. "¥12" becomes
-            // "12". An empty field fails the match, and substring(1, 0) throws. The catch then
-            // returns the raw text, so "" comes back as "".
-            if (!price.matches("[0-9]+")) {
+            // Anything that is not digits with an optional decimal part loses its first
+            // character, e.g. "¥12" becomes "12". An empty field matches, so "" comes back as "".
+            if (!price.matches("[0-9]*(\\.[0-9]*)?")) {
                 price = price.substring(1, price.length());
             }
             return price;

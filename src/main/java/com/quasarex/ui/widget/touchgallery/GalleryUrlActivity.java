@@ -55,10 +55,10 @@ public class GalleryUrlActivity extends PublicActivity {
         //是否显示底部删除
         boolean isShowBottomMsg = getIntent().getBooleanExtra("isShowBottomMsg",
                 true);
-        // Null or under three characters shows a toast and returns before any adapter is set, so
-        // the activity stays open with an empty pager.
+        // Null or under three characters shows a toast and finishes before any adapter is set.
         if (imageUrls == null || imageUrls.length() < 3) {
             showToast(R.string.MSGE0016);
+            finish();
             return;
         }
         try {
