@@ -141,12 +141,13 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
         WindowsUtil.setTransTitleBarMargin(mBinding.topTrans);
         String value = getIntent().getStringExtra("FoodGalleryList");
         // The list JSON arrives either directly in the extra or through a key into mLsm. If both
-        // are empty, a toast is shown and nothing is bound. The activity is not finished.
+        // are empty, a toast is shown, nothing is bound and the activity finishes.
         if (StringUtil.isEmpty(value)){
             value = mLsm.getValue(getIntent().getStringExtra("FoodGalleryListKey"), "");
         }
         if (StringUtil.isEmpty(value)){
             showToast(R.string.MSGE0016);
+            finish();
             return;
         }
         // The located city only supplies the currency symbol used in the empty price placeholder.
@@ -361,6 +362,8 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
             pagerAdapter.notifyDataSetChanged();
             if (mDataArray.size()==0){
                 finishWithResult();
+            }else {
+                setDishNamePrice(mViewPager.getCurrentItem());
             }
         });
     }
@@ -452,6 +455,8 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
                 if (mComeType==COME_FROM_COMMENT){
                     finish();
                 }else if (mComeType==COME_FROM_GALLERY){
+                    mBinding.foodGalleryDishNameEt.setText(mEditOriginalName);
+                    mBinding.foodGalleryDishPriceEt.setText(mEditOriginalPrice);
                     initTypeView(LOOKTHROUGH_MODE);
                 }
                 break;
@@ -520,6 +525,8 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
                 // Save turn the flag back on.
                 mGalleryTypeChoiceCanUpdateBean = false;
                 if (mComeType==COME_FROM_GALLERY){
+                    mEditOriginalName = mDataArray.get(mViewPager.getCurrentItem()).getGalleryName();
+                    mEditOriginalPrice = mDataArray.get(mViewPager.getCurrentItem()).getThePrice();
                     mBinding.txvAddCategoryName.setText(FoodDrinkType.getStatuNameByStatu(mDataArray.get(mViewPager.getCurrentItem()).getGalleryType()));
                     initTypeView(EDIT_MODE);
                 }
@@ -536,6 +543,10 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
     }
 
     private boolean mGalleryTypeChoiceCanUpdateBean = true;
+
+    /** Name and price of the current photo when edit mode was opened */
+    private String mEditOriginalName;
+    private String mEditOriginalPrice;
 
     private void showPickFoodDrink(TextView textViewShowCurSelectItemName, boolean isNeedInvokeUpdateInterface){
         final TextView showCategoryTextView = textViewShowCurSelectItemName;
@@ -603,10 +614,10 @@ public class FoodGalleryOfNewActivity extends PublicActivity implements View.OnC
     private String getPriceEditText() {
         try {
             String price=mBinding.foodGalleryDishPriceEt.getText().toString();
-            // Any text that is not digits only is treated as carrying a leading currency symbol,
+            // Any text that is not digits, dots and commas only is treated as carrying a leading currency symbol,
             // and its first character is dropped. For example, "¥25" becomes "25". An empty field
             // fails the pattern, substring(1, 0) throws, and the catch returns the raw text "".
-            if (!price.matches("[0-9]+")) {
+            if (!price.matches("[0-9.,]+")) {
                 return price.substring(1,price.length());
             }else {
                 return price;
