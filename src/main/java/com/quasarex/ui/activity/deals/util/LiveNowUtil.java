@@ -45,6 +45,7 @@ import core.util.ImageUtil;
 import core.util.StringUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -336,8 +337,10 @@ public class LiveNowUtil {
                     mEventReview.setFlag(1);
                     mEventReview.setIsLike(1);
                     if (position == -1) {
-                        // Inserted at index 0 so the current user's avatar shows first. This
-                        // assumes getLikeReview() is not null for position -1.
+                        // Inserted at index 0 so the current user's avatar shows first.
+                        if (mEventReview.getLikeReview() == null) {
+                            mEventReview.setLikeReview(new ArrayList<DinerBase>());
+                        }
                         mEventReview.getLikeReview().add(0, dinerBase);
                         // This re-runs the whole bind to redraw the like count and avatars, and it
                         // also re-attaches every click listener on this row.
@@ -519,6 +522,9 @@ public class LiveNowUtil {
                     mEventReview.setFlag(1);
                     mEventReview.setIsLike(1);
                     if (position == -1) {
+                        if (mEventReview.getLikeReview() == null) {
+                            mEventReview.setLikeReview(new ArrayList<DinerBase>());
+                        }
                         mEventReview.getLikeReview().add(0, dinerBase);
                         setBottomFun(context, position, mFeedBinding2, mEventReview);//刷新头像
                     }

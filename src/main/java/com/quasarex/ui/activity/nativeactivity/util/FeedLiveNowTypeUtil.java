@@ -44,6 +44,7 @@ import core.util.HttpUtil;
 import core.util.ImageUtil;
 import core.util.StringUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -386,6 +387,9 @@ public class FeedLiveNowTypeUtil {
                     // again to redraw counts and avatars. With any other position, only the flag
                     // fields change here.
                     if (position == -1) {
+                        if (mEventReview.getLikeReview() == null) {
+                            mEventReview.setLikeReview(new ArrayList<DinerBase>());
+                        }
                         mEventReview.getLikeReview().add(0, userInfo);
                         setBottomFun(context, position, binding, mEventReview);
                     }
@@ -636,6 +640,9 @@ public class FeedLiveNowTypeUtil {
                     // With position -1, the list is edited here and the block redrawn. Otherwise
                     // only the listener is told.
                     if (position == -1) {
+                        if (mEventReview.getLikeReview() == null) {
+                            mEventReview.setLikeReview(new ArrayList<DinerBase>());
+                        }
                         mEventReview.getLikeReview().add(0, userInfo);
                         setBottomFun(context, position, binding, mEventReview);
 
