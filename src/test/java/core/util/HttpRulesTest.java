@@ -100,6 +100,28 @@ public class HttpRulesTest {
     }
 
     @Test
+    public void aMessageTheScreenShowsItselfIsNotAlsoToasted() throws Exception {
+        backend.doc("/users/user/profile-full", "{\"resultCode\":0,\"resultMessage\":\"Venue closed\",\"message\":\"closed\"}").start();
+        HttpUtil.postData(screen(), "@ALAN_NEW@/users/user/profile-full", null, new HttpUtil.HttpCallbackAdapter() {
+            @Override
+            public boolean resultCodeReturn(String content) {
+                calls.add("resultCodeReturn " + content);
+                return true;
+            }
+
+            @Override
+            public boolean onFailure(Throwable t, String strMsg) {
+                calls.add("onFailure");
+                return false;
+            }
+        });
+
+        StandIn.await(() -> calls.contains("onFailure"));
+        assertEquals("[resultCodeReturn Venue closed, onFailure]", calls.toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bodyThatIsNotJsonFailsAndIsReported() throws Exception {
         backend.doc("/translate/en2cn2.json", "<html>busy</html>").start();
         statAt("stat/");

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -380,6 +384,86 @@ public class FeedTest {
         assertEquals(ListDetailsActivity.class.getName(), shadowOf(feed.getParent()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A badge post's picture opens the badge's detail, in a colour the server writes short. */
+    @Test
+    public void badgePostOpensItsBadgeDetail() throws Exception {
+        String badge = backend.picture("p/badge.png", 120, 120);
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[{\"id\":\"b1\",\"actionType\":17,\"flag\":0,\"commentFlag\":0,"
+                + "\"diner\":{\"dinerId\":7,\"userName\":\"Mia\"},\"userName\":\"Mia\",\"createDate\":\"2026-12-01 10:00:00\",\"praises\":[],\"comments\":[],"
+                + "\"simpleActicity\":{\"title\":\"Noodle hunter\",\"imageUrl\":\"" + badge + "\"},"
+                + "\"dinerEmblemVo\":{\"title\":\"Noodle hunter\",\"androidImage\":\"" + badge + "\",\"color\":\"#F80\",\"description\":\"Ten noodle bars\"}}]}").start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Noodle hunter")));
+        row(latest).findViewById(R.id.native_activity_right_avatar_iv).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Ten noodle bars")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void liveNowDetailTakesALikeAndCountsADeletedComment() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + LIVE_POST.replace("\"comments\":[]",
+                        "\"comments\":[{\"uuid\":\"c1\",\"comment\":\"So good\",\"userName\":\"Mia\",\"isModified\":1}]") + "]}")
+                .doc("/new_activity/praise.json", "{\"code\":1}")
+                .doc("/new_activity/delete.json", "{\"code\":1}")
+                .start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Dumplings at noon")));
+        Screens.tapWhereDrawn(row(latest).findViewById(R.id.comment_comment_iv));
+        FeedLiveNowDetailActivity detail = Robolectric.buildActivity(FeedLiveNowDetailActivity.class, shadowOf(feed.getParent()).getNextStartedActivity()).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(texts(screen).contains("So good"));
+
+        // the post's Like on its own page sends the like and counts it
+        Screens.tapWhereDrawn(detail.findViewById(R.id.comment_useful_iv));
+        assertEquals("r1", backend.request("/new_activity/praise.json").form.get("id"));
+        assertTrue(texts(screen).contains("1 likes"));
+
+        // her own comment, held and deleted, leaves the count at 0
+        assertTrue(texts(screen).contains("1 comments"));
+        Screens.holdWhereDrawn(((ListView) detail.findViewById(R.id.res_review_comment_lv)).getChildAt(0).findViewById(R.id.comment_one_comment_tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive_btn).performClick();
+        assertEquals("c1", backend.request("/new_activity/delete.json").form.get("uuid"));
+        assertTrue(StandIn.await(() -> texts(screen).contains("0 comments")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void nearbyPostsFollowBoxUnfollows() throws Exception {
+        login("{\"userId\":\"7\",\"userName\":\"Mia\"}");
+        backend.doc("/activity/popular.json", "{\"code\":1,\"resultList\":[" + OLD_POST.replace("\"actionType\":2,", "\"actionType\":2,\"isFollowing\":1,\"dinerId\":8,") + "]}")
+                .doc("/follow/followOrCancel.json", "{\"code\":1}")
+                .start();
+        FeedActivity feed = feedTab();
+        View nearby = page(feed, -1);
+        showPage(feed, 0);
+        assertTrue(StandIn.await(() -> texts(nearby).contains("Noodle Bar")));
+        CheckBox follow = (CheckBox) row(nearby).findViewById(R.id.feed_item_follow_cb);
+        assertTrue(follow.isChecked());
+        Screens.tapWhereDrawn(follow);
+        BackendStandIn.Request req = backend.request("/follow/followOrCancel.json");
+        assertEquals("8", req.form.get("followDinerId"));
+        assertEquals("0", req.form.get("isAdd"));
+    }
+
+    @Test
+    public void nearbyReloadsForAnotherUserAfterASignIn() throws Exception {
+        backend.doc("/activity/popular.json", "{\"code\":1,\"resultList\":[" + LIVE_POST + "]}").start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tabPosition", 1)).setup();
+        backend.request("/activity/popular.json");
+        main.pause().stop();
+        login("{\"userId\":\"7\"}");
+        main.restart().start().resume();
+        StandIn.settle();
+        main.pause().stop();
+        login("{\"userId\":\"8\"}");
+        main.restart().start().resume();
+        assertTrue(StandIn.await(() -> "8".equals(backend.backend().last("/activity/popular.json").form.get("userId"))));
+    }
+
     /** A finger pulling the list up, from its middle, as at the end of a list to load more. */
     static void pullUp(View list) {
         int[] at = new int[2];
@@ -389,6 +473,12 @@ public class FeedTest {
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - up / 2, 0));
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, x, y - up, 0));
         list.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x, y - up, 0));
+    }
+
+    /** The feed's pager swiped to a page (0 Nearby, 1 Latest, 2 Following), without its animation. */
+    static void showPage(FeedActivity feed, int index) {
+        ((ViewPager) feed.findViewById(R.id.container)).setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View row(View page) {

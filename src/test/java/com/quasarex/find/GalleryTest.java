@@ -160,6 +160,36 @@ public class GalleryTest {
     }
 
     @Test
+    public void aDecimalPriceIsSavedWhole() throws Exception {
+        backend.doc("/restaurant/gallery/updateGallery", "{\"code\":1,\"resultObject\":{\"galleryName\":\"Duck\",\"thePrice\":\"12.5\",\"editStatus\":1}}").start();
+        FoodGalleryOfNewActivity screen = viewer(0);
+        screen.findViewById(R.id.layoutOption).performClick();
+        ((android.widget.EditText) screen.findViewById(R.id.foodGalleryDishPriceEt)).setText("12.5");
+        screen.findViewById(R.id.foodGallerySave).performClick();
+        assertEquals("12.5", backend.request("/restaurant/gallery/updateGallery").form.get("price"));
+    }
+
+    @Test
+    public void cancelledEditsLeaveThePhotoAsItWas() throws Exception {
+        backend.start();
+        FoodGalleryOfNewActivity screen = viewer(0);
+        screen.findViewById(R.id.layoutOption).performClick();
+        ((android.widget.EditText) screen.findViewById(R.id.foodGalleryDishNameEt)).setText("Noodles");
+        screen.findViewById(R.id.foodGalleryCancel).performClick();
+        assertEquals("Duck", Screens.shownText(screen, R.id.foodGalleryShowAddDishLl));
+    }
+
+    @Test
+    public void afterDeletingACommentPhotoTheNextKeepsItsName() {
+        Intent intent = new Intent().putExtra("FoodGalleryList", PHOTOS).putExtra("type", 1).putExtra("current", 0);
+        FoodGalleryOfNewActivity screen = Robolectric.buildActivity(FoodGalleryOfNewActivity.class, intent).setup().get();
+        screen.findViewById(R.id.foodGalleryDelete).performClick();
+        screen.findViewById(R.id.foodGallerySave).performClick();
+        String returned = shadowOf(screen).getResultIntent().getStringExtra("galleryList");
+        assertTrue(returned, returned.contains("\"galleryName\":\"Soup\"") && !returned.contains("Duck"));
+    }
+
+    @Test
     public void viewerWithoutPhotosSaysSoAndShowsNothing() {
         FoodGalleryOfNewActivity screen = Robolectric.buildActivity(FoodGalleryOfNewActivity.class, new Intent()).setup().get();
         assertEquals(screen.getString(R.string.MSGE0016), ShadowToast.getTextOfLatestToast());
@@ -181,5 +211,15 @@ public class GalleryTest {
         GalleryUrlActivity plain = Robolectric.buildActivity(GalleryUrlActivity.class, new Intent()
                 .putExtra("imageUrls", "http://127.0.0.1:1/a.jpg,http://127.0.0.1:1/b.jpg")).setup().get();
         assertEquals(2, ((GalleryViewPager) plain.findViewById(R.id.viewer)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aUrlPhotoWithoutLikesCountsItsFirstLike() throws Exception {
+        backend.start();
+        GalleryUrlActivity screen = Robolectric.buildActivity(GalleryUrlActivity.class, new Intent()
+                .putExtra("imageUrls", "{\"galleryId\":21,\"createMan\":\"Cy\"}").putExtra("current", 0)).setup().get();
+        screen.findViewById(R.id.gallery_like_iv).performClick();
+        assertEquals("21", backend.request("/thumbup/thumbup.json").form.get("fkId"));
+        assertEquals("(1)", Screens.shownText(screen, R.id.like_num_tv));
     }
 }

@@ -191,6 +191,21 @@ public class SearchTest {
         }
     }
 
+    /** A venue a new search finds without a distance shows none, though the row showed one before. */
+    @Test
+    public void aNewSearchsVenueShowsNoDistanceItHasNot() throws Exception {
+        StandIn.noSocketPeer();
+        try {
+            backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\",\"distanceStr\":\"1.2km\"}]}").start();
+            SearchDetailsActivity screen = Robolectric.buildActivity(SearchDetailsActivity.class, new Intent().putExtra("extras", "")).setup().get();
+            assertTrue(StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "1.2km") != null));
+            searchFromTheBar(screen, "fig", false, "Fig Tree");
+            assertNull(Screens.withText(screen.getWindow().getDecorView(), "1.2km"));
+        } finally {
+            StandIn.defaultSockets();
+        }
+    }
+
     /** Types the word in the box the bar opens, searches by the keyboard or the Search button, and hands the box's result back. */
     private void searchFromTheBar(SearchDetailsActivity screen, String word, boolean byKeyboard, String venue) throws Exception {
         backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":6,\"name\":\"" + venue + "\"}]}");

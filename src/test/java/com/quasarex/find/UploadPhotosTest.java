@@ -1,8 +1,10 @@
 package com.quasarex.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -88,6 +92,26 @@ public class UploadPhotosTest {
         screen.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
         assertNotNull(backend.request("/upload/get_uptoken.json"));
+        assertNull(backend.backend().last("/gallery/add.json"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRefusedUploadTokenEndsTheWaitWithTheFailure() throws Exception {
+        backend.doc("/upload/get_uptoken.json", "{\"resultCode\":0}").start();
+        File photo = backend.newFile("dish.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        FoodGalleryUploadActivity screen = Robolectric.buildActivity(FoodGalleryUploadActivity.class,
+                new Intent().putExtra("mResId", "5")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.bottom_popup_second_ll).performClick();
+        screen.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(StandIn.await(() -> screen.getString(R.string.MSGE0014).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(backend.backend().last("/gallery/add.json"));
     }
 }

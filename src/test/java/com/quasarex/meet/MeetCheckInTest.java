@@ -1,7 +1,9 @@
 package com.quasarex.meet;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** J35: the host checks attendees in (MeetCheckInActivity with MeetCheckInFragment). */
@@ -151,6 +154,56 @@ public class MeetCheckInTest {
         StandIn.await(() -> "Code already used".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Not checked in (2)", text(checkIn, R.id.meet_check_in_not_rb));
+    }
+
+    /** Pulling up again after a page failed to load asks for that page again, and its attendees show. */
+    @Test
+    public void pullingUpAgainAfterAFailedPageLoadsThatPage() throws Exception {
+        Screens.logIn("42");
+        String path = "/event/bonappEvent/checkin-list";
+        backend.doc(path, "{\"resultCode\":1,\"body\":{\"notCheckined\":2,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":5,\"userName\":\"Mei\",\"redeemCode\":\"R5\"}]}}")
+                .doc(path + "@page=2", "{\"resultCode\":0,\"resultMessage\":\"Try again later\"}").start();
+        MeetCheckInActivity checkIn = Robolectric.buildActivity(MeetCheckInActivity.class,
+                new Intent().putExtra("meetId", "7")).setup().get();
+        StandIn.await(() -> Screens.texts(checkIn).contains("Mei"));
+        RecyclerView rows = checkIn.findViewById(R.id.rv_meet_check_in);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        pull(checkIn.findViewById(R.id.smart_refresh_check), 400, 100);
+        StandIn.await(() -> "Try again later".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        backend.doc(path + "@page=2", "{\"resultCode\":1,\"body\":{\"notCheckined\":2,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":6,\"userName\":\"Tom\",\"redeemCode\":\"R6\"}]}}");
+        pull(checkIn.findViewById(R.id.smart_refresh_check), 400, 100);
+        assertTrue(StandIn.await(() -> Screens.texts(checkIn).contains("Tom")));
+        assertEquals("2", backend.backend().last(path).form.get("page"));
+    }
+
+    private static void pull(View refresh, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /** Leaving the screen while its list reloads keeps the app running when the list comes. */
+    @Test
+    public void leavingWhileTheListReloadsKeepsTheAppRunning() throws Exception {
+        Screens.logIn("42");
+        String path = "/event/bonappEvent/checkin-list";
+        backend.doc(path, "{\"resultCode\":1,\"body\":{\"notCheckined\":1,\"alreadyCheckined\":0,"
+                + "\"meetAttendeeVoList\":[{\"userId\":5,\"userName\":\"Mei\",\"redeemCode\":\"R5\"}]}}").start();
+        ActivityController<MeetCheckInActivity> screen = Robolectric.buildActivity(MeetCheckInActivity.class,
+                new Intent().putExtra("meetId", "7")).setup();
+        StandIn.await(() -> Screens.texts(screen.get()).contains("Mei"));
+        Object shown = backend.backend().last(path);
+        pull(screen.get().findViewById(R.id.smart_refresh_check), 100, 500);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        assertTrue(StandIn.await(() -> shown != backend.backend().last(path)));
+        StandIn.settle();
     }
 
     /** Turning the phone rebuilds the screen with its restored list, and no second list on top. */

@@ -98,6 +98,27 @@ public class MyMeetsTest {
         assertTrue(AppStart.visibleTexts(mine.findViewById(R.id.meet_my_meet_no_data_ll)).contains("Nothing yet"));
     }
 
+    /** Coming back to my meets after an empty answer, and after one with no upcoming meet, shows what the answer has now. */
+    @Test
+    public void comingBackShowsMeetsThatCameLater() throws Exception {
+        Screens.logIn("42");
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":null}").start();
+        ActivityController<MyMeetsActivity> tab = Robolectric.buildActivity(MyMeetsActivity.class);
+        shadowOf(tab.get()).setParent(Robolectric.buildActivity(Activity.class).setup().get());
+        MyMeetsActivity mine = tab.setup().get();
+        StandIn.await(() -> mine.findViewById(R.id.meet_my_meet_no_data_ll).isShown());
+
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":{\"upcoming\":[],\"past\":[" + String.format(MEET, "Hot pot") + "]}}");
+        tab.pause().resume();
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Hot pot")));
+
+        backend.doc("/meet/my.json", "{\"resultCode\":1,\"resultData\":{\"upcoming\":[" + String.format(MEET, "Dumpling night")
+                + "],\"past\":[" + String.format(MEET, "Hot pot") + "]}}");
+        tab.pause().resume();
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Dumpling night")));
+        assertTrue(AppStart.visibleTexts(mine.getWindow().getDecorView()).contains("Upcoming meets"));
+    }
+
     @Test
     public void aLoggedOutUserIsSentToLogIn() throws Exception {
         Screens.logIn("");

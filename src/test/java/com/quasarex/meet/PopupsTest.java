@@ -113,6 +113,20 @@ public class PopupsTest {
         assertNull(shadowOf(vote).getNextStartedActivity());
     }
 
+    /** A vote the backend didn't take is given again with the same choice. */
+    @Test
+    public void aFailedVoteCanBeGivenAgain() throws Exception {
+        backend.start();
+        OpenVotingActivity vote = openVote();
+        tap(vote.findViewById(R.id.rb_open_vote_like));
+        backend.request("/restaurant/restaurant/vote");
+        StandIn.settle();
+        backend.doc("/restaurant/restaurant/vote", "{\"code\":1}");
+        tap(vote.findViewById(R.id.rb_open_vote_like));
+        assertTrue(StandIn.await(vote::isFinishing));
+        assertEquals(AddReviewActivity.class.getName(), shadowOf(vote).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void awardsListEachAward() {
         BestOfAwardsActivity awards = Robolectric.buildActivity(BestOfAwardsActivity.class, new Intent()

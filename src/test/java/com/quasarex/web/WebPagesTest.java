@@ -16,7 +16,10 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.URLDecoder;
 import java.util.Arrays;
+
+import org.json.JSONObject;
 
 import com.quasarex.R;
 import com.quasarex.StandIn;
@@ -38,6 +41,7 @@ import com.quasarex.ui.web.AP;
 import com.quasarex.ui.web.BonappWebviewActivity;
 import com.quasarex.wxapi.WXPayEntryActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -131,6 +135,18 @@ public class WebPagesTest {
 
         js.GOBACK("", "", "");
         assertTrue(page.isFinishing());
+    }
+
+    /** A page gets the user as JSON that reads back whole, quotes in the name included. */
+    @Test
+    public void legacyPageGetsTheUserAsJson() throws Exception {
+        FeedTest.login("{\"userId\":\"7\",\"userName\":\"Mia \\\"Chef\\\" Li\"}");
+        backend.start();
+        WebView web = webView(legacyPage("deal-detail", "{\"dealId\":3}").getWindow().getDecorView());
+        StandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        JSONObject user = new JSONObject(URLDecoder.decode(url.substring(url.indexOf("&userinfo=") + 10), "UTF-8"));
+        assertEquals("Mia \"Chef\" Li", user.getString("nickName"));
     }
 
     @Test
@@ -291,6 +307,39 @@ public class WebPagesTest {
         shadowOf(page).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("meet-payfail", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void paymentFromAPageOpensTheSuccessPageWithItsOrder() throws Exception {
+        backend.start();
+        WXPayEntryActivity.answerPaidForTest(true);
+        try {
+            BonappWebviewActivity page = legacyPage("meet-checkout", "{\"meetId\":12}");
+            ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("nativepay", "{\"charge\":\"ch_1\"}", "");
+            ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+            WXPayEntryActivity payment = Robolectric.buildActivity(WXPayEntryActivity.class, pay.intent).setup().get();
+            shadowOf(page).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals("meet-paysuccess", next.getStringExtra("url"));
+            assertTrue(new JSONObject(next.getStringExtra("parameter")).has("orderId"));
+        } finally {
+            WXPayEntryActivity.answerPaidForTest(false);
+        }
+    }
+
+    /** A page's WeChat link, on a phone without WeChat, leaves the legacy page and the vue page open. */
+    @Test
+    public void aWeChatLinkWithoutWeChatLeavesThePageOpen() throws Exception {
+        backend.start();
+        shadowOf(app).checkActivities(true);
+        BonappWebviewActivity page = legacyPage("create-meet-index", "");
+        WebView web = webView(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=wx1"));
+        ((MzJavascriptInterface) bridge(page)).NATIVEOPEN("mobilePage", "{\"pageName\":\"invite_home\",\"parameter\":\"{}\"}", "");
+        BonWebViewActivity vue = Robolectric.buildActivity(BonWebViewActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        WebView vueWeb = webView(vue.getWindow().getDecorView());
+        assertTrue(shadowOf(vueWeb).getWebViewClient().shouldOverrideUrlLoading(vueWeb, "weixin://dl/business/?t=ab1"));
+        assertFalse(page.isFinishing() || vue.isFinishing());
     }
 
     @Test

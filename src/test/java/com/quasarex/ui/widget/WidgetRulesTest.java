@@ -103,6 +103,20 @@ public class WidgetRulesTest {
     }
 
     @Test
+    public void priceRangeThumbsMetAtTheLowEndCanBeDraggedApart() {
+        RangeSeekBar<Integer> bar = new RangeSeekBar<Integer>(0, 1000, screen);
+        List<String> told = new ArrayList<>();
+        bar.setOnRangeSeekBarChangeListener((b, min, max) -> told.add(min + "-" + max));
+        float pad = 12 * screen.getResources().getDisplayMetrics().density;
+        bar.layout(0, 0, (int) (1000 + 2 * pad), 40);
+
+        drag(bar, pad + 1000, pad);
+        assertEquals("0-0", told.get(told.size() - 1));
+        drag(bar, pad, pad + 400);
+        assertEquals("0-400", told.get(told.size() - 1));
+    }
+
+    @Test
     public void passwordPadTakesSixDigitsAndFinishesOnce() {
         PasswordView pad = new PasswordView(screen);
         List<String> finished = new ArrayList<>();

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.quasarex.R;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,6 +61,22 @@ public class EditProfileJobsTest {
         assertEquals("ada@example.org", backend.backend().last("/users/user/update-profile").form.get("email"));
         StandIn.await(edit::isFinishing);
         assertEquals(666, shadowOf(edit).getResultCode());
+    }
+
+    /** A birthday on the 31st moved to February is saved as the last day of February. */
+    @Test
+    public void birthdayMovedToAShorterMonthIsSavedAsADayOfThatMonth() throws Exception {
+        backend.doc("/users/user/update-profile", "{\"code\":1}");
+        backend.start();
+        Activity edit = editor();
+        binding(edit).txvAge.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txv_sure).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        spin(picker.findViewById(R.id.pickDay), 30);
+        spin(picker.findViewById(R.id.pickMonth), 1);
+        picker.findViewById(R.id.txvSure).performClick();
+        edit.findViewById(R.id.profileEditSaveTv).performClick();
+        assertEquals("1990-2-28", backend.request("/users/user/update-profile").form.get("birthday"));
     }
 
     /** An empty ID is not checked with the server. */
@@ -128,6 +147,13 @@ public class EditProfileJobsTest {
 
     private static ActivityProfileEditBinding binding(Activity edit) {
         return ReflectionHelpers.getField(edit, "mBinding");
+    }
+
+    /** Turns a picker to the given index as a swipe does, telling its listener. */
+    private static void spin(NumberPicker picker, int index) {
+        int old = picker.getValue();
+        picker.setValue(index);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, index);
     }
 
     private static void click(Activity list, int position) throws Exception {
