@@ -125,17 +125,7 @@ public class DialogDateTimePicker {
         // February 1990 gives 28 days, so the max index is 27.
         npMonth.setOnValueChangedListener((picker, oldVal, newVal) -> {
             mMonth = Integer.parseInt(monthName[newVal]);
-            int maxDateNum = getDateNum(mYear, mMonth - 1);
-            if (maxDateNum == 31) {
-                npDay.setMaxValue(dayName.length - 1);
-            } else if (maxDateNum == 30) {
-                npDay.setMaxValue(dayName.length - 2);
-            } else if (maxDateNum == 29) {
-                npDay.setMaxValue(dayName.length - 3);
-            } else if (maxDateNum == 28) {
-                npDay.setMaxValue(dayName.length - 4);
-            }
-            mDay = Integer.parseInt(dayName[npDay.getValue()]);
+            updateDayRange(npDay);
         });
 
         view.findViewById(R.id.txvCancle).setOnClickListener(view12 -> mDialog.dismiss());
@@ -160,6 +150,7 @@ public class DialogDateTimePicker {
         mDialog = builder.create();
     }
 
+    /** Days 1 to the month's length of the selected year and month; day index i shows i + 1. */
     private void updateDayRange(NumberPicker npDay) {
         npDay.setMaxValue(getDateNum(mYear, mMonth - 1) - 1);
         mDay = npDay.getValue() + 1;
