@@ -325,13 +325,13 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
 
 
                 // read reviewBean.isShowTranslate == 0 ? 0 : 8
-                resDetailsTranslateTvVisibility = ((reviewBeanIsShowTranslateZero) ? (0) : (8));
+                resDetailsTranslateTvVisibility = ((reviewBeanIsShowTranslateZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read reviewBean.isShowTranslate == 0 ? 8 : 0
-                resDetailsTranslatedLlVisibility = ((reviewBeanIsShowTranslateZero) ? (8) : (0));
+                resDetailsTranslatedLlVisibility = ((reviewBeanIsShowTranslateZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read reviewBean.reviewResponse == null ? 8 : 0
-                commentBottomResponseVisibility = ((reviewBeanReviewResponseNull) ? (8) : (0));
+                commentBottomResponseVisibility = ((reviewBeanReviewResponseNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read reviewBean.isVerified == 1 ? 0 : 4
-                resDetailsVerifiedLlVisibility = ((reviewBeanIsVerifiedOne) ? (0) : (4));
+                resDetailsVerifiedLlVisibility = ((reviewBeanIsVerifiedOne) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read reviewBean.isNative == 1 ? @drawable/icon_native_nation : @drawable/nation_icon
                 resDetailsCommentCountryIvDrawable = ((reviewBeanIsNativeOne) ? (getDrawableFromResource(resDetailsCommentCountryIv, R.drawable.icon_native_nation)) : (getDrawableFromResource(resDetailsCommentCountryIv, R.drawable.nation_icon)));
                 // read String.format(@string/RestaurantDetailsActivity058, reviewBean.sellItem.title)
@@ -350,7 +350,7 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
                     dirtyFlags |= ((reviewBeanCreateDinerVoIsFollowingOne) ? (0x200L) : (0x100L));
             }
                 // read reviewBean.createDinerVo.isDinerSelf == 0 ? 0 : 8
-                feedItemFollowCbVisibility = ((reviewBeanCreateDinerVoIsDinerSelfZero) ? (0) : (8));
+                feedItemFollowCbVisibility = ((reviewBeanCreateDinerVoIsDinerSelfZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // the sell item title is only checked when a sell item is present
         if ((dirtyFlags & 0x80L) != 0) {
@@ -363,7 +363,7 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
                     dirtyFlags |= ((reviewBeanSellItemTitleNotEmpty) ? (0x20L) : (0x10L));
             }
                 // read !StringUtil.isJsonEmpty(reviewBean.sellItem.title) ? 0 : 8
-                reviewBeanSellItemTitleVisibility = ((reviewBeanSellItemTitleNotEmpty) ? (0) : (8));
+                reviewBeanSellItemTitleVisibility = ((reviewBeanSellItemTitleNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // The meet text is shown only when a sell item exists and its title is not empty per
@@ -371,7 +371,7 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read reviewBean.sellItem != null ? (!StringUtil.isJsonEmpty(reviewBean.sellItem.title) ? 0 : 8) : 8
-                resDetailsCommentMeetTvVisibility = ((reviewBeanSellItemNotNull) ? (reviewBeanSellItemTitleVisibility) : (8));
+                resDetailsCommentMeetTvVisibility = ((reviewBeanSellItemNotNull) ? (reviewBeanSellItemTitleVisibility) : (android.view.View.GONE));
         }
         // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
         if ((dirtyFlags & 0x3L) != 0) {
