@@ -262,7 +262,7 @@ public class ViewFeedItemBinding extends ViewDataBinding {
         this.feedItemAllLl = (LinearLayout) bindings[0];
         // The root was found through its binding tag. Clearing that tag keeps later code that
         // reads the view's plain tag from seeing the lookup marker.
-        this.feedItemAllLl.setTag((Object) null);
+        this.feedItemAllLl.setTag(null);
         this.feedItemCommentLikeLl = (LinearLayout) bindings[10];
         this.feedItemCommentTv = (TextView) bindings[74];
         this.feedItemFollowCb = (CheckBox) bindings[27];
@@ -324,7 +324,7 @@ public class ViewFeedItemBinding extends ViewDataBinding {
         this.nativeActivityHeadSecondTwoTv = (TextView) bindings[1];
         // Slot 1 was likewise located by its tag rather than by id. The tag is cleared for the
         // same reason as the root's.
-        this.nativeActivityHeadSecondTwoTv.setTag((Object) null);
+        this.nativeActivityHeadSecondTwoTv.setTag(null);
         this.nativeActivityHeadThirdOneTv = (TextView) bindings[17];
         this.nativeActivityOfficialAccountSpaceView = (View) bindings[21];
         this.nativeActivityPowerUserIv = (ImageView) bindings[8];

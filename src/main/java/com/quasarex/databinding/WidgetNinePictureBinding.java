@@ -145,7 +145,7 @@ public class WidgetNinePictureBinding extends ViewDataBinding {
         this.nativeActivityCommentGalleryLl = (LinearLayout) bindings[0];
         // The root's tag held the layout marker that bind matched. Once it is cleared, a second
         // bind on the same view fails the tag check.
-        this.nativeActivityCommentGalleryLl.setTag((Object) null);
+        this.nativeActivityCommentGalleryLl.setTag(null);
         this.nativeActivityCommentGalleryNineIv = (ImageView) bindings[20];
         this.nativeActivityCommentGalleryOneIv = (ImageView) bindings[2];
         this.nativeActivityCommentGallerySevenIv = (ImageView) bindings[18];
