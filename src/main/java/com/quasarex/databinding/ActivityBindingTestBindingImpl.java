@@ -92,10 +92,10 @@ public class ActivityBindingTestBindingImpl extends ActivityBindingTestBinding {
         boolean variableSet = true;
         // 18 and 16 are the ids the setters pass to notifyPropertyChanged. Any other id returns
         // false.
-        if (18 == variableId) {
+        if (com.quasarex.BR.bindingTestWokao == variableId) {
             setBindingTestWokao((ChooseCityBean) variable);
         }
-        else if (16 == variableId) {
+        else if (com.quasarex.BR.bindingTestWokaoTwo == variableId) {
             setBindingTestWokaoTwo((ChooseCityBean) variable);
         }
         else {

@@ -162,7 +162,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         boolean variableSet = true;
         // 8 is the id this layout uses for meetDetailBean. Any other id returns false, so callers
         // can see the variable was not taken.
-        if (8 == variableId) {
+        if (com.quasarex.BR.meetDetailBean == variableId) {
             setMeetDetailBean((com.quasarex.model.BonappEventDetailVo) variable);
         }
         else {

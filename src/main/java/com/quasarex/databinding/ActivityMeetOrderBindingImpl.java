@@ -98,7 +98,7 @@ public class ActivityMeetOrderBindingImpl extends ActivityMeetOrderBinding {
         boolean variableSet = true;
         // Variable id 1 is the MeetBuyBean. Other ids return false, which tells the caller the
         // variable is not part of this layout. A value of another type throws ClassCastException.
-        if (1 == variableId) {
+        if (com.quasarex.BR.meetBuyVariable == variableId) {
             setMeetBuyVariable((com.quasarex.model.MeetBuyBean) variable);
         }
         else {

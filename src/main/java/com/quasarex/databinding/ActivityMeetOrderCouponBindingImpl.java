@@ -75,7 +75,7 @@ public class ActivityMeetOrderCouponBindingImpl extends ActivityMeetOrderCouponB
         boolean variableSet = true;
         // Variable id 1 is the MeetBuyBean. Other ids return false, and a value of the wrong type
         // throws ClassCastException.
-        if (1 == variableId) {
+        if (com.quasarex.BR.meetBuyVariable == variableId) {
             setMeetBuyVariable((com.quasarex.model.MeetBuyBean) variable);
         }
         else {

@@ -212,7 +212,7 @@ public class ActivityProfileConfirmEditBindingImpl extends ActivityProfileConfir
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the generated id of the seeMoreBean variable
-        if (13 == variableId) {
+        if (com.quasarex.BR.seeMoreBean == variableId) {
             setSeeMoreBean((ProfileSeeMoreNewBean) variable);
         }
         else {

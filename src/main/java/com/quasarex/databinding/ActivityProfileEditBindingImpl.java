@@ -249,7 +249,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (com.quasarex.BR.seeMoreBean == variableId) {
             setSeeMoreBean((com.quasarex.ui.activity.account.model.ProfileSeeMoreNewBean) variable);
         }
         else {

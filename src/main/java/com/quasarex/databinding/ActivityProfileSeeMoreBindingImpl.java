@@ -280,9 +280,9 @@ public class ActivityProfileSeeMoreBindingImpl extends ActivityProfileSeeMoreBin
         // layout. A value of the wrong type fails the cast with ClassCastException.
         boolean variableSet = true;
         // 5: isMyProfile, 13: seeMoreBean
-        if (5 == variableId) {
+        if (com.quasarex.BR.IsMyProfile == variableId) {
             setIsMyProfile((java.lang.Boolean) variable);
-        } else if (13 == variableId) {
+        } else if (com.quasarex.BR.seeMoreBean == variableId) {
             setSeeMoreBean((com.quasarex.ui.activity.account.model.ProfileSeeMoreNewBean) variable);
         } else {
             variableSet = false;

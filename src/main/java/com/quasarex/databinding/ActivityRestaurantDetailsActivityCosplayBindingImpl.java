@@ -140,10 +140,10 @@ public class ActivityRestaurantDetailsActivityCosplayBindingImpl extends Activit
         // The id selects which variable receives the value, and any other id returns false so
         // callers know it was not taken. A value of another type throws ClassCastException at the
         // cast, while null passes through.
-        if (18 == variableId) {
+        if (com.quasarex.BR.bindingTestWokao == variableId) {
             setBindingTestWokao((ChooseCityBean) variable);
         }
-        else if (16 == variableId) {
+        else if (com.quasarex.BR.bindingTestWokaoTwo == variableId) {
             setBindingTestWokaoTwo((ChooseCityBean) variable);
         }
         else {

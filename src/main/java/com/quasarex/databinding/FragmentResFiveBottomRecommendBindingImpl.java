@@ -105,7 +105,7 @@ public class FragmentResFiveBottomRecommendBindingImpl extends FragmentResFiveBo
         // An unknown variable id returns false, so the caller can tell that nothing was set.
         boolean variableSet = true;
             // 22: id of the bindingAdapterItemTest variable
-            if (22 == variableId) {
+            if (com.quasarex.BR.bindingAdapterItemTest == variableId) {
                 setBindingAdapterItemTest((com.quasarex.core.bean.vo.BonappChoiceMenuVo) variable);
             }
             else {

@@ -76,7 +76,7 @@ public class FragmentResFourReviewBindingImpl extends FragmentResFourReviewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 6: id of the reviewInfo variable
-            if (6 == variableId) {
+            if (com.quasarex.BR.reviewInfo == variableId) {
                 setReviewInfo((com.quasarex.ui.activity.find.findModel.ResExtrasBean.ReviewInfoBean) variable);
             }
             else {

@@ -168,16 +168,16 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
         // Returns false for an id this layout does not use. A variable of the wrong type fails at
         // the cast.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.quasarex.BR.venueBean == variableId) {
             setVenueBean((com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueBaseBean) variable);
         }
-        else if (21 == variableId) {
+        else if (com.quasarex.BR.wifiInfo == variableId) {
             setWifiInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.WifiInfoBean) variable);
         }
-        else if (19 == variableId) {
+        else if (com.quasarex.BR.venueCustomInfo == variableId) {
             setVenueCustomInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueCustomInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (com.quasarex.BR.realtimeStatus == variableId) {
             setRealtimeStatus((com.quasarex.ui.activity.find.findModel.ResDetailsBean.RealtimeStatusBean) variable);
         }
         else {

@@ -129,7 +129,7 @@ public class FragmentResThreeMidBindingImpl extends FragmentResThreeMidBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the binding id of resDetailsBean
-        if (20 == variableId) {
+        if (com.quasarex.BR.resDetailsBean == variableId) {
             setResDetailsBean((ResDetailsBean) variable);
         }
         else {

@@ -96,19 +96,19 @@ public class FragmentResTwoInfoBindingImpl extends FragmentResTwoInfoBinding  {
         boolean variableSet = true;
         // Ids 15, 21, 12, 2 and 25 select the variable. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (15 == variableId) {
+        if (com.quasarex.BR.thirdPartInfo == variableId) {
             setThirdPartInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.ThirdPartInfoBean) variable);
         }
-        else if (21 == variableId) {
+        else if (com.quasarex.BR.wifiInfo == variableId) {
             setWifiInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.WifiInfoBean) variable);
         }
-        else if (12 == variableId) {
+        else if (com.quasarex.BR.addressInfo == variableId) {
             setAddressInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.AddressInfoBean) variable);
         }
-        else if (2 == variableId) {
+        else if (com.quasarex.BR.venueBase == variableId) {
             setVenueBase((com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueBaseBean) variable);
         }
-        else if (25 == variableId) {
+        else if (com.quasarex.BR.venueExtraInfo == variableId) {
             setVenueExtraInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueExtraInfoBean) variable);
         }
         else {

@@ -115,10 +115,10 @@ public class ItemBadgeEarnedAlmostThereBindingImpl extends ItemBadgeEarnedAlmost
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 14 and 24 must match the ids passed to notifyPropertyChanged in the two setters.
-        if (14 == variableId) {
+        if (com.quasarex.BR.emblemBeanOne == variableId) {
             setEmblemBeanOne((com.quasarex.ui.activity.account.model.ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean) variable);
         }
-        else if (24 == variableId) {
+        else if (com.quasarex.BR.emblemBeanTwo == variableId) {
             setEmblemBeanTwo((com.quasarex.ui.activity.account.model.ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean) variable);
         }
         else {

@@ -152,7 +152,7 @@ public class ItemProfileReviewLikeItemBindingImpl extends ItemProfileReviewLikeI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.quasarex.BR.reviewBean == variableId) {
             setReviewBean((ResExtrasBean.ReviewInfoBean.ReviewVoListBean) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class ItemResDetailMeetDealBindingImpl extends ItemResDetailMeetDealBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (com.quasarex.BR.meetBean == variableId) {
             setMeetBean((ResDetailsBean.VenueDealInfoBean.SellItemListBean) variable);
         }
         else {

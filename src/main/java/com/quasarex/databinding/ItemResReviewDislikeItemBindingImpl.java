@@ -181,7 +181,7 @@ public class ItemResReviewDislikeItemBindingImpl extends ItemResReviewDislikeIte
         boolean variableSet = true;
         // 10 is the id this binding maps to setReviewBean; any other id returns false and sets
         // nothing.
-        if (10 == variableId) {
+        if (com.quasarex.BR.reviewBean == variableId) {
             // A value of another type throws ClassCastException here.
             setReviewBean((ResExtrasBean.ReviewInfoBean.ReviewVoListBean) variable);
         }

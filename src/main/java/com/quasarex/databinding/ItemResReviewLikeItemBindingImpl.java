@@ -165,7 +165,7 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.quasarex.BR.reviewBean == variableId) {
             setReviewBean((com.quasarex.ui.activity.find.findModel.ResExtrasBean.ReviewInfoBean.ReviewVoListBean) variable);
         }
         else {

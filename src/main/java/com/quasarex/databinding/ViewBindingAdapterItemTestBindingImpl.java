@@ -84,7 +84,7 @@ public class ViewBindingAdapterItemTestBindingImpl extends ViewBindingAdapterIte
         boolean variableSet = true;
         // 22 is the same id the setter passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (22 == variableId) {
+        if (com.quasarex.BR.bindingAdapterItemTest == variableId) {
             setBindingAdapterItemTest((BonappChoiceMenuVo) variable);
         } else {
             variableSet = false;

@@ -103,7 +103,7 @@ public class ViewFeedLiveNowCheckinItemBindingImpl extends ViewFeedLiveNowChecki
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 11 maps to meetLiveVariable. Other ids return false.
-        if (11 == variableId) {
+        if (com.quasarex.BR.meetLiveVariable == variableId) {
             setMeetLiveVariable((EventReview) variable);
         } else {
             variableSet = false;

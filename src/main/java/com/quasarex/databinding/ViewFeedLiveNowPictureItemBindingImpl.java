@@ -151,7 +151,7 @@ public class ViewFeedLiveNowPictureItemBindingImpl extends ViewFeedLiveNowPictur
         // 11 is the only variable id this binding accepts. Its value must be an EventReview or
         // null, or the cast throws ClassCastException. Any other id changes nothing and returns
         // false.
-        if (11 == variableId) {
+        if (com.quasarex.BR.meetLiveVariable == variableId) {
             setMeetLiveVariable((EventReview) variable);
         }
         else {

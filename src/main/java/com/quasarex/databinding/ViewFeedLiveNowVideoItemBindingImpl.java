@@ -160,7 +160,7 @@ public class ViewFeedLiveNowVideoItemBindingImpl extends ViewFeedLiveNowVideoIte
         // Only id 11 is accepted. Any other id returns false so callers know the variable does not
         // belong to this layout. A value that is not an EventReview fails the cast with
         // ClassCastException.
-        if (11 == variableId) {
+        if (com.quasarex.BR.meetLiveVariable == variableId) {
             setMeetLiveVariable((EventReview) variable);
         }
         else {

@@ -78,7 +78,7 @@ public class ViewFindFansItemBindingImpl extends ViewFindFansItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of peopleSearchVariable
-        if (23 == variableId) {
+        if (com.quasarex.BR.peopleSearchVariable == variableId) {
             setPeopleSearchVariable((CreateDinerBean) variable);
         }
         else {

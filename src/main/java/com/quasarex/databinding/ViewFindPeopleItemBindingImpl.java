@@ -78,7 +78,7 @@ public class ViewFindPeopleItemBindingImpl extends ViewFindPeopleItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (com.quasarex.BR.peopleSearchVariable == variableId) {
             setPeopleSearchVariable((com.quasarex.model.FindPeopleBean) variable);
         }
         else {

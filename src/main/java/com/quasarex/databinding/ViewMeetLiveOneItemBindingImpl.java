@@ -136,7 +136,7 @@ public class ViewMeetLiveOneItemBindingImpl extends ViewMeetLiveOneItemBinding  
         boolean variableSet = true;
         // Only variable id 11 is accepted. Any other id returns false so the caller can tell the
         // value was not taken. A non-EventReview value throws ClassCastException on the cast.
-        if (11 == variableId) {
+        if (com.quasarex.BR.meetLiveVariable == variableId) {
             setMeetLiveVariable((com.quasarex.model.EventReview) variable);
         }
         else {

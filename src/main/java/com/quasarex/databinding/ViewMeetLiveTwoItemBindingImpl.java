@@ -140,7 +140,7 @@ public class ViewMeetLiveTwoItemBindingImpl extends ViewMeetLiveTwoItemBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 11 is handled. Any other id returns false and leaves state unchanged.
-        if (11 == variableId) {
+        if (com.quasarex.BR.meetLiveVariable == variableId) {
             setMeetLiveVariable((com.quasarex.model.EventReview) variable);
         }
         else {

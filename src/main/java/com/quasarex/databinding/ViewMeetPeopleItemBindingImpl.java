@@ -76,7 +76,7 @@ public class ViewMeetPeopleItemBindingImpl extends ViewMeetPeopleItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (com.quasarex.BR.peopleSearchVariable == variableId) {
             setPeopleSearchVariable((com.quasarex.model.BonappMeetPplBean) variable);
         }
         else {

@@ -75,7 +75,7 @@ public class ViewQiandaoItemBindingImpl extends ViewQiandaoItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id leaves state unchanged and returns false.
-        if (17 == variableId) {
+        if (com.quasarex.BR.qiandaoVB == variableId) {
             setQiandaoVB((QiandaoUserBean) variable);
         }
         else {

@@ -79,7 +79,7 @@ public class ViewResProgressBackBindingImpl extends ViewResProgressBackBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 26 is handled. Other ids return false and change nothing.
-        if (26 == variableId) {
+        if (com.quasarex.BR.recentVotingVoBean == variableId) {
             setRecentVotingVoBean((ResDetailsBean.VenueBaseBean.CurrentVoteGroupBean.RecentVotingVoBean) variable);
         }
         else {

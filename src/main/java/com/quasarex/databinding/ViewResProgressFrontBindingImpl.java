@@ -79,7 +79,7 @@ public class ViewResProgressFrontBindingImpl extends ViewResProgressFrontBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 26 is handled. Any other id returns false and changes nothing.
-        if (26 == variableId) {
+        if (com.quasarex.BR.recentVotingVoBean == variableId) {
             setRecentVotingVoBean((ResDetailsBean.VenueBaseBean.CurrentVoteGroupBean.RecentVotingVoBean) variable);
         }
         else {

@@ -179,7 +179,7 @@ public class WidgetResDetailsInfoBindingImpl extends WidgetResDetailsInfoBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 25 is the same id passed to notifyPropertyChanged when venueExtraInfo changes.
-        if (25 == variableId) {
+        if (com.quasarex.BR.venueExtraInfo == variableId) {
             setVenueExtraInfo((com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueExtraInfoBean) variable);
         }
         else {
