@@ -120,7 +120,7 @@ public class ActivityLiveNowDetailsBindingImpl extends ActivityLiveNowDetailsBin
         switch (fieldId) {
             // Field id 0 means the whole object changed; other field ids are ignored and return
             // false.
-            case 0: {
+            case com.quasarex.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -131,7 +131,7 @@ public class ActivityLiveNowDetailsBindingImpl extends ActivityLiveNowDetailsBin
     }
     private boolean onChangeViewMeetLiveTwoInclude(com.quasarex.databinding.ViewMeetLiveTwoItemBinding ViewMeetLiveTwoInclude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.quasarex.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

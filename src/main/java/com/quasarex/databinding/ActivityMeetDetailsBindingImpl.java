@@ -229,7 +229,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
     private boolean onChangeMeetVenueDetail(com.quasarex.databinding.ViewMeetMenuDetailsBinding MeetVenueDetail, int fieldId) {
         // fieldId 0 is the all-fields id. Any other field change in the include is ignored and
         // returns false. The other handlers follow the same rule with their own bit.
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +238,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetTermsInclude(com.quasarex.databinding.ViewMeetTermsBinding MeetTermsInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -247,7 +247,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetAddressInclude(com.quasarex.databinding.ViewMeetAddressBinding MeetAddressInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,7 +256,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetTopInclude(com.quasarex.databinding.ViewMeetTopBinding MeetTopInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -265,7 +265,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetEventInclude(com.quasarex.databinding.ViewMeetEventBinding MeetEventInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -274,7 +274,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetVendorsInclude(com.quasarex.databinding.ViewMeetVendorsBinding MeetVendorsInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -283,7 +283,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetMenuInclude(com.quasarex.databinding.ViewMeetMenuBinding MeetMenuInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -292,7 +292,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetBrowseHeadDetailsInclude(com.quasarex.databinding.ViewMeetBrowseHeadDetailsBinding MeetBrowseHeadDetailsInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -301,7 +301,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetHostInclude(com.quasarex.databinding.ViewMeetHostBinding MeetHostInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -310,7 +310,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetGoingPplInclude(com.quasarex.databinding.ViewMeetGoingPplBinding MeetGoingPplInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -319,7 +319,7 @@ public class ActivityMeetDetailsBindingImpl extends ActivityMeetDetailsBinding  
         return false;
     }
     private boolean onChangeMeetUpcomingMeetInclude(com.quasarex.databinding.ViewMeetUpcomingMeetBinding MeetUpcomingMeetInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -240,7 +240,7 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
     private boolean onChangeResTopProgressFront(ViewResProgressFrontBinding ResTopProgressFront, int fieldId) {
         // Field id 0 means the whole included object changed. Returning true marks this binding
         // dirty and causes a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -249,7 +249,7 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
         return false;
     }
     private boolean onChangeResTopProgressBack(ViewResProgressBackBinding ResTopProgressBack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.quasarex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
