@@ -460,7 +460,7 @@ public class ViewFeedItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewFeedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.view_feed_item, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.view_feed_item, null, false), bindingComponent);
     }
 
     @NonNull

@@ -204,7 +204,7 @@ public class WidgetNinePictureBinding extends ViewDataBinding {
         // Inflated with no parent and not attached, so root layout parameters from the XML are not
         // resolved against a container and the caller adds the view. bind then checks the root's
         // tag.
-        return bind(inflater.inflate(R.layout.widget_nine_picture, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.widget_nine_picture, null, false), bindingComponent);
     }
 
     @NonNull
