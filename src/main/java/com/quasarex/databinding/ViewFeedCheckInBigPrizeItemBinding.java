@@ -542,7 +542,7 @@ public class ViewFeedCheckInBigPrizeItemBinding extends ViewDataBinding  {
      */
     @NonNull
     public static ViewFeedCheckInBigPrizeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedCheckInBigPrizeItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_feed_check_in_big_prize_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedCheckInBigPrizeItemBinding>inflate(inflater, R.layout.view_feed_check_in_big_prize_item, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -109,7 +109,7 @@ public class ViewFeedGoingMeetItemBinding extends ViewDataBinding {
     }
 
     public static ViewFeedGoingMeetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedGoingMeetItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_feed_going_meet_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedGoingMeetItemBinding>inflate(inflater, R.layout.view_feed_going_meet_item, root, attachToRoot, bindingComponent);
     }
 
     public static ViewFeedGoingMeetItemBinding inflate(@NonNull LayoutInflater inflater) {

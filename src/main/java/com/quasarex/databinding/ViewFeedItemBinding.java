@@ -446,7 +446,7 @@ public class ViewFeedItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewFeedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_feed_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedItemBinding>inflate(inflater, R.layout.view_feed_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public class ViewFeedNullItemBinding extends ViewDataBinding {
     }
 
     public static ViewFeedNullItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedNullItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_feed_null_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedNullItemBinding>inflate(inflater, R.layout.view_feed_null_item, root, attachToRoot, bindingComponent);
     }
 
     public static ViewFeedNullItemBinding inflate(@NonNull LayoutInflater inflater) {

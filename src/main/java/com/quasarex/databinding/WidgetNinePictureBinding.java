@@ -191,7 +191,7 @@ public class WidgetNinePictureBinding extends ViewDataBinding {
 
     @NonNull
     public static WidgetNinePictureBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
-        return (WidgetNinePictureBinding) DataBindingUtil.inflate(inflater, R.layout.widget_nine_picture, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WidgetNinePictureBinding>inflate(inflater, R.layout.widget_nine_picture, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
