@@ -484,12 +484,11 @@ public class ViewFeedItemBinding extends ViewDataBinding {
     static {
         // No included layouts, so mapBindings gets null here.
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to the binding slots read in the constructor. The numbers must stay in
         // step with those array indexes, and each must stay below the count of 93 passed to
         // mapBindings.
-        sparseIntArray.put(R.id.case_item_ll, 2);
+        sViewsWithIds.put(R.id.case_item_ll, 2);
         sViewsWithIds.put(R.id.case_top_bg_rl, 3);
         sViewsWithIds.put(R.id.case_top_bg_iv, 4);
         sViewsWithIds.put(R.id.case_top_bg_ll, 5);
