@@ -190,7 +190,7 @@ public class ActivityListDetailsDeleteBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityListDetailsDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityListDetailsDeleteBinding)DataBindingUtil.<ActivityListDetailsDeleteBinding>inflate(inflater, R.layout.activity_list_details_delete, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityListDetailsDeleteBinding>inflate(inflater, R.layout.activity_list_details_delete, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityListDetailsDeleteBinding inflate(@NonNull LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ActivityOnboardStepThreeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityOnboardStepThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityOnboardStepThreeBinding)DataBindingUtil.<ActivityOnboardStepThreeBinding>inflate(inflater, R.layout.activity_onboard_step_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityOnboardStepThreeBinding>inflate(inflater, R.layout.activity_onboard_step_three, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityOnboardStepThreeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -278,7 +278,7 @@ public class ViewFeedDislikeItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewFeedDislikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedDislikeItemBinding)DataBindingUtil.<ViewFeedDislikeItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_dislike_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedDislikeItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_dislike_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFeedDislikeItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -269,7 +269,7 @@ public class ViewFeedFavoritedItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewFeedFavoritedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewFeedFavoritedItemBinding)DataBindingUtil.<ViewFeedFavoritedItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_favorited_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedFavoritedItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_favorited_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFeedFavoritedItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -523,7 +523,7 @@ public class ViewFeedUpgradeItemBinding extends ViewDataBinding {
     public static ViewFeedUpgradeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters and the returned view is
         // not added to it. With true, the view is added to root.
-        return (ViewFeedUpgradeItemBinding)DataBindingUtil.<ViewFeedUpgradeItemBinding>inflate(inflater, R.layout.view_feed_upgrade_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedUpgradeItemBinding>inflate(inflater, R.layout.view_feed_upgrade_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFeedUpgradeItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -426,7 +426,7 @@ public class ViewFeedUploadedPhotoItemBinding extends ViewDataBinding {
     public static ViewFeedUploadedPhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The parent and attachToRoot go to the inflater. The cast is needed because
         // DataBindingUtil returns the general binding type.
-        return (ViewFeedUploadedPhotoItemBinding)DataBindingUtil.<ViewFeedUploadedPhotoItemBinding>inflate(inflater, R.layout.view_feed_uploaded_photo_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewFeedUploadedPhotoItemBinding>inflate(inflater, R.layout.view_feed_uploaded_photo_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFeedUploadedPhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
