@@ -111,7 +111,7 @@ public class ActivityBindingTestBindingImpl extends ActivityBindingTestBinding {
             // Only this bean's bit is marked, so executeBindings refreshes bindTestTwoTv alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.quasarex.BR.bindingTestWokao);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class ActivityBindingTestBindingImpl extends ActivityBindingTestBinding {
             // Only this bean's bit is marked, so only bindTestThreeTv is refreshed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.quasarex.BR.bindingTestWokaoTwo);
         super.requestRebind();
     }
 

@@ -231,7 +231,7 @@ public class ActivityProfileConfirmEditBindingImpl extends ActivityProfileConfir
         }
         // Listeners learn of the change right away, but the views update only on the scheduled
         // pass.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.quasarex.BR.seeMoreBean);
         super.requestRebind();
     }
 

@@ -264,7 +264,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.quasarex.BR.seeMoreBean);
         // Schedules a binding pass. Several setter calls before it runs are folded into one pass.
         super.requestRebind();
     }

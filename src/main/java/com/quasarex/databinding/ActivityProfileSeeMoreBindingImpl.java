@@ -299,7 +299,7 @@ public class ActivityProfileSeeMoreBindingImpl extends ActivityProfileSeeMoreBin
             mDirtyFlags |= 0x1L;
         }
         // 5 matches the id checked in setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.quasarex.BR.IsMyProfile);
         super.requestRebind();
     }
 
@@ -311,7 +311,7 @@ public class ActivityProfileSeeMoreBindingImpl extends ActivityProfileSeeMoreBin
             mDirtyFlags |= 0x2L;
         }
         // 13 matches the id checked in setVariable.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.quasarex.BR.seeMoreBean);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class FragmentResFourReviewBindingImpl extends FragmentResFourReviewBindi
             // Bit 0x1 makes the next executeBindings recompute the first reviewer views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.quasarex.BR.reviewInfo);
         super.requestRebind();
     }
 

@@ -195,7 +195,7 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
         }
         // Tells property listeners about id 9, then schedules a rebind instead of binding
         // immediately.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.quasarex.BR.venueBean);
         super.requestRebind();
     }
     public void setWifiInfo(@Nullable com.quasarex.ui.activity.find.findModel.ResDetailsBean.WifiInfoBean WifiInfo) {
@@ -203,7 +203,7 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.quasarex.BR.wifiInfo);
         super.requestRebind();
     }
     public void setVenueCustomInfo(@Nullable com.quasarex.ui.activity.find.findModel.ResDetailsBean.VenueCustomInfo VenueCustomInfo) {
@@ -214,7 +214,7 @@ public class FragmentResOneTopBasicBindingImpl extends FragmentResOneTopBasicBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(com.quasarex.BR.realtimeStatus);
         super.requestRebind();
     }
 

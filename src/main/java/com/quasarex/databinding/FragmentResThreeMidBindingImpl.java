@@ -149,7 +149,7 @@ public class FragmentResThreeMidBindingImpl extends FragmentResThreeMidBinding  
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 20, then queues a rebind rather than binding at once.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.quasarex.BR.resDetailsBean);
         super.requestRebind();
     }
 

@@ -136,7 +136,7 @@ public class FragmentResTwoInfoBindingImpl extends FragmentResTwoInfoBinding  {
             mDirtyFlags |= 0x4L;
         }
         // 12 is the same id that setVariable routes to setAddressInfo.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.quasarex.BR.addressInfo);
         super.requestRebind();
     }
     @Override

@@ -135,7 +135,7 @@ public class ItemBadgeEarnedAlmostThereBindingImpl extends ItemBadgeEarnedAlmost
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.quasarex.BR.emblemBeanOne);
         super.requestRebind();
     }
     public void setEmblemBeanTwo(@Nullable com.quasarex.ui.activity.account.model.ProfileDinerBean.UserProfileEmblemVoBean.DinerEmblemVosBean EmblemBeanTwo) {
@@ -143,7 +143,7 @@ public class ItemBadgeEarnedAlmostThereBindingImpl extends ItemBadgeEarnedAlmost
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.quasarex.BR.emblemBeanTwo);
         super.requestRebind();
     }
 

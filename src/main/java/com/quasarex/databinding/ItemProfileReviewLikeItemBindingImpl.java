@@ -169,7 +169,7 @@ public class ItemProfileReviewLikeItemBindingImpl extends ItemProfileReviewLikeI
             mDirtyFlags |= 0x1L;
         }
         // Same id that setVariable accepts.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.quasarex.BR.reviewBean);
         super.requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class ItemResDetailMeetDealBindingImpl extends ItemResDetailMeetDealBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.quasarex.BR.meetBean);
         super.requestRebind();
     }
 

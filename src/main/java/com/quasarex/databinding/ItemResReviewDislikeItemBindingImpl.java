@@ -199,7 +199,7 @@ public class ItemResReviewDislikeItemBindingImpl extends ItemResReviewDislikeIte
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id, 10, that setVariable accepts.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.quasarex.BR.reviewBean);
         // Schedules executeBindings; the views are not updated within this call.
         super.requestRebind();
     }

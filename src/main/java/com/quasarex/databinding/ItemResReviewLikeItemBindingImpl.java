@@ -182,7 +182,7 @@ public class ItemResReviewLikeItemBindingImpl extends ItemResReviewLikeItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.quasarex.BR.reviewBean);
         // Only bit 0x1 is added, so the fixed title text is not set again on a bean change.
         super.requestRebind();
     }

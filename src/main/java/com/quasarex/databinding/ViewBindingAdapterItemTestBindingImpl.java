@@ -98,7 +98,7 @@ public class ViewBindingAdapterItemTestBindingImpl extends ViewBindingAdapterIte
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.quasarex.BR.bindingAdapterItemTest);
         super.requestRebind();
     }
 

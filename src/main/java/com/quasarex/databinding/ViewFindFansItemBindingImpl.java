@@ -95,7 +95,7 @@ public class ViewFindFansItemBindingImpl extends ViewFindFansItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified with the same id, 23, that setVariable accepts.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.quasarex.BR.peopleSearchVariable);
         super.requestRebind();
     }
 

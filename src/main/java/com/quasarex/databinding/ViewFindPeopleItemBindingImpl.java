@@ -92,7 +92,7 @@ public class ViewFindPeopleItemBindingImpl extends ViewFindPeopleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.quasarex.BR.peopleSearchVariable);
         super.requestRebind();
     }
 

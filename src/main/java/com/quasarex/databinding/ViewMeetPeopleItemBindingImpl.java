@@ -90,7 +90,7 @@ public class ViewMeetPeopleItemBindingImpl extends ViewMeetPeopleItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.quasarex.BR.peopleSearchVariable);
         super.requestRebind();
     }
 

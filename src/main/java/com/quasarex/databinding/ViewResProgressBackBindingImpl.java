@@ -94,7 +94,7 @@ public class ViewResProgressBackBindingImpl extends ViewResProgressBackBinding  
             // 0x1 marks the bean as changed. It is ORed in so a pending full rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.quasarex.BR.recentVotingVoBean);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class ViewResProgressFrontBindingImpl extends ViewResProgressFrontBinding
             // ORing keeps any pending full-rebind bit while marking the bean as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.quasarex.BR.recentVotingVoBean);
         super.requestRebind();
     }
 

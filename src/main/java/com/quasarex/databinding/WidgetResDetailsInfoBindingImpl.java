@@ -200,7 +200,7 @@ public class WidgetResDetailsInfoBindingImpl extends WidgetResDetailsInfoBinding
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners on this binding before the views are rebound.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(com.quasarex.BR.venueExtraInfo);
         super.requestRebind();
     }
 
