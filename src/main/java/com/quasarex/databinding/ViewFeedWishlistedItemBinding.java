@@ -261,7 +261,7 @@ public class ViewFeedWishlistedItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ViewFeedWishlistedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ViewFeedWishlistedItemBinding)DataBindingUtil.inflate(inflater, com.quasarex.R.layout.view_feed_wishlisted_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ViewFeedWishlistedItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_wishlisted_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ViewFeedWishlistedItemBinding inflate(@NonNull LayoutInflater inflater) {

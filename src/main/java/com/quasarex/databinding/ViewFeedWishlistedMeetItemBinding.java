@@ -175,7 +175,7 @@ public class ViewFeedWishlistedMeetItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ViewFeedWishlistedMeetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ViewFeedWishlistedMeetItemBinding)DataBindingUtil.inflate(inflater, com.quasarex.R.layout.view_feed_wishlisted_meet_item, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ViewFeedWishlistedMeetItemBinding>inflate(inflater, com.quasarex.R.layout.view_feed_wishlisted_meet_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ViewFeedWishlistedMeetItemBinding inflate(@NonNull LayoutInflater inflater) {
