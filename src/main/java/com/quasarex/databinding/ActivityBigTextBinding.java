@@ -39,7 +39,7 @@ public abstract class ActivityBigTextBinding extends ViewDataBinding {
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while activity_big_text stays a data-binding layout that maps to
         // this class.
-        return (ActivityBigTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_text,
+        return ViewDataBinding.<ActivityBigTextBinding>inflateInternal(inflater, R.layout.activity_big_text,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -54,7 +54,7 @@ public abstract class ActivityBigTextBinding extends ViewDataBinding {
                                                  @Nullable Object bindingComponent) {
         // The parent is null and attachToRoot is false, so the returned root is detached and the
         // caller must add it to a hierarchy.
-        return (ActivityBigTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_text,
+        return ViewDataBinding.<ActivityBigTextBinding>inflateInternal(inflater, R.layout.activity_big_text,
                 null, false, bindingComponent);
     }
 

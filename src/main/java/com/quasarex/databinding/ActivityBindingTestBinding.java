@@ -98,7 +98,7 @@ public abstract class ActivityBindingTestBinding extends ViewDataBinding {
     public static ActivityBindingTestBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while activity_binding_test maps to this binding class.
-        return (ActivityBindingTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_binding_test,
+        return ViewDataBinding.<ActivityBindingTestBinding>inflateInternal(inflater, R.layout.activity_binding_test,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -112,7 +112,7 @@ public abstract class ActivityBindingTestBinding extends ViewDataBinding {
     public static ActivityBindingTestBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object bindingComponent) {
         // With a null parent, the returned root is detached.
-        return (ActivityBindingTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_binding_test,
+        return ViewDataBinding.<ActivityBindingTestBinding>inflateInternal(inflater, R.layout.activity_binding_test,
                 null, false, bindingComponent);
     }
 

@@ -65,7 +65,7 @@ public abstract class ActivityCommentReviewDetailBinding extends ViewDataBinding
     public static ActivityCommentReviewDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to this binding class.
-        return (ActivityCommentReviewDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_comment_review_detail,
+        return ViewDataBinding.<ActivityCommentReviewDetailBinding>inflateInternal(inflater, R.layout.activity_comment_review_detail,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -79,7 +79,7 @@ public abstract class ActivityCommentReviewDetailBinding extends ViewDataBinding
     public static ActivityCommentReviewDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the root is returned detached.
-        return (ActivityCommentReviewDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_comment_review_detail,
+        return ViewDataBinding.<ActivityCommentReviewDetailBinding>inflateInternal(inflater, R.layout.activity_comment_review_detail,
                 null, false, bindingComponent);
     }
 

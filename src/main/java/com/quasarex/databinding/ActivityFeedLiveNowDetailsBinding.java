@@ -76,7 +76,7 @@ public abstract class ActivityFeedLiveNowDetailsBinding extends ViewDataBinding 
     public static ActivityFeedLiveNowDetailsBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to this binding class.
-        return (ActivityFeedLiveNowDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed_live_now_details,
+        return ViewDataBinding.<ActivityFeedLiveNowDetailsBinding>inflateInternal(inflater, R.layout.activity_feed_live_now_details,
                 root, attachToRoot, bindingComponent);
     }
 
@@ -90,7 +90,7 @@ public abstract class ActivityFeedLiveNowDetailsBinding extends ViewDataBinding 
     public static ActivityFeedLiveNowDetailsBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the returned root is detached.
-        return (ActivityFeedLiveNowDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feed_live_now_details,
+        return ViewDataBinding.<ActivityFeedLiveNowDetailsBinding>inflateInternal(inflater, R.layout.activity_feed_live_now_details,
                 null, false, bindingComponent);
     }
 

@@ -173,7 +173,7 @@ public abstract class ActivityFoodGalleryOfNewBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With a null parent and attach false, the root's layout_* attributes are not resolved
         // against any parent.
-        return (ActivityFoodGalleryOfNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_food_gallery_of_new, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityFoodGalleryOfNewBinding>inflateInternal(inflater, R.layout.activity_food_gallery_of_new, null, false, bindingComponent);
     }
 
     @Deprecated
@@ -182,7 +182,7 @@ public abstract class ActivityFoodGalleryOfNewBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the view is added to root during inflation. The returned
         // binding still refers to the inflated layout root, not to root.
-        return (ActivityFoodGalleryOfNewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_food_gallery_of_new, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityFoodGalleryOfNewBinding>inflateInternal(inflater, R.layout.activity_food_gallery_of_new, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFoodGalleryOfNewBinding bind(@NonNull View view) {

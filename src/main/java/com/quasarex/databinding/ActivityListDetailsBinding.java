@@ -138,7 +138,7 @@ public abstract class ActivityListDetailsBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With a null parent and attach false, the root's layout_* attributes are not resolved
         // against a parent.
-        return (ActivityListDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_details, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityListDetailsBinding>inflateInternal(inflater, R.layout.activity_list_details, null, false, bindingComponent);
     }
 
     @Deprecated
@@ -147,7 +147,7 @@ public abstract class ActivityListDetailsBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the inflated view is added to root. The returned binding
         // still refers to the inflated layout root.
-        return (ActivityListDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_list_details, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityListDetailsBinding>inflateInternal(inflater, R.layout.activity_list_details, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityListDetailsBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class ActivityLiveNowDetailsBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root; with root null it must be
         // false.
-        return (ActivityLiveNowDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_now_details, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityLiveNowDetailsBinding>inflateInternal(inflater, R.layout.activity_live_now_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityLiveNowDetailsBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is given, so the root element's layout params are not resolved against one and
         // nothing is attached.
-        return (ActivityLiveNowDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_now_details, null, false, component);
+        return ViewDataBinding.<ActivityLiveNowDetailsBinding>inflateInternal(inflater, R.layout.activity_live_now_details, null, false, component);
     }
 
     public static ActivityLiveNowDetailsBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class ActivityMeetContactInfoConfirmBinding extends ViewDataBind
     public static ActivityMeetContactInfoConfirmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Root and attachToRoot follow LayoutInflater: attaching requires a non-null root.
-        return (ActivityMeetContactInfoConfirmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_contact_info_confirm, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMeetContactInfoConfirmBinding>inflateInternal(inflater, R.layout.activity_meet_contact_info_confirm, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityMeetContactInfoConfirmBinding extends ViewDataBind
     public static ActivityMeetContactInfoConfirmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates detached with no parent, so the caller must add the view itself.
-        return (ActivityMeetContactInfoConfirmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_contact_info_confirm, null, false, component);
+        return ViewDataBinding.<ActivityMeetContactInfoConfirmBinding>inflateInternal(inflater, R.layout.activity_meet_contact_info_confirm, null, false, component);
     }
 
     public static ActivityMeetContactInfoConfirmBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public abstract class ActivityMeetDetailPeopleBinding extends ViewDataBinding {
     public static ActivityMeetDetailPeopleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Root and attachToRoot follow LayoutInflater: attaching requires a non-null root.
-        return (ActivityMeetDetailPeopleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_detail_people, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityMeetDetailPeopleBinding>inflateInternal(inflater, R.layout.activity_meet_detail_people, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityMeetDetailPeopleBinding extends ViewDataBinding {
     public static ActivityMeetDetailPeopleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Inflates detached with no parent, so the caller must add the view itself.
-        return (ActivityMeetDetailPeopleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_detail_people, null, false, component);
+        return ViewDataBinding.<ActivityMeetDetailPeopleBinding>inflateInternal(inflater, R.layout.activity_meet_detail_people, null, false, component);
     }
 
     public static ActivityMeetDetailPeopleBinding bind(@NonNull View view) {

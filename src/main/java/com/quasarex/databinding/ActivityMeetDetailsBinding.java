@@ -153,7 +153,7 @@ public abstract class ActivityMeetDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMeetDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while R.layout.activity_meet_details inflates to this binding type.
-        return (ActivityMeetDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_details, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityMeetDetailsBinding>inflateInternal(inflater, R.layout.activity_meet_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMeetDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -164,7 +164,7 @@ public abstract class ActivityMeetDetailsBinding extends ViewDataBinding {
     public static ActivityMeetDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Parent null and attachToRoot false: the returned root is detached, and the caller must
         // add it to a parent.
-        return (ActivityMeetDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_details, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityMeetDetailsBinding>inflateInternal(inflater, R.layout.activity_meet_details, null, false, bindingComponent);
     }
     public static ActivityMeetDetailsBinding bind(@NonNull android.view.View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -96,7 +96,7 @@ public abstract class ActivityMeetLiveNowBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMeetLiveNowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityMeetLiveNowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_live_now, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityMeetLiveNowBinding>inflateInternal(inflater, R.layout.activity_meet_live_now, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ActivityMeetLiveNowBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null root and attachToRoot false, the returned view has no parent, so the caller must
     // attach it.
-    return (ActivityMeetLiveNowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_live_now, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityMeetLiveNowBinding>inflateInternal(inflater, R.layout.activity_meet_live_now, null, false, bindingComponent);
   }
 
   /**

@@ -132,7 +132,7 @@ public abstract class ActivityMeetOrderBinding extends ViewDataBinding {
   public static ActivityMeetOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id is fixed, so the cast holds only for activity_meet_order.
-    return (ActivityMeetOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_order, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityMeetOrderBinding>inflateInternal(inflater, R.layout.activity_meet_order, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class ActivityMeetOrderBinding extends ViewDataBinding {
   public static ActivityMeetOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The result has no parent, so the caller must attach it.
-    return (ActivityMeetOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_order, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityMeetOrderBinding>inflateInternal(inflater, R.layout.activity_meet_order, null, false, bindingComponent);
   }
 
   /**

@@ -76,7 +76,7 @@ public abstract class ActivityMeetOrderCouponBinding extends ViewDataBinding {
   public static ActivityMeetOrderCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout id is fixed, so the cast holds only for activity_meet_order_coupon.
-    return (ActivityMeetOrderCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_order_coupon, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityMeetOrderCouponBinding>inflateInternal(inflater, R.layout.activity_meet_order_coupon, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityMeetOrderCouponBinding extends ViewDataBinding {
   public static ActivityMeetOrderCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The result has no parent, so the caller must attach it.
-    return (ActivityMeetOrderCouponBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_meet_order_coupon, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityMeetOrderCouponBinding>inflateInternal(inflater, R.layout.activity_meet_order_coupon, null, false, bindingComponent);
   }
 
   /**

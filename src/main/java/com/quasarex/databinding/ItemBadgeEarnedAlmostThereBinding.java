@@ -152,7 +152,7 @@ public abstract class ItemBadgeEarnedAlmostThereBinding extends ViewDataBinding 
     @Deprecated
     public static ItemBadgeEarnedAlmostThereBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only because this layout resource produces this binding type.
-        return (ItemBadgeEarnedAlmostThereBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_badge_earned_almost_there, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemBadgeEarnedAlmostThereBinding>inflateInternal(inflater, R.layout.item_badge_earned_almost_there, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBadgeEarnedAlmostThereBinding inflate(@NonNull LayoutInflater inflater) {
@@ -163,7 +163,7 @@ public abstract class ItemBadgeEarnedAlmostThereBinding extends ViewDataBinding 
     public static ItemBadgeEarnedAlmostThereBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the LayoutInflater ignores the root's
         // layout params.
-        return (ItemBadgeEarnedAlmostThereBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_badge_earned_almost_there, null, false, bindingComponent);
+        return ViewDataBinding.<ItemBadgeEarnedAlmostThereBinding>inflateInternal(inflater, R.layout.item_badge_earned_almost_there, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated item_badge_earned_almost_there layout.

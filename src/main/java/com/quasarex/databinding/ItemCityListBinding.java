@@ -46,7 +46,7 @@ public abstract class ItemCityListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemCityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only because R.layout.item_city_list produces this binding type.
-        return (ItemCityListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_list, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemCityListBinding>inflateInternal(inflater, R.layout.item_city_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCityListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class ItemCityListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemCityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ItemCityListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_city_list, null, false, bindingComponent);
+        return ViewDataBinding.<ItemCityListBinding>inflateInternal(inflater, R.layout.item_city_list, null, false, bindingComponent);
     }
     /**
      * The view must be the root of an inflated item_city_list layout.

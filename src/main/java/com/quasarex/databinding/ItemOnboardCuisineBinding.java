@@ -51,7 +51,7 @@ public abstract class ItemOnboardCuisineBinding extends ViewDataBinding {
     @NonNull
     public static ItemOnboardCuisineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated binding is of another type.
-        return (ItemOnboardCuisineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_onboard_cuisine, root, attachToRoot, component);
+        return ViewDataBinding.<ItemOnboardCuisineBinding>inflateInternal(inflater, R.layout.item_onboard_cuisine, root, attachToRoot, component);
     }
     @NonNull
     public static ItemOnboardCuisineBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class ItemOnboardCuisineBinding extends ViewDataBinding {
     public static ItemOnboardCuisineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the view stays detached and its root layout params are not resolved
         // against a container.
-        return (ItemOnboardCuisineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_onboard_cuisine, null, false, component);
+        return ViewDataBinding.<ItemOnboardCuisineBinding>inflateInternal(inflater, R.layout.item_onboard_cuisine, null, false, component);
     }
     public static ItemOnboardCuisineBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -209,7 +209,7 @@ public abstract class ItemProfileReviewLikeItemBinding extends ViewDataBinding {
     @NonNull
     public static ItemProfileReviewLikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the inflated binding is not of this type.
-        return (ItemProfileReviewLikeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_review_like_item, root, attachToRoot, component);
+        return ViewDataBinding.<ItemProfileReviewLikeItemBinding>inflateInternal(inflater, R.layout.item_profile_review_like_item, root, attachToRoot, component);
     }
     @NonNull
     public static ItemProfileReviewLikeItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -220,7 +220,7 @@ public abstract class ItemProfileReviewLikeItemBinding extends ViewDataBinding {
     public static ItemProfileReviewLikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the returned root is detached and its layout
         // params are not resolved against a container.
-        return (ItemProfileReviewLikeItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_review_like_item, null, false, component);
+        return ViewDataBinding.<ItemProfileReviewLikeItemBinding>inflateInternal(inflater, R.layout.item_profile_review_like_item, null, false, component);
     }
     public static ItemProfileReviewLikeItemBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

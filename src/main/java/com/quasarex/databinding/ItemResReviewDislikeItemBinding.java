@@ -200,7 +200,7 @@ public abstract class ItemResReviewDislikeItemBinding extends ViewDataBinding {
     public static ItemResReviewDislikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params. With true, the inflated view
         // is also added to root.
-        return (ItemResReviewDislikeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_review_dislike_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemResReviewDislikeItemBinding>inflateInternal(inflater, R.layout.item_res_review_dislike_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -213,7 +213,7 @@ public abstract class ItemResReviewDislikeItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemResReviewDislikeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemResReviewDislikeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_review_dislike_item, null, false, bindingComponent);
+        return ViewDataBinding.<ItemResReviewDislikeItemBinding>inflateInternal(inflater, R.layout.item_res_review_dislike_item, null, false, bindingComponent);
     }
 
     public static ItemResReviewDislikeItemBinding bind(@NonNull View view) {

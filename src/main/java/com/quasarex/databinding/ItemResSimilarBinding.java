@@ -44,7 +44,7 @@ public abstract class ItemResSimilarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemResSimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemResSimilarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_similar, root, attachToRoot, component);
+        return ViewDataBinding.<ItemResSimilarBinding>inflateInternal(inflater, R.layout.item_res_similar, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemResSimilarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemResSimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemResSimilarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_res_similar, null, false, component);
+        return ViewDataBinding.<ItemResSimilarBinding>inflateInternal(inflater, R.layout.item_res_similar, null, false, component);
     }
 
     public static ItemResSimilarBinding bind(@NonNull View view) {

@@ -71,7 +71,7 @@ public abstract class ItemSearchListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemSearchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_list, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSearchListBinding>inflateInternal(inflater, R.layout.item_search_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemSearchListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemSearchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_list, null, false, component);
+        return ViewDataBinding.<ItemSearchListBinding>inflateInternal(inflater, R.layout.item_search_list, null, false, component);
     }
 
     public static ItemSearchListBinding bind(@NonNull View view) {

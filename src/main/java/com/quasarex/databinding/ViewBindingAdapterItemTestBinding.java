@@ -62,7 +62,7 @@ public abstract class ViewBindingAdapterItemTestBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ViewBindingAdapterItemTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewBindingAdapterItemTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_binding_adapter_item_test, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewBindingAdapterItemTestBinding>inflateInternal(inflater, R.layout.view_binding_adapter_item_test, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ViewBindingAdapterItemTestBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ViewBindingAdapterItemTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewBindingAdapterItemTestBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_binding_adapter_item_test, null, false, bindingComponent);
+        return ViewDataBinding.<ViewBindingAdapterItemTestBinding>inflateInternal(inflater, R.layout.view_binding_adapter_item_test, null, false, bindingComponent);
     }
 
     /**

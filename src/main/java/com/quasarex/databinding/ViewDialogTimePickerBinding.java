@@ -50,7 +50,7 @@ public abstract class ViewDialogTimePickerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewDialogTimePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewDialogTimePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_time_picker, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewDialogTimePickerBinding>inflateInternal(inflater, R.layout.view_dialog_time_picker, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ViewDialogTimePickerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewDialogTimePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewDialogTimePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_dialog_time_picker, null, false, bindingComponent);
+        return ViewDataBinding.<ViewDialogTimePickerBinding>inflateInternal(inflater, R.layout.view_dialog_time_picker, null, false, bindingComponent);
     }
 
     /**

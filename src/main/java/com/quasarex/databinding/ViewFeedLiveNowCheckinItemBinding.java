@@ -119,7 +119,7 @@ public abstract class ViewFeedLiveNowCheckinItemBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ViewFeedLiveNowCheckinItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewFeedLiveNowCheckinItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_feed_live_now_checkin_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewFeedLiveNowCheckinItemBinding>inflateInternal(inflater, R.layout.view_feed_live_now_checkin_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class ViewFeedLiveNowCheckinItemBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static ViewFeedLiveNowCheckinItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewFeedLiveNowCheckinItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_feed_live_now_checkin_item, null, false, bindingComponent);
+        return ViewDataBinding.<ViewFeedLiveNowCheckinItemBinding>inflateInternal(inflater, R.layout.view_feed_live_now_checkin_item, null, false, bindingComponent);
     }
 
     /**

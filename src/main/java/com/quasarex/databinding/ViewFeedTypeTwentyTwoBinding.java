@@ -94,7 +94,7 @@ public abstract class ViewFeedTypeTwentyTwoBinding extends ViewDataBinding {
     public static ViewFeedTypeTwentyTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates this layout and builds its binding. The cast holds because this layout resolves
         // to this binding type.
-        return (ViewFeedTypeTwentyTwoBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_feed_type_twenty_two, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewFeedTypeTwentyTwoBinding>inflateInternal(inflater, com.quasarex.R.layout.view_feed_type_twenty_two, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFeedTypeTwentyTwoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -112,7 +112,7 @@ public abstract class ViewFeedTypeTwentyTwoBinding extends ViewDataBinding {
     public static ViewFeedTypeTwentyTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and attachToRoot false, the view is not attached. Layout parameters
         // declared on its root element are not applied until it gets a parent.
-        return (ViewFeedTypeTwentyTwoBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_feed_type_twenty_two, null, false, bindingComponent);
+        return ViewDataBinding.<ViewFeedTypeTwentyTwoBinding>inflateInternal(inflater, com.quasarex.R.layout.view_feed_type_twenty_two, null, false, bindingComponent);
     }
     /**
      * The view must already be inflated from view_feed_type_twenty_two.

@@ -94,7 +94,7 @@ public abstract class ViewFindFansItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewFindFansItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because view_find_fans_item resolves to this binding type.
-        return (ViewFindFansItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_find_fans_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewFindFansItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_find_fans_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFindFansItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -112,7 +112,7 @@ public abstract class ViewFindFansItemBinding extends ViewDataBinding {
     public static ViewFindFansItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and attachToRoot false, the view stays detached and its root layout
         // parameters wait for a parent.
-        return (ViewFindFansItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_find_fans_item, null, false, bindingComponent);
+        return ViewDataBinding.<ViewFindFansItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_find_fans_item, null, false, bindingComponent);
     }
     public static ViewFindFansItemBinding bind(@NonNull View view) {
         // The view must come from view_find_fans_item.

@@ -93,7 +93,7 @@ public abstract class ViewFindPeopleItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewFindPeopleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because view_find_people_item resolves to this binding type.
-        return (ViewFindPeopleItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_find_people_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewFindPeopleItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_find_people_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFindPeopleItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -111,7 +111,7 @@ public abstract class ViewFindPeopleItemBinding extends ViewDataBinding {
     public static ViewFindPeopleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root and attachToRoot false leave the view detached. Its root layout parameters
         // are applied only once it gets a parent.
-        return (ViewFindPeopleItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_find_people_item, null, false, bindingComponent);
+        return ViewDataBinding.<ViewFindPeopleItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_find_people_item, null, false, bindingComponent);
     }
     /**
      * The view must already be inflated from view_find_people_item.

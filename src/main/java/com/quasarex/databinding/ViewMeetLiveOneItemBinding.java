@@ -198,7 +198,7 @@ public abstract class ViewMeetLiveOneItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewMeetLiveOneItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ViewMeetLiveOneItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_meet_live_one_item, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewMeetLiveOneItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_meet_live_one_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewMeetLiveOneItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -209,7 +209,7 @@ public abstract class ViewMeetLiveOneItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ViewMeetLiveOneItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ViewMeetLiveOneItemBinding)ViewDataBinding.inflateInternal(inflater, com.quasarex.R.layout.view_meet_live_one_item, null, false, bindingComponent);
+        return ViewDataBinding.<ViewMeetLiveOneItemBinding>inflateInternal(inflater, com.quasarex.R.layout.view_meet_live_one_item, null, false, bindingComponent);
     }
     /**
      * view must be the root of an inflated view_meet_live_one_item. A view from another layout is
