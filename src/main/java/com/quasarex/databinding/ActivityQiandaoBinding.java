@@ -81,7 +81,7 @@ public abstract class ActivityQiandaoBinding extends ViewDataBinding {
   public static ActivityQiandaoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires the layout to produce this binding type.
-    return (ActivityQiandaoBinding)ViewDataBinding.<ActivityQiandaoBinding>inflateInternal(inflater, R.layout.activity_qiandao, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityQiandaoBinding>inflateInternal(inflater, R.layout.activity_qiandao, root, attachToRoot, component);
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class ActivityQiandaoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityQiandaoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityQiandaoBinding)ViewDataBinding.<ActivityQiandaoBinding>inflateInternal(inflater, R.layout.activity_qiandao, null, false, component);
+    return ViewDataBinding.<ActivityQiandaoBinding>inflateInternal(inflater, R.layout.activity_qiandao, null, false, component);
   }
 
   /**

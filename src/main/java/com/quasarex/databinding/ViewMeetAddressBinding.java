@@ -39,7 +39,7 @@ public abstract class ViewMeetAddressBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetAddressBinding)ViewDataBinding.<ViewMeetAddressBinding>inflateInternal(inflater, R.layout.view_meet_address, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetAddressBinding>inflateInternal(inflater, R.layout.view_meet_address, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetAddressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ViewMeetAddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetAddressBinding)ViewDataBinding.<ViewMeetAddressBinding>inflateInternal(inflater, R.layout.view_meet_address, null, false, component);
+        return ViewDataBinding.<ViewMeetAddressBinding>inflateInternal(inflater, R.layout.view_meet_address, null, false, component);
     }
     /**
      * Expects the root view of an inflated view_meet_address layout.

@@ -44,7 +44,7 @@ public abstract class ViewMeetEventBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetEventBinding)ViewDataBinding.<ViewMeetEventBinding>inflateInternal(inflater, R.layout.view_meet_event, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetEventBinding>inflateInternal(inflater, R.layout.view_meet_event, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetEventBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ViewMeetEventBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetEventBinding)ViewDataBinding.<ViewMeetEventBinding>inflateInternal(inflater, R.layout.view_meet_event, null, false, component);
+        return ViewDataBinding.<ViewMeetEventBinding>inflateInternal(inflater, R.layout.view_meet_event, null, false, component);
     }
     /**
      * The view passed in should be the root of a view_meet_event layout.

@@ -88,7 +88,7 @@ public abstract class ViewMeetGoingPplBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetGoingPplBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetGoingPplBinding)ViewDataBinding.<ViewMeetGoingPplBinding>inflateInternal(inflater, R.layout.view_meet_going_ppl, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetGoingPplBinding>inflateInternal(inflater, R.layout.view_meet_going_ppl, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetGoingPplBinding inflate(@NonNull LayoutInflater inflater) {
@@ -97,7 +97,7 @@ public abstract class ViewMeetGoingPplBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetGoingPplBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetGoingPplBinding)ViewDataBinding.<ViewMeetGoingPplBinding>inflateInternal(inflater, R.layout.view_meet_going_ppl, null, false, component);
+        return ViewDataBinding.<ViewMeetGoingPplBinding>inflateInternal(inflater, R.layout.view_meet_going_ppl, null, false, component);
     }
     /**
      * The view must be the root of a view_meet_going_ppl layout.

@@ -51,7 +51,7 @@ public abstract class ViewMeetHostBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetHostBinding)ViewDataBinding.<ViewMeetHostBinding>inflateInternal(inflater, R.layout.view_meet_host, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetHostBinding>inflateInternal(inflater, R.layout.view_meet_host, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetHostBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class ViewMeetHostBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetHostBinding)ViewDataBinding.<ViewMeetHostBinding>inflateInternal(inflater, R.layout.view_meet_host, null, false, component);
+        return ViewDataBinding.<ViewMeetHostBinding>inflateInternal(inflater, R.layout.view_meet_host, null, false, component);
     }
     /**
      * Expects the root view of a view_meet_host layout.

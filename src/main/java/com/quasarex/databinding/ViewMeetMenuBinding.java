@@ -42,7 +42,7 @@ public abstract class ViewMeetMenuBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetMenuBinding)ViewDataBinding.<ViewMeetMenuBinding>inflateInternal(inflater, R.layout.view_meet_menu, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetMenuBinding>inflateInternal(inflater, R.layout.view_meet_menu, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetMenuBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ViewMeetMenuBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetMenuBinding)ViewDataBinding.<ViewMeetMenuBinding>inflateInternal(inflater, R.layout.view_meet_menu, null, false, component);
+        return ViewDataBinding.<ViewMeetMenuBinding>inflateInternal(inflater, R.layout.view_meet_menu, null, false, component);
     }
     /**
      * The given view has to be the root of a view_meet_menu layout.

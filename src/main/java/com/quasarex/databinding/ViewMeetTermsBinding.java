@@ -35,7 +35,7 @@ public abstract class ViewMeetTermsBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetTermsBinding)ViewDataBinding.<ViewMeetTermsBinding>inflateInternal(inflater, R.layout.view_meet_terms, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetTermsBinding>inflateInternal(inflater, R.layout.view_meet_terms, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetTermsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class ViewMeetTermsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetTermsBinding)ViewDataBinding.<ViewMeetTermsBinding>inflateInternal(inflater, R.layout.view_meet_terms, null, false, component);
+        return ViewDataBinding.<ViewMeetTermsBinding>inflateInternal(inflater, R.layout.view_meet_terms, null, false, component);
     }
     /**
      * Expects the root view of a view_meet_terms layout.

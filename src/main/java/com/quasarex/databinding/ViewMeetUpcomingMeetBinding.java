@@ -37,7 +37,7 @@ public abstract class ViewMeetUpcomingMeetBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetUpcomingMeetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetUpcomingMeetBinding)ViewDataBinding.<ViewMeetUpcomingMeetBinding>inflateInternal(inflater, R.layout.view_meet_upcoming_meet, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetUpcomingMeetBinding>inflateInternal(inflater, R.layout.view_meet_upcoming_meet, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetUpcomingMeetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ViewMeetUpcomingMeetBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetUpcomingMeetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetUpcomingMeetBinding)ViewDataBinding.<ViewMeetUpcomingMeetBinding>inflateInternal(inflater, R.layout.view_meet_upcoming_meet, null, false, component);
+        return ViewDataBinding.<ViewMeetUpcomingMeetBinding>inflateInternal(inflater, R.layout.view_meet_upcoming_meet, null, false, component);
     }
     /**
      * The view should be the root of a view_meet_upcoming_meet layout.

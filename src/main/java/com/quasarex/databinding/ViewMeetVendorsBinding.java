@@ -39,7 +39,7 @@ public abstract class ViewMeetVendorsBinding extends ViewDataBinding {
     @NonNull
     public static ViewMeetVendorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ViewMeetVendorsBinding)ViewDataBinding.<ViewMeetVendorsBinding>inflateInternal(inflater, R.layout.view_meet_vendors, root, attachToRoot, component);
+        return ViewDataBinding.<ViewMeetVendorsBinding>inflateInternal(inflater, R.layout.view_meet_vendors, root, attachToRoot, component);
     }
     @NonNull
     public static ViewMeetVendorsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class ViewMeetVendorsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewMeetVendorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewMeetVendorsBinding)ViewDataBinding.<ViewMeetVendorsBinding>inflateInternal(inflater, R.layout.view_meet_vendors, null, false, component);
+        return ViewDataBinding.<ViewMeetVendorsBinding>inflateInternal(inflater, R.layout.view_meet_vendors, null, false, component);
     }
     /**
      * Expects the root view of a view_meet_vendors layout.

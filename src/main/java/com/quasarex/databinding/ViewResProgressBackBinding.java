@@ -69,7 +69,7 @@ public abstract class ViewResProgressBackBinding extends ViewDataBinding {
   @NonNull
   public static ViewResProgressBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewResProgressBackBinding)ViewDataBinding.<ViewResProgressBackBinding>inflateInternal(inflater, R.layout.view_res_progress_back, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ViewResProgressBackBinding>inflateInternal(inflater, R.layout.view_res_progress_back, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ViewResProgressBackBinding extends ViewDataBinding {
   public static ViewResProgressBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the view is not attached and gets no parent layout params.
-    return (ViewResProgressBackBinding)ViewDataBinding.<ViewResProgressBackBinding>inflateInternal(inflater, R.layout.view_res_progress_back, null, false, bindingComponent);
+    return ViewDataBinding.<ViewResProgressBackBinding>inflateInternal(inflater, R.layout.view_res_progress_back, null, false, bindingComponent);
   }
 
   public static ViewResProgressBackBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ViewResProgressFrontBinding extends ViewDataBinding {
   @NonNull
   public static ViewResProgressFrontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewResProgressFrontBinding)ViewDataBinding.<ViewResProgressFrontBinding>inflateInternal(inflater, R.layout.view_res_progress_front, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ViewResProgressFrontBinding>inflateInternal(inflater, R.layout.view_res_progress_front, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ViewResProgressFrontBinding extends ViewDataBinding {
   public static ViewResProgressFrontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the view is not attached and gets no parent layout params.
-    return (ViewResProgressFrontBinding)ViewDataBinding.<ViewResProgressFrontBinding>inflateInternal(inflater, R.layout.view_res_progress_front, null, false, bindingComponent);
+    return ViewDataBinding.<ViewResProgressFrontBinding>inflateInternal(inflater, R.layout.view_res_progress_front, null, false, bindingComponent);
   }
 
   public static ViewResProgressFrontBinding bind(@NonNull View view) {
