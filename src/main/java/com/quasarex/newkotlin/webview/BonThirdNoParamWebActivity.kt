@@ -103,7 +103,7 @@ class BonThirdNoParamWebActivity : BaseActivity() {
         webSettings.defaultTextEncodingName = "utf-8"
         webSettings.javaScriptEnabled = true
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //MIXED_CONTENT_COMPATIBILITY_MODE：安全页面中不加载不安全的脚本等主动内容，图片等被动内容按系统兼容策略加载
         }
 

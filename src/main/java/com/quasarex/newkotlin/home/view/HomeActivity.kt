@@ -716,7 +716,7 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
     private fun showPlusLocation() {
         // Below API 24 the menu drops down from the plus button. From 24 on it is placed at the
         // button's screen coordinates, one button height lower.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             plusPopWindow?.let {
                 val parent = findViewById<ImageView>(R.id.home_plus)
                 it.showAsDropDown(parent)
