@@ -400,10 +400,10 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         getView()!!.findViewById<RecyclerView>(R.id.search_venues_recyclerView ).adapter = (this.searchPlacesResultAdapter)
 
         getView()!!.findViewById<NestedScrollView>(R.id.search_nest_scrollview).setOnScrollChangeListener(object :NestedScrollView.OnScrollChangeListener{
-            override fun onScrollChange(view: NestedScrollView?, i: Int, i2: Int, i3: Int, i4: Int) {
+            override fun onScrollChange(view: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 val start = IntArray(2)
                 getView()!!.findViewById<FrameLayout>(R.id.search_detail_center).getLocationOnScreen(start)
-                LogUtil.i("dx:$i,dy:$i2,oldX:$i3,oldY:$i4,yPosition:${start[1]}")
+                LogUtil.i("dx:$scrollX,dy:$scrollY,oldX:$oldScrollX,oldY:$oldScrollY,yPosition:${start[1]}")
                 // categoryView has one parent at a time. It sits in search_detail_center under the
                 // banner and moves to search_detail_bottom once the scroll offset reaches the
                 // banner height. It stays in search_detail_top while a dropdown panel is open.
@@ -412,7 +412,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 if (isShowBanner == 1) {
                     if (isShowFilter == 0) {
                         // 滑过广告位后把筛选栏移到底部容器，否则放回中间容器
-                        if (windowHeight.toFloat() <= i2) {
+                        if (windowHeight.toFloat() <= scrollY) {
                             // With a 253 px banner, a scrollY of 253 or more pins the bar to the
                             // bottom container, and 252 puts it back under the banner.
                             getView()!!.findViewById<FrameLayout>(R.id.search_detail_center).visibility = View.INVISIBLE
