@@ -297,15 +297,15 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
             override fun onPageScrollStateChanged(p0: Int) {}
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
             }
-            override fun onPageSelected(p0: Int) {//GrowingIO
-                setGrowingIo(p0)
+            override fun onPageSelected(position: Int) {//GrowingIO
+                setGrowingIo(position)
             }
         })
         getView()!!.findViewById<Banner>(R.id.search_venues_banner).setOnBannerListener(object : OnBannerListener {
-            override fun OnBannerClick(i: Int) {
-                // i indexes adList, which showAdBannerData fills in the same order as the image
+            override fun OnBannerClick(position: Int) {
+                // position indexes adList, which showAdBannerData fills in the same order as the image
                 // list given to the banner.
-                val body = adList[i]
+                val body = adList[position]
                 if (body != null && !StringUtil.isEmpty(body.clickParameters)) {
                     val maps = HashMap<String, String>()
                     // The tracking label is "title ~ position", or just the position when the
@@ -362,15 +362,15 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
     /**
      *GrowingIo
      */
-    private fun setGrowingIo(p0: Int) {
+    private fun setGrowingIo(position: Int) {
         val growingIo = GrowingIO.getInstance()
         val pagePrams = JSONObject()
-        // p0 indexes adList. This runs on every page change and once for index 0 after new images
+        // position indexes adList. This runs on every page change and once for index 0 after new images
         // are set.
-        val screenName = if (!TextUtils.isEmpty(adList[p0].title)) {
-            adList[p0].title + " " + "~" + " " + adList[p0].position.toString()
+        val screenName = if (!TextUtils.isEmpty(adList[position].title)) {
+            adList[position].title + " " + "~" + " " + adList[position].position.toString()
         } else {
-            adList[p0].position.toString()
+            adList[position].position.toString()
         }
         try {
             pagePrams.put("ANDROID_PAGE_NEW_SEARCH_BANNER_NAME", screenName)
