@@ -117,16 +117,16 @@ class FollowMainActivity : BaseActivity() , IUserRelativeView, View.OnClickListe
 
     }
 
-    override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
-        var b = false
+    override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+        var handled = false
         // Only the search action is consumed; other actions return false and keep their default
         // handling.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             closeInput()
             EventBus.getDefault().postSticky(FollowSearch(et_search.text.toString(),0))
-            b = true
+            handled = true
         }
-        return b
+        return handled
     }
 
     //获取关注列表的头部数据
