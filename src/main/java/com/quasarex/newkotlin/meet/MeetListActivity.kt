@@ -246,7 +246,7 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
     private fun createMeet() {
         //未展示过介绍时，先跳转介绍界面
         val hadShowMeetIntroduce =
-            SPUtil.getInstance().getValue("HadShowMeetINtroduce", false) as Boolean
+            SPUtil.getInstance().getValue("HadShowMeetINtroduce", false)
         // Until the stored flag is true, every create request opens the introduction screen
         // instead. This method never sets the flag.
         if (!hadShowMeetIntroduce) {

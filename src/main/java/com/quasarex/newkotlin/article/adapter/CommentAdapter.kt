@@ -65,14 +65,14 @@ class CommentAdapter(layoutResId:Int,data:MutableList<UserCommentVo>):
         // row never keeps the previous reply's text.
         if(item.userReplyVoList != null && item.userReplyVoList.isNotEmpty()) {
             helper.getView<LinearLayout>(R.id.ll_reply).visibility = View.VISIBLE
-            if (!TextUtils.isEmpty((item.userReplyVoList[0] as UserReplyVo).sourceDinerVo.userName)) {
-                helper.getView<TextView>(R.id.tv_reply_name).text = (item.userReplyVoList[0] as UserReplyVo).sourceDinerVo.userName
+            if (!TextUtils.isEmpty(item.userReplyVoList[0].sourceDinerVo.userName)) {
+                helper.getView<TextView>(R.id.tv_reply_name).text = item.userReplyVoList[0].sourceDinerVo.userName
             } else {
                 helper.getView<TextView>(R.id.tv_reply_name).text = ""
             }
 
-            if (!TextUtils.isEmpty((item.userReplyVoList[0] as UserReplyVo).content)) {
-                helper.getView<TextView>(R.id.tv_reply).text = (item.userReplyVoList[0] as UserReplyVo).content
+            if (!TextUtils.isEmpty(item.userReplyVoList[0].content)) {
+                helper.getView<TextView>(R.id.tv_reply).text = item.userReplyVoList[0].content
             } else {
                 helper.getView<TextView>(R.id.tv_reply).text = ""
             }

@@ -515,9 +515,9 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 if (!TextUtils.isEmpty(param)) {
                     var parameter = GsonUtil.getGson().fromJson(param, Parameter::class.java)
                     if (PublicApplication.getInstance().lang == "1") {
-                        txv_first_cuisines.text = (parameter.paramList[0] as Item).title1
+                        txv_first_cuisines.text = parameter.paramList[0].title1
                     } else {
-                        txv_first_cuisines.text = (parameter.paramList[0] as Item).title0
+                        txv_first_cuisines.text = parameter.paramList[0].title0
                     }
                 }
             }
@@ -527,9 +527,9 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 if (!TextUtils.isEmpty(param)) {
                     var parameter = GsonUtil.getGson().fromJson(param, Parameter::class.java)
                     if (PublicApplication.getInstance().lang == "1") {
-                        txv_second_cuisine.text = (parameter.paramList[0] as Item).title1
+                        txv_second_cuisine.text = parameter.paramList[0].title1
                     } else {
-                        txv_second_cuisine.text = (parameter.paramList[0] as Item).title0
+                        txv_second_cuisine.text = parameter.paramList[0].title0
                     }
 
                 }
