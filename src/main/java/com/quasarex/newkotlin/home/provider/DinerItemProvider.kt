@@ -73,7 +73,7 @@ class DinerItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
         // ignored.
         homeDinerAdapter?.setOnItemClickListener { _, _, position ->
             //跳转
-            var actionVo: ActionVo? = (data.items[position] as HomeItemModel).actionVo
+            var actionVo: ActionVo? = data.items[position].actionVo
             actionVo?.let {
                 SkipPageUtil.to(mContext, it.type, it.fkId, it.parameter)
             }

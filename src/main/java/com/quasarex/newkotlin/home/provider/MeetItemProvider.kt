@@ -64,14 +64,14 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
         // The create button shows only when the first item's action type is 17 (create a meet) or
         // 36 (write an article). Otherwise it is hidden so a recycled row drops it. An empty items
         // list hides it.
-        if (items.isNotEmpty() && items.get(0) != null && (items.get(0) as HomeItemModel).actionVo != null
-                && ((items[0] as HomeItemModel).actionVo.type == 17 || (items[0] as HomeItemModel).actionVo.type == 36)) {
+        if (items.isNotEmpty() && items.get(0) != null && items.get(0).actionVo != null
+                && (items[0].actionVo.type == 17 || items[0].actionVo.type == 36)) {
             ivCreate.visibility = View.VISIBLE
             ivCreate.setOnClickListener {
                 //创建meet
-                if ((items[0] as HomeItemModel).actionVo.type == 17) {
+                if (items[0].actionVo.type == 17) {
                     createMeet()
-                } else if ((items[0] as HomeItemModel).actionVo.type == 36) {
+                } else if (items[0].actionVo.type == 36) {
                     writeArticle()
                 }
             }
@@ -118,11 +118,11 @@ class MeetItemProvider : BaseItemProvider<HomeSectionModel, BaseViewHolder>() {
 
         homeMeetAndDealAdapter.setOnItemClickListener { _, _, position ->
             //跳转
-            var actionVo: ActionVo? = (data.items[position] as HomeItemModel).actionVo
+            var actionVo: ActionVo? = data.items[position].actionVo
             actionVo?.let {
                 //埋点
                 val map = hashMapOf<String, String>()
-                map.put("itemId", (data.items[position] as HomeItemModel).id.toString())
+                map.put("itemId", data.items[position].id.toString())
                 map.put("sectionId", data.id.toString())
                 AP.gIns().pageTrace(mContext, "ANDROID_MD_HOME_LIST_CLICK", javaClass.simpleName, "", map)
 
