@@ -66,7 +66,7 @@ class VenueCommonArticleInfoProvider : BaseItemProvider<VenueDetailSection, Base
         ryVenuesCommom?.adapter = venueArticleAdapter
 
         venueArticleAdapter.setOnItemClickListener { _, _, itemClickPosition ->
-            val itemVosBean = section.itemVos.get(itemClickPosition) as ItemVosBean
+            val itemVosBean = section.itemVos.get(itemClickPosition)
             SkipPageUtil.to(mContext, itemVosBean.linkParameters)
         }
 

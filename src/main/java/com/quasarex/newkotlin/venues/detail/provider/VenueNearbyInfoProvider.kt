@@ -72,9 +72,9 @@ class VenueNearbyInfoProvider : BaseItemProvider<VenueDetailSection, BaseViewHol
             // position indexes nearbyListVo, the same list the adapter was built from.
             venueNearByInfoAdapter?.setOnItemClickListener { adapter, view, position ->
 
-                val type = (data?.nearbyListVo!![position] as NearbyVo).type
-                val fkId = (data?.nearbyListVo[position] as NearbyVo).fkId
-                val parameter = (data?.nearbyListVo[position] as NearbyVo).parameter
+                val type = data?.nearbyListVo!![position].type
+                val fkId = data?.nearbyListVo[position].fkId
+                val parameter = data?.nearbyListVo[position].parameter
                 // parameter is a JSON string. The venue's own fields below override whatever it
                 // carried.
                 var parameterJA = try {

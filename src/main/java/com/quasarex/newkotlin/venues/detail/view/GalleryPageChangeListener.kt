@@ -11,7 +11,7 @@ class GalleryPageChangeListener(private val callback: InitDataCallback) : ViewPa
     override fun onPageSelected(position: Int) {
         // Relies on section 0 of the alpha list holding the gallery list set up in
         // InitDataCallback.
-        val restaurantGalleryVoList = (callback.activity.data!!.getOrNull(0) as VenueDetailSection?)?.restaurantGalleryVoList
+        val restaurantGalleryVoList = callback.activity.data!!.getOrNull(0)?.restaurantGalleryVoList
         if (restaurantGalleryVoList != null) {
             var i = 0
             val length = restaurantGalleryVoList.size

@@ -67,7 +67,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                     // which the page listener reads.
                     val restaurantGalleryVo = activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList[0]
                     restaurantGalleryVo.isSelect = 1
-                    (activity.data!![0] as VenueDetailSection).restaurantGalleryVoList = activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList
+                    activity.data!![0].restaurantGalleryVoList = activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList
                 }
                 // The adapter is notified after the gallery is attached, so section 0 is drawn
                 // with it.
@@ -78,7 +78,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 var i = 0
                 val length = activity.data!!.size
                 while (i < length) {
-                    val venueDetailSection = activity.data!![i] as VenueDetailSection
+                    val venueDetailSection = activity.data!![i]
                     val sectionType = venueDetailSection.sectionType
                     if (sectionType != null && sectionType == 103) {
                         activity.targetPosition = i
@@ -92,7 +92,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 var i = 0
                 val length = activity.commonData!!.size
                 while (i < length) {
-                    val venueDetailSection = activity.commonData!![i] as VenueDetailSection
+                    val venueDetailSection = activity.commonData!![i]
                     val sectionType = venueDetailSection.sectionType
                     if (sectionType != null && sectionType == 103) {
                         activity.targetPosition = i

@@ -23,7 +23,7 @@ internal class InitViewLayoutListener(private val callback: VenuesDetailsScrollL
             @Instrumented
             override fun onClick(view: View) {
                 VdsAgent.onClick(this, view)
-                (callback.activity.commonData!![callback.activity.targetPosition] as VenueDetailSection).isFoldable = 0
+                callback.activity.commonData!![callback.activity.targetPosition].isFoldable = 0
                 callback.activity.commonVenueMultipleItemAdapter!!.notifyItemChanged(callback.activity.targetPosition)
                 controller.remove()
             }
