@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quasarex.R
 import com.quasarex.newkotlin.article.model.UserCommentVo
-import com.quasarex.newkotlin.article.model.UserReplyVo
 import com.quasarex.ui.activity.account.model.UserBeanBuilder
 import com.quasarex.ui.activity.account.widget.AvatarView
 

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.quasarex.R
 import com.quasarex.newkotlin.home.adapter.HomeDinerAdapter
 import com.quasarex.newkotlin.home.model.ActionVo
-import com.quasarex.newkotlin.home.model.HomeItemModel
 import com.quasarex.newkotlin.home.model.HomeSectionModel
 import core.util.SkipPageUtil
 

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.quasarex.R
 import com.quasarex.newkotlin.venues.detail.adapter.VenueArticleAdapter
-import com.quasarex.newkotlin.venues.detail.model.ItemVosBean
 import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 import core.util.SkipPageUtil
 

@@ -15,7 +15,6 @@ import com.google.gson.JsonParseException
 import com.quasarex.R
 import com.quasarex.newkotlin.search.model.prompt.Parameter
 import com.quasarex.newkotlin.venues.detail.adapter.VenueNearByInfoAdapter
-import com.quasarex.newkotlin.venues.detail.model.NearbyVo
 import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 import core.util.GsonUtil
 import core.util.ImageUtil

@@ -1,7 +1,6 @@
 package com.quasarex.newkotlin.venues.detail.view
 
 import android.support.v4.view.ViewPager
-import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 
 class GalleryPageChangeListener(private val callback: InitDataCallback) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

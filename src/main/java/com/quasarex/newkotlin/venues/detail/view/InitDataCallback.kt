@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.quasarex.R
-import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 import com.quasarex.newkotlin.venues.detail.model.VenuesDetailModel
 import com.youth.banner.Banner
 import core.util.ImageUtil

@@ -9,7 +9,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent
 import com.growingio.android.sdk.instrumentation.Instrumented
 import com.quasarex.R
 import com.quasarex.newkotlin.util.CommonUtils
-import com.quasarex.newkotlin.venues.detail.model.VenueDetailSection
 import core.util.ScreenUtil
 
 internal class InitViewLayoutListener(private val callback: VenuesDetailsScrollListener, private val showHeight: Int) : OnLayoutInflatedListener {
