@@ -93,8 +93,7 @@ class HomeDeliveryAdapter(layoutResId: Int, data: List<HomeItemModel>) : BaseQui
             ad.visibility = View.INVISIBLE
         }
 
-        val image1 = helper.getView<ImageView>(R.id.iv_mark_icon)
-        val markIcon = image1
+        val markIcon = helper.getView<ImageView>(R.id.iv_mark_icon)
 
         if (!TextUtils.isEmpty(item.markIcon) && markIcon != null) {
             Glide.with(mContext).load(ImageUtil.parseUrl(item.markIcon)).apply(options).into(markIcon)

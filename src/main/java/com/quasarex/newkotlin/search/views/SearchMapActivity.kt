@@ -644,9 +644,7 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
             mapResDistanceTv.text = ""
         }
 
-        val percentTv = searchResMarkerPercentTv
-        val rpb = searchMapVotePb
-        setRoundProgressBar(resBean, percentTv, rpb)
+        setRoundProgressBar(resBean, searchResMarkerPercentTv, searchMapVotePb)
 
         val metroStr = if ("1" == PublicApplication.getInstance().getLang()) resBean?.restaurantCnMetro else resBean?.restaurantMetro
         // The metro text is HTML shown in a WebView with smaller text and pinch zoom without

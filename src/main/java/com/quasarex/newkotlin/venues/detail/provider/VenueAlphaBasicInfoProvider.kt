@@ -266,8 +266,7 @@ class VenueAlphaBasicInfoProvider : BaseItemProvider<VenueDetailSection, BaseVie
         // 在底部，宽度填满屏幕
         val window = dialog.window
         if (window != null) {
-            val gravity = Gravity.BOTTOM
-            window.setGravity(gravity)
+            window.setGravity(Gravity.BOTTOM)
             val windowManager = window.windowManager
             val defaultDisplay = windowManager.defaultDisplay
 
