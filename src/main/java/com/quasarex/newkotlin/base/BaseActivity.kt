@@ -169,10 +169,9 @@ abstract class BaseActivity : PermissionActivity() {
         }
         //If a layout container, iterate over children and seed recursion.
         if (view is ViewGroup) {
-            val innerView = view
             // Covers indices 0 to childCount - 1; an empty group skips the loop.
-            for (i in 0..innerView.childCount - 1) {
-                val innerView = innerView.getChildAt(i)
+            for (i in 0..view.childCount - 1) {
+                val innerView = view.getChildAt(i)
                 setupUI(innerView)
             }
         }
