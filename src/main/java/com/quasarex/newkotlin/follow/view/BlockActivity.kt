@@ -67,7 +67,6 @@ class BlockActivity : BaseDialogActivity() , BaseQuickAdapter.OnItemClickListene
 
     private fun initView(){
 
-        val intent = intent
         // Replaces the default "0"; null when the extra is absent.
         targetDinerId = intent?.getStringExtra("targetDinerId")
         val layoutManager = LinearLayoutManager(this)

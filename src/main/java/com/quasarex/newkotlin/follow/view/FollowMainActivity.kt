@@ -56,7 +56,6 @@ class FollowMainActivity : BaseActivity() , IUserRelativeView, View.OnClickListe
         // 绑定状态栏
         WindowsUtil.setLinearTransTitleBarMargin(findViewById(R.id.title_trans_view))
         FlymeOSStatusBarFontUtils.setStatusBarDarkIcon(this, true)
-        val intent = intent
         targetUserId = intent?.getStringExtra("otherUserId")
         if (TextUtils.isEmpty(targetUserId)) {
             targetUserId = "-1"
