@@ -18,7 +18,7 @@ public class Density {
 		float fontScale = appMetrics.scaledDensity / appMetrics.density;
 		float targetDensity = appMetrics.widthPixels / DESIGN_WIDTH_DP;
 		float targetScaledDensity = targetDensity * fontScale;
-		int targetDensityDpi = (int) (160 * targetDensity);
+		int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
 		appMetrics.density = targetDensity;
 		appMetrics.scaledDensity = targetScaledDensity;
