@@ -1000,9 +1000,9 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                         var matched = false
                         loop1@
                         for (j in 0 until body.items.size) {
-                            val str = body.items[j].sectionKey + body.items[j].searchKey
+                            val paramSaveStr = body.items[j].sectionKey + body.items[j].searchKey
                             firstPositionCategory = j
-                            if (param1Str == str) {
+                            if (param1Str == paramSaveStr) {
                                 clickPosition = 1
                                 body.items[j].isSelect = true
                                 statu = 0
@@ -1010,9 +1010,9 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                                 break@loop1
                             } else if (body.items[j].items != null && !body.items[j].items.isEmpty()) {
                                 for (k in 0 until body.items[j].items.size) {
-                                    val str2 = body.items[j].items[k].sectionKey + body.items[j].items[k].searchKey
+                                    val paramSaveStr1 = body.items[j].items[k].sectionKey + body.items[j].items[k].searchKey
                                     secondPositionCategory = k
-                                    if (param1Str == str2) {
+                                    if (param1Str == paramSaveStr1) {
                                         clickPosition = 1
                                         body.items[j].isSelect = true
                                         body.items[j].items[k].isSelect = true
@@ -1021,8 +1021,8 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
                                         break@loop1
                                     } else if (body.items[j].items[k].items != null && !body.items[j].items[k].items.isEmpty()) {
                                         for (h in 0 until body.items[j].items[k].items.size) {
-                                            val str3 = body.items[j].items[k].items[h].sectionKey + body.items[j].items[k].items[h].searchKey
-                                            if (param1Str == str3) {
+                                            val paramSaveStr2 = body.items[j].items[k].items[h].sectionKey + body.items[j].items[k].items[h].searchKey
+                                            if (param1Str == paramSaveStr2) {
                                                 clickPosition = 1
                                                 body.items[j].isSelect = true
                                                 body.items[j].items[k].isSelect = true
