@@ -565,13 +565,12 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
     }
 
     /**
-     * t1 is the start date and t2 the end date. An empty t2 means a single day, so the end equals
-     * the start.
+     * An empty endDate means a single day, so the end equals the start.
      */
-    override fun positiveClick(t1: String, t2: String) {
+    override fun positiveClick(startDate: String, endDate: String) {
         this@DineMeetActivity.calendar_change.visibility = View.VISIBLE
-        startTime = t1;
-        endTime = if (!TextUtils.isEmpty(t2)) t2 else t1;
+        startTime = startDate;
+        endTime = if (!TextUtils.isEmpty(endDate)) endDate else startDate;
         isFilterAction = 1;
         mCurrentPage = 1;
         // Resetting totalDy and calling setMeetTopUI returns the tabs to the header, matching the

@@ -405,17 +405,16 @@ class MeetListActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * t1 is the start and t2 the end. An empty t2 means a single-day pick, so start and end become
-     * equal.
+     * An empty endDate means a single-day pick, so start and end become equal.
      */
-    override fun positiveClick(t1: String, t2: String) {
+    override fun positiveClick(startDate: String, endDate: String) {
         calendar_change.visibility = View.VISIBLE
         calendar_change_one.visibility = View.VISIBLE
-        startTime = t1
-        if (!TextUtils.isEmpty(t2)) {
-            endTime = t2
+        startTime = startDate
+        if (!TextUtils.isEmpty(endDate)) {
+            endTime = endDate
         } else {
-            endTime = t1
+            endTime = startDate
         }
         isFilterAction = 1
 
