@@ -349,8 +349,6 @@ class SearchMapActivity : AppCompatActivity(), LocationSource,
         if (!StringUtil.isEmpty(resBean.percentVotes)) {
             percent.text = resBean.percentVotes
         }
-        val up = resBean.likeVotes
-        val down = resBean.dislikeVotes
         // A zero total would divide by zero, and negative counts are treated as invalid. Both
         // cases fall back to an empty ring and "0%".
         if ((resBean.likeVotes >= 0 && resBean.dislikeVotes >= 0) && (resBean.likeVotes + resBean.dislikeVotes) != 0) {
