@@ -305,23 +305,23 @@ class BannerViewAdapter(internal var iVideoFinishListener: IVideoFinishListener,
     /**
      * 轮播图埋点
      *
-     * @param i
+     * @param position
      */
-    private fun setGrowingIo(i: Int) {
+    private fun setGrowingIo(position: Int) {
         val growingIO = GrowingIO.getInstance()
         //创建json对象
-        val `object` = JSONObject()
+        val variableMap = JSONObject()
         try {
-            if (!TextUtils.isEmpty(list[i].title)) {
-                `object`.put("ANDROID_PAGE_NEW_HOME_BANNER_NAME", list[i].title + "~" + list[i].id)
+            if (!TextUtils.isEmpty(list[position].title)) {
+                variableMap.put("ANDROID_PAGE_NEW_HOME_BANNER_NAME", list[position].title + "~" + list[position].id)
             }
             // No stored city gives "上海". The city id follows "~".
-            `object`.put("ANDROID_PAGE_NEW_HOME_CITY", SPUtil.getInstance().getValue("selectCity", "上海") + "~" + Constant.getCityId())
+            variableMap.put("ANDROID_PAGE_NEW_HOME_CITY", SPUtil.getInstance().getValue("selectCity", "上海") + "~" + Constant.getCityId())
         } catch (e: Exception) {
             e.printStackTrace()
         }
         //为Activity的页面设置jsonobject的值
-        growingIO.setPageVariable(context as HomeActivity, `object`)
+        growingIO.setPageVariable(context as HomeActivity, variableMap)
     }
 
     /**
