@@ -348,13 +348,13 @@ class ChooseCityActivity : BaseActivity(), ICurrentCityView, View.OnClickListene
     }
 
     private fun loadData(s: CharSequence) {
-        val obj = JSONObject()
+        val params = JSONObject()
         try {
             // lang is sent as a number parsed from the app's language string.
-            obj.put("lang", Integer.valueOf(PublicApplication.getInstance().lang))
-            obj.put("key", s)
+            params.put("lang", Integer.valueOf(PublicApplication.getInstance().lang))
+            params.put("key", s)
             // The emit is skipped while no socket exists.
-            mSocket?.emit("search_city", obj)
+            mSocket?.emit("search_city", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

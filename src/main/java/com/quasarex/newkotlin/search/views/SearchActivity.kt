@@ -358,16 +358,16 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
     }
 
     private fun loadData(s: CharSequence) {
-        val `object` = JSONObject()
+        val params = JSONObject()
         try {
-            `object`.put("cityId", Constant.getCityId(mLsm!!))
-            `object`.put("lat", Constant.getUserEntity().latitude)
-            `object`.put("lng", Constant.getUserEntity().longitude)
-            `object`.put("lang", Integer.valueOf(PublicApplication.getInstance().lang))
-            `object`.put("key", s.toString())
+            params.put("cityId", Constant.getCityId(mLsm!!))
+            params.put("lat", Constant.getUserEntity().latitude)
+            params.put("lng", Constant.getUserEntity().longitude)
+            params.put("lang", Integer.valueOf(PublicApplication.getInstance().lang))
+            params.put("key", s.toString())
             // When the socket was never created, the safe call skips the request and no
             // suggestions appear.
-            mSocket?.emit("suggestion", `object`)
+            mSocket?.emit("suggestion", params)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
