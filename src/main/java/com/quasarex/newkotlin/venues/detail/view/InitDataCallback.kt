@@ -38,8 +38,8 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 val urls = ArrayList<String>()
                 // The URLs keep the gallery order, so a banner page index matches the same index
                 // in restaurantGalleryVoList.
-                for (`object` in activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList) {
-                    urls.add(ImageUtil.parseUrl(`object`.galleryUrl))
+                for (galleryVo in activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList) {
+                    urls.add(ImageUtil.parseUrl(galleryVo.galleryUrl))
                 }
                 activity.findViewById<Banner>(R.id.venue_banner).setImages(urls as List<String>).start()
             }
