@@ -41,7 +41,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 for (galleryVo in activity.venuesDetailModel.body.alphaGallery.restaurantGalleryVoList) {
                     urls.add(ImageUtil.parseUrl(galleryVo.galleryUrl))
                 }
-                activity.findViewById<Banner>(R.id.venue_banner).setImages(urls as List<String>).start()
+                activity.findViewById<Banner>(R.id.venue_banner).setImages(urls).start()
             }
             activity.findViewById<View>(R.id.fl_banner).setBackgroundColorResource(R.color.black)
             activity.findViewById<View>(R.id.alpha_venue).visibility = View.VISIBLE
