@@ -49,31 +49,31 @@ public class ContainsEmojiEditText extends AppCompatEditText {
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Snapshots the text and cursor before each edit, but not during the restore that
                 // setText below triggers.
-                if (!ContainsEmojiEditText.this.resetText) {
-                    ContainsEmojiEditText.this.cursorPos = ContainsEmojiEditText.this.getSelectionEnd();
-                    ContainsEmojiEditText.this.inputAfterText = charSequence.toString();
+                if (!resetText) {
+                    cursorPos = getSelectionEnd();
+                    inputAfterText = charSequence.toString();
                 }
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (!ContainsEmojiEditText.this.resetText) {
+                if (!resetText) {
                     // Only pure insertions are checked. Deletions and replacements pass through.
                     if (before != 0) {
                         return;
                     }
                     // Emoji are inserted as at least two chars (surrogate pairs)
-                    if (count >= 2 && ContainsEmojiEditText.containsEmoji(charSequence.subSequence(
-                            ContainsEmojiEditText.this.cursorPos, ContainsEmojiEditText.this.cursorPos + count).toString())) {
+                    if (count >= 2 && containsEmoji(charSequence.subSequence(
+                            cursorPos, cursorPos + count).toString())) {
                         // The flag must be set before setText, so the re-entrant onTextChanged
                         // from setText skips the check and clears the flag again.
-                        ContainsEmojiEditText.this.resetText = true;
-                        Toast toast = Toast.makeText(ContainsEmojiEditText.this.mContext,
-                                ContainsEmojiEditText.this.mContext.getString(R.string.message_emoji), Toast.LENGTH_SHORT);
+                        resetText = true;
+                        Toast toast = Toast.makeText(mContext,
+                                mContext.getString(R.string.message_emoji), Toast.LENGTH_SHORT);
                         toast.show();
                         VdsAgent.showToast(toast);
-                        ContainsEmojiEditText.this.setText(ContainsEmojiEditText.this.inputAfterText);
-                        CharSequence text = ContainsEmojiEditText.this.getText();
+                        setText(inputAfterText);
+                        CharSequence text = getText();
                         if (text instanceof Spannable) {
                             // The cursor goes to the end of the restored text, not back to its
                             // earlier position.
@@ -81,7 +81,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                         }
                     }
                 } else {
-                    ContainsEmojiEditText.this.resetText = false;
+                    resetText = false;
                 }
             }
         });
