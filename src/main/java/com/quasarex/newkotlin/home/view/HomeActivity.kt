@@ -1418,15 +1418,15 @@ class HomeActivity : BaseActivity(), IHomeView, ICurrentCityView, View.OnClickLi
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val fragment = weakReference.get()
-            if (fragment != null) {
+            val activity = weakReference.get()
+            if (activity != null) {
                 if (msg.what == UPDATE_VIEWPAGER) {
                     // A target of exactly size * 50 is a wrap back to the first banner, so it
                     // jumps without animation. Any other target scrolls smoothly.
-                    if (msg.arg1 != fragment.bannerData.size * 50) {
-                        fragment.banner.setCurrentItem(msg.arg1)
+                    if (msg.arg1 != activity.bannerData.size * 50) {
+                        activity.banner.setCurrentItem(msg.arg1)
                     } else {
-                        fragment.banner.setCurrentItem(msg.arg1, false)
+                        activity.banner.setCurrentItem(msg.arg1, false)
                     }
                 }
             }
