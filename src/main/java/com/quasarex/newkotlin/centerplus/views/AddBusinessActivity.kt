@@ -63,8 +63,8 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
     private lateinit var searchPlacesPresenter: SearchPlacesPresenter
     private var mSelectPicMenuWindow: SelectPicPopupWindow? = null
     private var isLocation = false
-    private var mLon: Double = 0.toDouble()
-    private var mLat: Double = 0.toDouble()
+    private var mLon: Double = 0.0
+    private var mLat: Double = 0.0
     private lateinit var addBusinessPresenter: AddBusinessPresenter
     private var dialog: Dialog? = null
     private var priceStr = ""

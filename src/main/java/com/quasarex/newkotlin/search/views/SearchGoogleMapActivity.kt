@@ -432,7 +432,7 @@ class SearchGoogleMapActivity : AppCompatActivity(), GoogleMap.OnCameraChangeLis
             rpb!!.setPercent(ratio)
             percent!!.text = (ratio * 100).toInt().toString() + "%"
         } else {
-            rpb!!.setPercent(0.toFloat())
+            rpb!!.setPercent(0f)
             percent!!.text = 0.toString() + "%"
         }
     }
