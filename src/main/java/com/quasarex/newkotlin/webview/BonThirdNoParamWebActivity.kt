@@ -224,7 +224,7 @@ class BonThirdNoParamWebActivity : BaseActivity() {
         }
 
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-            if (errorCode == -14 || errorCode == -6 || errorCode == -12 || errorCode == -2) {
+            if (errorCode == WebViewClient.ERROR_FILE_NOT_FOUND || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_BAD_URL || errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                 wv_bon.loadUrl("file:///android_asset/404_error.html")
             }
         }
