@@ -51,7 +51,6 @@ class BonThirdNoParamWebActivity : BaseActivity() {
         view_title.titlebar_left_tv.setOnClickListener {
             finish()
         }
-        val intent = intent
         thirdUrl = intent?.getStringExtra("thirdUrl")
 
 
