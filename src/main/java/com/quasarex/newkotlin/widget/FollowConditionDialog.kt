@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import com.quasarex.R
@@ -25,9 +26,9 @@ class FollowConditionDialog : BaseDialogActivity(){
         findViewById<View>(android.R.id.title)?.visibility = View.GONE
         setContentView(R.layout.dialog_follow_condition)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // -1 is MATCH_PARENT for both sides, so the window fills the screen. With the transparent
+        // MATCH_PARENT for both sides, so the window fills the screen. With the transparent
         // background, only the layout's own content is drawn.
-        window.setLayout(-1, -1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initView()
         initListener()
     }
