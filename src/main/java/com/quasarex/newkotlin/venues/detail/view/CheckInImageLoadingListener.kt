@@ -16,19 +16,19 @@ import core.util.DialogUtils
 class CheckInImageLoadingListener(private val callback: CheckInCallback) : SimpleImageLoadingListener() {
     override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) {
         // With a null parent, the inflated layout gets no parent layout params.
-        val popupWindow = LayoutInflater.from(callback.activity).inflate(R.layout.view_boss_popupwindow, null)
-        (popupWindow.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageResource(R.drawable.icon_profile_head_big)
-        DialogUtils.showBigShadowNotify(callback.activity, popupWindow, 2000)
+        val popBossView = LayoutInflater.from(callback.activity).inflate(R.layout.view_boss_popupwindow, null)
+        (popBossView.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageResource(R.drawable.icon_profile_head_big)
+        DialogUtils.showBigShadowNotify(callback.activity, popBossView, 2000)
     }
 
     override fun onLoadingComplete(imageUri: String?, view: View?, loadedImage: Bitmap?) {
-        val popupWindow = LayoutInflater.from(callback.activity).inflate(R.layout.view_boss_popupwindow, null)
+        val popBossView = LayoutInflater.from(callback.activity).inflate(R.layout.view_boss_popupwindow, null)
         // A completed load can still give no bitmap, so that case also gets the default icon.
         if (loadedImage != null) {
-            (popupWindow.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageBitmap(loadedImage)
+            (popBossView.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageBitmap(loadedImage)
         } else {
-            (popupWindow.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageResource(R.drawable.icon_profile_head_big)
+            (popBossView.findViewById<View>(R.id.badge_title_iv) as ImageView).setImageResource(R.drawable.icon_profile_head_big)
         }
-        DialogUtils.showBigShadowNotify(callback.activity, popupWindow, 2000)
+        DialogUtils.showBigShadowNotify(callback.activity, popBossView, 2000)
     }
 }
