@@ -94,7 +94,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
      */
     private var isSlideTop = 0
     private var isSlideBottom = 0
-    private var windowHeight = 0
+    private var bannerHeight = 0
     private var scrollDistance = 0
     private var totalDy = 0
     private var isShowFilter = 0
@@ -194,7 +194,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
         this.view_shadow.layoutParams = layoutParams1
 
         // The banner height is two fifths of the screen width, e.g. 1080 px gives 432.
-        windowHeight = (layoutWidth * 2.0 / 5.0).toInt()
+        bannerHeight = (layoutWidth * 2.0 / 5.0).toInt()
         headerView = layoutInflater.inflate(R.layout.meet_list_header_view, null)
 
         val linearLayoutManager = LinearLayoutManager(this)
@@ -250,7 +250,7 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
             // Pins the tabs once the scrolled distance reaches banner height minus title bar
             // height. With a 1080 px wide screen the banner is 432 px, so a 150 px title bar pins
             // the tabs after 282 px of scrolling.
-            if (windowHeight - height <= -totalDy) {
+            if (bannerHeight - height <= -totalDy) {
                 isSlideTop = 1
                 // The move only happens on a transition: the opposite flag must already be set, so
                 // the view is never re-added to the container it already sits in.
@@ -310,12 +310,12 @@ class DineMeetActivity : PublicActivity(), OnClickListener<String, String>, OnRe
     private fun initBanner() {
         var layoutParams = meet_banner.layoutParams
         layoutParams.width = layoutWidth
-        layoutParams.height = windowHeight
+        layoutParams.height = bannerHeight
         meet_banner.layoutParams = layoutParams
 
         var layoutParams1 = meet_default_image.layoutParams
         layoutParams1.width = layoutWidth
-        layoutParams1.height = windowHeight
+        layoutParams1.height = bannerHeight
         meet_default_image.layoutParams = layoutParams1
         //设置banner样式
         meet_banner.setBannerStyle(1)

@@ -181,7 +181,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
     /**
      * Banner height in pixels, also the scroll threshold for pinning the bar.
      */
-    private var windowHeight = 0
+    private var bannerHeight = 0
     private var filterModel: FilterModel? = null
     private var isSlideBottom = 0//1到底部 0未到底部
 
@@ -282,10 +282,10 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
         val screen_width = wm.defaultDisplay.width
         // The banner is 75/320 of the screen width: 1080 px gives 1080 * 75 / 320.0 = 253.125,
         // truncated to 253 px. The same height is the scroll threshold in initAdapter.
-        windowHeight = (screen_width * 75 / 320.0).toInt()
+        bannerHeight = (screen_width * 75 / 320.0).toInt()
         val bannerParams= getView()!!.findViewById<Banner>(R.id.search_venues_banner).layoutParams
         bannerParams.width = screen_width
-        bannerParams.height = windowHeight
+        bannerParams.height = bannerHeight
         getView()!!.findViewById<Banner>(R.id.search_venues_banner).layoutParams = bannerParams
         getView()!!.findViewById<Banner>(R.id.search_venues_banner).setBannerStyle(1)
         getView()!!.findViewById<Banner>(R.id.search_venues_banner).setImageLoader(AdGlideImageLoader())
@@ -412,7 +412,7 @@ class SearchVenuesFragment : BaseFragment(),ISearchPlacesView, ISearchAdBannerVi
                 if (isShowBanner == 1) {
                     if (isShowFilter == 0) {
                         // 滑过广告位后把筛选栏移到底部容器，否则放回中间容器
-                        if (windowHeight.toFloat() <= scrollY) {
+                        if (bannerHeight.toFloat() <= scrollY) {
                             // With a 253 px banner, a scrollY of 253 or more pins the bar to the
                             // bottom container, and 252 puts it back under the banner.
                             getView()!!.findViewById<FrameLayout>(R.id.search_detail_center).visibility = View.INVISIBLE
