@@ -210,12 +210,12 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
     }
 
     private fun showPriceOrStateDialog() {
-        val bulder1 = AlertDialog.Builder(this, R.style.My_Dialog)
+        val builder = AlertDialog.Builder(this, R.style.My_Dialog)
         val view = View.inflate(this, R.layout.number_picker, null)
-        bulder1.setView(view)
+        builder.setView(view)
         initBusinessStateData(view)
-        bulder1.setCancelable(true)
-        dialog = bulder1.show()
+        builder.setCancelable(true)
+        dialog = builder.show()
         // The picker dialog sits at the bottom at full width.
         dialog!!.window!!.setGravity(Gravity.BOTTOM)
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
