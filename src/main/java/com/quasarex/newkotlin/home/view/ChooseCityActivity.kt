@@ -432,8 +432,7 @@ class ChooseCityActivity : BaseActivity(), ICurrentCityView, View.OnClickListene
                 LogUtil.i("result:" + result.toString())
                 // 给adapter中添加这个数据
                 for (i in 0 until result.length()) {
-                    val result2 = result.get(i).toString()
-                    val data = GsonUtil.getGson().fromJson<SearchCityModel>(result2, SearchCityModel::class.java)
+                    val data = GsonUtil.getGson().fromJson<SearchCityModel>(result.get(i).toString(), SearchCityModel::class.java)
                     // Entries that Gson parses to null are skipped, not added as empty rows.
                     if (data != null) {
                         cityData.add(data)
