@@ -45,8 +45,8 @@ class SearchPlacesFilterAdapter(layoutResId: Int, data: MutableList<Section>) : 
             filterChip.setChipStrokeColorResource(R.color.BonFDBC11)
             filterChip.setTextAppearanceResource(R.style.FilterChipText)
             // 给Chip赋值
-            val application1 = PublicApplication.getInstance()
-            if (application1.lang == "1") {
+            val app = PublicApplication.getInstance()
+            if (app.lang == "1") {
                 filterChip.chipText = item.items[i].title1
             } else {
                 filterChip.chipText = item.items[i].title0
