@@ -513,7 +513,7 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
             700 -> {
                 val content = data?.getStringExtra("content")
                 val itemId = data?.getIntExtra("itemId", 0)!!
-                val item2 = ArticleItem(itemId, articleId, type, position,
+                val newItem = ArticleItem(itemId, articleId, type, position,
                         "", "", content!!, -1, 0, 0, "", null)
                 // Type 2 only updates the header headline. Type 3 and 4 either patch the content
                 // of the item at position or append a new one.
@@ -526,8 +526,8 @@ class ArticleEditActivity : BaseActivity(), View.OnClickListener, QiniuUploadPic
                         adapter.notifyDataSetChanged()
                         return
                     }
-                    item2.position = items.size //添加时传一个position过去（按列表的顺序自定）
-                    items.add(item2)
+                    newItem.position = items.size //添加时传一个position过去（按列表的顺序自定）
+                    items.add(newItem)
                     adapter.notifyDataSetChanged()
                     ry_article.scrollToPosition(adapter.itemCount - 1)
                 }
