@@ -135,7 +135,7 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
 
         // View.setOnScrollChangeListener exists only from API 23. Below that, the stored picker
         // positions stay 0.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mBusinessBinding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -265,7 +265,7 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
         // Kept in a field because the camera result does not carry the path; onActivityResult
         // passes it on to handleActivityResult.
         path = file.getPath();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             doTakePhotoIn7(file.getAbsolutePath());
         } else {
             // 跳转到调用系统相机

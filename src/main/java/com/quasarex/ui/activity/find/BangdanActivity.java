@@ -440,7 +440,7 @@ public class BangdanActivity extends PublicActivity implements View.OnClickListe
 		// Below API 24 the popup drops down from the anchor. From API 24 it is placed at screen x
 		// 0, just under the anchor: an anchor whose top is at y 300 and whose height is 48 puts
 		// the popup at y 348.
-		if (android.os.Build.VERSION.SDK_INT < 24) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			popularWindow.showAsDropDown(v);
 			VdsAgent.showAsDropDown((PopupWindow) popularWindow, v);
 		} else {

@@ -277,7 +277,7 @@ public class FoodGalleryChoiceUploadActivity extends PublicActivity implements O
         path = picDir.getPath();
 
         // 判斷是否是AndroidN以及更高的版本
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             doTakePhotoIn7(picDir.getAbsolutePath());
         } else {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
