@@ -264,7 +264,7 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                 if (mHomeScrollY <= 10) {
                     mHomeScrollY = 0;
                 }
-                float alpha = mHomeScrollY / (float) 100;
+                float alpha = mHomeScrollY / 100f;
                 mBinding.resDetailTopYellow.setAlpha(alpha);
                 mBinding.resDetailTopNameTv.setAlpha(alpha);
             }

@@ -346,7 +346,7 @@ public class RestaurantReviewComment extends PublicActivity implements OnClickLi
 				comment_useful_ll.setVisibility(View.GONE);
 				comment_report_ll.setVisibility(View.GONE);
 				comment_edit_ll.setVisibility(View.VISIBLE);
-				comment_bottom_sharp_line_one_view.setLayoutParams(new LinearLayout.LayoutParams(0, 1, (float) 0.1));
+				comment_bottom_sharp_line_one_view.setLayoutParams(new LinearLayout.LayoutParams(0, 1, 0.1f));
 			}
 			
 			setBottomClickListener();
