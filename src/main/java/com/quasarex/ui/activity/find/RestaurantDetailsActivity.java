@@ -891,12 +891,12 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                             if (getResBean() == null || getResBean().getVenueBase() == null) {
                                 return;
                             }
-                            Intent intent2 = new Intent(RestaurantDetailsActivity.this, ReportErrorActivity.class);
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putString("ResId", mResId);
-                            bundle2.putString("ResName", getResBean().getVenueBase().getName());
-                            intent2.putExtras(bundle2);
-                            startActivity(intent2);
+                            Intent intent = new Intent(RestaurantDetailsActivity.this, ReportErrorActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("ResId", mResId);
+                            bundle.putString("ResName", getResBean().getVenueBase().getName());
+                            intent.putExtras(bundle);
+                            startActivity(intent);
                             BottomPopupUtil.menuWindow.dismiss();
                         }
                     }, R.string.RestaurantDetailsActivity027, new View.OnClickListener() {
