@@ -995,27 +995,27 @@ public class RestaurantDetailsActivity extends PublicActivity implements
                             @Override
                             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                                 //加载失败显示默认头像
-                                View view1 = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
-                                ImageView mBadgeTitleIv = view1.findViewById(R.id.badge_title_iv);
+                                View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+                                ImageView mBadgeTitleIv = popBossView.findViewById(R.id.badge_title_iv);
                                 mBadgeTitleIv.setImageResource(R.drawable.icon_profile_head_big);
 
 
-                                DialogUtils.showBigShadowNotify((Activity) mContext, view1, 2000L);
+                                DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
                             }
 
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                                View view1 = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+                                View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
                                 if (loadedImage != null) {
-                                    ImageView mBadgeTitleIv = view1.findViewById(R.id.badge_title_iv);
+                                    ImageView mBadgeTitleIv = popBossView.findViewById(R.id.badge_title_iv);
                                     mBadgeTitleIv.setImageBitmap(loadedImage);
                                 } else {
                                     //加载失败显示默认头像
-                                    ImageView mBadgeTitleIv = view1.findViewById(R.id.badge_title_iv);
+                                    ImageView mBadgeTitleIv = popBossView.findViewById(R.id.badge_title_iv);
                                     mBadgeTitleIv.setImageResource(R.drawable.icon_profile_head_big);
                                 }
 
-                                DialogUtils.showBigShadowNotify((Activity) mContext, view1, 2000L);
+                                DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
                             }
                         });
                     } else {

@@ -1305,21 +1305,21 @@ public class SearchDetailsActivity extends PublicActivity
 																		@Override
 																		public void onLoadingFailed(
 																				String imageUri, View view, FailReason failReason) {
-																			View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
-																			((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
-																			DialogUtils.showBigShadowNotify((Activity) mContext, inflate, 2000L);
+																			View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+																			((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
+																			DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
 																		}
 
 																		@Override
 																		public void onLoadingComplete(
 																				String imageUri, View view, Bitmap loadedImage) {
-																			View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+																			View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
 																			if (loadedImage != null) {
-																				((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageBitmap(loadedImage);
+																				((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageBitmap(loadedImage);
 																			} else {
-																				((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
+																				((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
 																			}
-																			DialogUtils.showBigShadowNotify((Activity) mContext, inflate, 2000L);
+																			DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
 
 																		}
 																	});
@@ -1527,10 +1527,10 @@ public class SearchDetailsActivity extends PublicActivity
 	}
 
 	private void loadAddPoindPraiseAnim(final int resultData, final GiftVo item) {
-		View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_center_point, null);
-		((TextView) inflate.findViewById(R.id.profile_point_num_tv)).setText("+" + resultData);
+		View popPointView = LayoutInflater.from(mContext).inflate(R.layout.view_center_point, null);
+		((TextView) popPointView.findViewById(R.id.profile_point_num_tv)).setText("+" + resultData);
 		View expView = LayoutInflater.from(mContext).inflate(R.layout.view_center_praise, null);
-		DialogUtils.showBigShadowNotify(this, inflate, expView, new DialogUtils.PopupCallback() {
+		DialogUtils.showBigShadowNotify(this, popPointView, expView, new DialogUtils.PopupCallback() {
 			@Override
 			public void onPopBtnClick() {
 				if (item.getGitfType() == null) {
@@ -1543,9 +1543,9 @@ public class SearchDetailsActivity extends PublicActivity
 	}
 
 	private void loadAddPoindAnim(int resultData) {
-		View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_center_point, null);
-		((TextView) inflate.findViewById(R.id.profile_point_num_tv)).setText("+" + resultData);
-		DialogUtils.showBigShadowNotify(this, inflate);
+		View popPointView = LayoutInflater.from(mContext).inflate(R.layout.view_center_point, null);
+		((TextView) popPointView.findViewById(R.id.profile_point_num_tv)).setText("+" + resultData);
+		DialogUtils.showBigShadowNotify(this, popPointView);
 	}
 
 	private void reInitList() {
@@ -2147,21 +2147,21 @@ public class SearchDetailsActivity extends PublicActivity
 																			@Override
 																			public void onLoadingFailed(
 																					String imageUri, View view, FailReason failReason) {
-																				View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
-																				((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
-																				DialogUtils.showBigShadowNotify((Activity) mContext, inflate, 2000L);
+																				View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+																				((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
+																				DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
 																			}
 
 																			@Override
 																			public void onLoadingComplete(
 																					String imageUri, View view, Bitmap loadedImage) {
-																				View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
+																				View popBossView = LayoutInflater.from(mContext).inflate(R.layout.view_boss_popupwindow, null);
 																				if (loadedImage != null) {
-																					((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageBitmap(loadedImage);
+																					((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageBitmap(loadedImage);
 																				} else {
-																					((ImageView) inflate.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
+																					((ImageView) popBossView.findViewById(R.id.badge_title_iv)).setImageResource(R.drawable.icon_profile_head_big);
 																				}
-																				DialogUtils.showBigShadowNotify((Activity) mContext, inflate, 2000L);
+																				DialogUtils.showBigShadowNotify((Activity) mContext, popBossView, 2000L);
 
 																			}
 																		});
