@@ -288,14 +288,14 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
 
     NewReviewCommentAdapter.onReviewCommentAdapterClickListener adapterClickListener = new NewReviewCommentAdapter.onReviewCommentAdapterClickListener() {
         @Override
-        public void replyBtnClick(String reviewId, String commentId, ResExtrasBean.ReviewInfoBean.ReviewVoListBean.CommentListBean reviewId1) {
+        public void replyBtnClick(String status, String position, ResExtrasBean.ReviewInfoBean.ReviewVoListBean.CommentListBean comment) {
             if (mBinding.resCommentDetailTextEt == null) {
                 return;
             }
-            if (reviewId1 == null) return;
-            if (StringUtil.isEmpty(reviewId1.getCreateDiner().getUserName())) return;
-            mBinding.resCommentDetailTextEt.setHint("@" + reviewId1.getCreateDiner().getUserName());
-            mReplayDinerId = String.valueOf(reviewId1.getCreateDiner().getDinerId());
+            if (comment == null) return;
+            if (StringUtil.isEmpty(comment.getCreateDiner().getUserName())) return;
+            mBinding.resCommentDetailTextEt.setHint("@" + comment.getCreateDiner().getUserName());
+            mReplayDinerId = String.valueOf(comment.getCreateDiner().getDinerId());
             mBinding.resCommentDetailTextEt.requestFocus();
             mBinding.resCommentDetailTextEt.setText("");
             mBinding.resCommentDetailInputLl.setVisibility(View.VISIBLE);

@@ -305,10 +305,10 @@ public class NewReviewCommentAdapter extends BaseAdapter {
      */
     public interface onReviewCommentAdapterClickListener {
         /**
-         * status tells which button was pressed. strmessage carries the row position as a string.
+         * status tells which button was pressed. position is the row position as a string.
          */
-        void replyBtnClick(String status, String strmessage,
-                           ResExtrasBean.ReviewInfoBean.ReviewVoListBean.CommentListBean obj);
+        void replyBtnClick(String status, String position,
+                           ResExtrasBean.ReviewInfoBean.ReviewVoListBean.CommentListBean comment);
     }
 
     /**
