@@ -518,12 +518,12 @@ public class FoodGalleryChoiceUploadActivity extends PublicActivity implements O
     private QiniuUploadPicCallbackAdapter mUploadPostCallback = new QiniuUploadPicCallbackAdapter() {
 
         @Override
-        public void uploadPicSuccessCallback(String mUploadResultKey1) {
+        public void uploadPicSuccessCallback(String uploadResultKey) {
 
             // Uploads run one at a time. mAlreadyUploadImages is the index of the picture in
             // flight, so the returned key belongs to that entry. The next upload starts only after
             // this callback, and save() runs once the index reaches the list size.
-            mPicLists.get(mAlreadyUploadImages).setGalleryUrl(mUploadResultKey1);
+            mPicLists.get(mAlreadyUploadImages).setGalleryUrl(uploadResultKey);
             mAlreadyUploadImages++;
 
             if (mAlreadyUploadImages == mPicLists.size()) {//上传完所有的图片
