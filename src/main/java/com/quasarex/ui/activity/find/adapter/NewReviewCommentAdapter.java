@@ -54,9 +54,9 @@ public class NewReviewCommentAdapter extends BaseAdapter {
      */
     private ViewHodler viewHolder;
 
-    public NewReviewCommentAdapter(Context Context,
+    public NewReviewCommentAdapter(Context context,
                                    List<ResExtrasBean.ReviewInfoBean.ReviewVoListBean.CommentListBean> mList, int resid) {
-        this.mContext = Context;
+        this.mContext = context;
         this.mList = mList;
         mResId = resid;
     }

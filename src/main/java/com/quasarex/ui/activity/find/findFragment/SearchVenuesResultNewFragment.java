@@ -482,8 +482,8 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
      * then the checkReturnZero rules apply, then Chinese collation. Otherwise the English names
      * are compared with the default-locale Collator.
      */
-    private void sortArrayByIndex(SearchFilterBean SearchFilterBean) {
-        for (MenuSectionEntity menuSectionEntity : SearchFilterBean.getMenuSection()) {
+    private void sortArrayByIndex(SearchFilterBean filterBean) {
+        for (MenuSectionEntity menuSectionEntity : filterBean.getMenuSection()) {
             Collections.sort(menuSectionEntity.getMenuItem(), (t1, t2) -> {
                 if (t1 == null && t2 == null) {
                     DialogUtils.printLog("", "filter数据t1 或t2为空");
