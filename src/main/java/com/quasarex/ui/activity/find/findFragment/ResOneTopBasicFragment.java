@@ -408,20 +408,20 @@ public class ResOneTopBasicFragment extends PublicFragment {
         mBinding.resTopPictureVP.setAdapter(mTopPicAdapter);
         mBinding.resTopPictureVP.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 Map<String, String> logMap = new HashMap<>();
                 logMap.put("restaurantId", String.valueOf(mBean.getVenueBase().getRestaurantId()));
                 AP.gIns().p("ANDROID_MD_VENUE_DETAIL_TOP_GALLERY_SCROLL", logMap);
                 // An index equal to the list size is treated as the trailing page past the last
                 // picture. With 5 pictures, pages 0 to 4 show photos and page 5 snaps back to page
                 // 4, then opens the gallery.
-                if (i == mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().size()) {
-                    mBinding.resTopPictureVP.setCurrentItem(i - 1);
+                if (position == mBean.getRestaurantGalleryInfo().getRestaurantGalleryVoList().size()) {
+                    mBinding.resTopPictureVP.setCurrentItem(position - 1);
                     // The 300 ms delay lets the snap back to the previous page play before the
                     // gallery activity starts with its slide transition.
                     mBinding.resTopPictureVP.postDelayed(() -> {
@@ -433,12 +433,12 @@ public class ResOneTopBasicFragment extends PublicFragment {
                     // The page index is zero-based, so page 0 shows "1/N". N is the server's total
                     // gallery count, which can be larger than the number of pictures loaded in the
                     // list.
-                    mBinding.resPictureNumTv.setText(i + 1 + "/" + mBean.getRestaurantGalleryInfo().getTotalGallerys());
+                    mBinding.resPictureNumTv.setText(position + 1 + "/" + mBean.getRestaurantGalleryInfo().getTotalGallerys());
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
