@@ -574,7 +574,7 @@ public class GaodeMapsFootprintActivity extends PublicActivity implements AMap.O
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 

@@ -441,9 +441,9 @@ public class GoogleMapsLocateLatlonActivity extends PublicActivity implements On
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
-        DialogUtils.printLog("======" + "ConnectionCallbacks" + "=====" + "onConnectionSuspended", "定位连接回掉" + i);
+        DialogUtils.printLog("======" + "ConnectionCallbacks" + "=====" + "onConnectionSuspended", "定位连接回掉" + cause);
         Log.i(TAG, "Connection suspended");
         //重新连接
         mlocationClient.connect();
