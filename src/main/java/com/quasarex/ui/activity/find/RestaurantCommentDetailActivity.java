@@ -234,19 +234,19 @@ public class RestaurantCommentDetailActivity extends PublicActivity {
             mBinding.resCommentDetailInputLl.setVisibility(View.VISIBLE);
             showCommentInput();
         });
-        mBinding.resReviewCommentLv.setOnItemLongClickListener((parent, view1, i, rowId) -> {
+        mBinding.resReviewCommentLv.setOnItemLongClickListener((parent, view, i, rowId) -> {
             // A long press always returns true, so it never also fires the item click. The delete
             // dialog opens only for rows with a non-empty res_id_tv whose report icon is GONE.
-            if (view1.findViewById(R.id.res_id_tv) == null) {
+            if (view.findViewById(R.id.res_id_tv) == null) {
                 return true;
             }
-            String idStr = ((TextView) view1.findViewById(R.id.res_id_tv)).getText().toString();
+            String idStr = ((TextView) view.findViewById(R.id.res_id_tv)).getText().toString();
             if (StringUtil.isEmpty(idStr)) {
                 return true;
             }
             // Integer.valueOf throws NumberFormatException if res_id_tv holds non-numeric text.
             int id = Integer.valueOf(idStr);
-            if (view1.findViewById(R.id.res_details_comment_report_iv).getVisibility() != View.GONE) {
+            if (view.findViewById(R.id.res_details_comment_report_iv).getVisibility() != View.GONE) {
                 return true;
             }
             DialogUtils.twoBtnDialog(mContext,
