@@ -83,14 +83,14 @@ public class OtherBranchesActivity extends PublicActivity implements AbsListView
     }
     private View footer_view_pb;
 
-    private void loadData(int mCurrentPage2) {
+    private void loadData(int page) {
         if (mIsLoading)
             return;
 
         BonRPsAdapter params = new BonRPsAdapter();
         // A missing "ResId" extra is sent as "-1".
         params.addBodyParameter("restaurantId", "" + getIntent().getIntExtra("ResId", -1));
-        params.addBodyParameter("page", "" + mCurrentPage2);
+        params.addBodyParameter("page", "" + page);
 
         params.addBodyParameter("longitude", Constant.getUserEntity().getLongitude());
 
