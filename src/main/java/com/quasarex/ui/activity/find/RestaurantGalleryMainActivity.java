@@ -52,13 +52,13 @@ public class RestaurantGalleryMainActivity extends PublicActivity implements Vie
 
         WindowsUtil.setLinearTransTitleBarMargin(findViewById(R.id.title_bar_padding));
 
-        int mResId1 = getIntent().getIntExtra("resId", -1);
+        int resId = getIntent().getIntExtra("resId", -1);
         galleryType = getIntent().getIntExtra("galleryType", 0);
         mIsMenu = getIntent().getBooleanExtra("isMenu", false);
 
         // Without resId, onCreate stops after setting the layout: no listeners are set and nothing
         // is loaded.
-        if (mResId1 == -1) {
+        if (resId == -1) {
             return;
         }
         // In menu mode galleryType is forced to 4, so the tab with key 4 opens first, and uploads
@@ -67,7 +67,7 @@ public class RestaurantGalleryMainActivity extends PublicActivity implements Vie
             galleryType = 4;
         }
 
-        mResId = String.valueOf(mResId1);
+        mResId = String.valueOf(resId);
         mGalleryCategory = getIntent().getStringExtra("mGalleryCategoryList");
         if(StringUtil.isEmpty(mGalleryCategory)){
             loadCategory();
