@@ -118,7 +118,7 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
                             .previewImage(false)
                             .isCamera(false)
                             .compress(true)//是否压缩 true or false
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 }
             }
@@ -312,7 +312,7 @@ public class AddMeetPhotoReviewActivity extends PublicActivity {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {

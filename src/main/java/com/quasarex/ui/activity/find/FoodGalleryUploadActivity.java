@@ -36,6 +36,7 @@ import com.quasarex.ui.widget.image.Bimp;
 import com.quasarex.ui.widget.image.FileUtils;
 import com.quasarex.ui.widget.touchgallery.FoodGalleryOfNewActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -185,11 +186,11 @@ public class FoodGalleryUploadActivity extends PublicActivity {
                     PictureSelector.create(FoodGalleryUploadActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(MAX_CHOOSED_PIC-mPicLists.size())
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .previewImage(false)
                             .isCamera(false)
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 default:
                     break;
@@ -286,7 +287,7 @@ public class FoodGalleryUploadActivity extends PublicActivity {
                     mPicLists.add(bean);
                     adapter.notifyDataSetChanged();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     Map<String, String> umsPostFoodReview = new HashMap<>();
