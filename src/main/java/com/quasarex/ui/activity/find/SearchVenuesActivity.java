@@ -91,27 +91,27 @@ public class SearchVenuesActivity extends PublicActivity implements
 
     private void listClick() {
         search_history_lv
-                .setOnItemClickListener((AdapterView<?> arg0,
-                                         View arg1, int arg2, long arg3) -> {
+                .setOnItemClickListener((AdapterView<?> parent,
+                                         View view, int position, long id) -> {
                     AP.gIns().p(
                             "ANDROID_MD_HOME_SEARCH_FIELD_HISTORY_SEARCHES_VENUE_CLICK");
 
-                    String value = ((TextView) arg1
+                    String value = ((TextView) view
                             .findViewById(R.id.restaurant_tv)).getText()
                             .toString();
 
                     jumpToDetailsByName(value);
                 });
         search_restaurant_lv
-                .setOnItemClickListener((AdapterView<?> arg0,
-                                         View arg1, int arg2, long arg3) -> {
+                .setOnItemClickListener((AdapterView<?> parent,
+                                         View view, int position, long id) -> {
                     // The extra is read when the row is tapped, so the event is logged only when
                     // the screen was opened with "checkIn".
                     if ("checkIn".equals(mIntentExtras)) {
                         AP.gIns().p(
                                 "ANDROID_MD_PLUS_CHECKIN_VENUE_CLICK");
                     }
-                    String value = ((TextView) arg1
+                    String value = ((TextView) view
                             .findViewById(R.id.restaurant_tv)).getText()
                             .toString();
 

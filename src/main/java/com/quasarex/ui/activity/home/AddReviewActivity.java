@@ -123,14 +123,14 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 			noScrollgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// The position equal to the picture count is the trailing add slot. Other
 					// positions open a preview with that index as "ID".
-					if (arg2 == Bimp.bmp.size()) {
+					if (position == Bimp.bmp.size()) {
 						startSelect(noScrollgridview);
 					} else {
 						Intent intent = new Intent(mContext, PhotoViewActivity.class);
-						intent.putExtra("ID", arg2);
+						intent.putExtra("ID", position);
 						startActivity(intent);
 					}
 				}
@@ -258,8 +258,8 @@ public class AddReviewActivity extends PublicActivity implements View.OnClickLis
 	String likeIt;
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.add_review_submit_btn:
 			likeIt = "1";
 			// -1 means no radio button is checked.

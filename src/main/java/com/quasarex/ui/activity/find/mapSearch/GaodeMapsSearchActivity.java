@@ -885,13 +885,13 @@ public class GaodeMapsSearchActivity extends PublicActivity implements
     }
 
     @Override
-    public void onCameraChange(CameraPosition arg0) {
+    public void onCameraChange(CameraPosition position) {
 
     }
 
     @Override
-    public void onCameraChangeFinish(CameraPosition arg0) {
-        mCameraChangeCallback.onSearchCameraChangeFinish(arg0);
+    public void onCameraChangeFinish(CameraPosition position) {
+        mCameraChangeCallback.onSearchCameraChangeFinish(position);
     }
 
     @Override
