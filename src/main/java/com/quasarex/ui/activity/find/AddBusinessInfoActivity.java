@@ -513,10 +513,10 @@ public class AddBusinessInfoActivity extends PublicActivity implements View.OnCl
     private void doTakePhotoIn7(String path) {
         Uri uri = null;
         try {
-            ContentValues localContentValues = new ContentValues(1);
-            localContentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
-            localContentValues.put(MediaStore.Images.ImageColumns.DATA, path);
-            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+            ContentValues values = new ContentValues(1);
+            values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
+            values.put(MediaStore.Images.ImageColumns.DATA, path);
+            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             takePhoto(10007, uri);
         } catch (Exception e) {
             e.printStackTrace();
