@@ -140,37 +140,37 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
         // Each section runs only when both the full option list and the profile's own selection
         // exist. A missing side leaves that option list's flags as the server sent them.
         if (profilePropertyBean.getVisitedCountryList() != null && profileSeeMoreNewBean.getVisitedCountries() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getVisitedCountryList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getVisitedCountries().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getVisitedCountryList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getVisitedCountries().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getInterestsDataList() != null && profileSeeMoreNewBean.getInterests() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getInterestsDataList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getInterests().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getInterestsDataList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getInterests().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getCuisineDataList() != null && profileSeeMoreNewBean.getFavouriteCuisine() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getCuisineDataList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getFavouriteCuisine().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getCuisineDataList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getFavouriteCuisine().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getPersonalityTraitsDataList() != null && profileSeeMoreNewBean.getPersonalityTralits() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getPersonalityTraitsDataList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getPersonalityTralits().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getPersonalityTraitsDataList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getPersonalityTralits().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getWineDataList() != null && profileSeeMoreNewBean.getWine() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getWineDataList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getWine().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getWineDataList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getWine().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getLanguageDataList() != null && profileSeeMoreNewBean.getLanguage() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getLanguageDataList().getKeyValueVoList();
-            resetMultilyDataSelected(profileSeeMoreNewBean.getLanguage().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getLanguageDataList().getKeyValueVoList();
+            resetMultilyDataSelected(profileSeeMoreNewBean.getLanguage().getKeyValueVoList(), totalList);
         }
 
         if (profilePropertyBean.getCareerList() != null && profileSeeMoreNewBean.getCareer() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getCareerList().getKeyValueVoList();
-            resetSingleDataSelected(profileSeeMoreNewBean.getCareer().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getCareerList().getKeyValueVoList();
+            resetSingleDataSelected(profileSeeMoreNewBean.getCareer().getKeyValueVoList(), totalList);
         }
         if (profilePropertyBean.getIndustryDataList() != null && profileSeeMoreNewBean.getIndustry() != null) {
-            List<KeyValueVoListBean> KeyValueVoListBean = profilePropertyBean.getIndustryDataList().getKeyValueVoList();
-            resetSingleDataSelected(profileSeeMoreNewBean.getIndustry().getKeyValueVoList(), KeyValueVoListBean);
+            List<KeyValueVoListBean> totalList = profilePropertyBean.getIndustryDataList().getKeyValueVoList();
+            resetSingleDataSelected(profileSeeMoreNewBean.getIndustry().getKeyValueVoList(), totalList);
         }
     }
 
