@@ -658,7 +658,7 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
         FileUtils.makeSureDirectoryExist(FileUtils.SD_PIC_PATH);
         File f = new File(FileUtils.SD_PIC_PATH, "CameraTemp" + System.currentTimeMillis() + ".jpg");
         mPath = f.getPath();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             doTakePhotoIn7(f.getAbsolutePath());
         } else {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
