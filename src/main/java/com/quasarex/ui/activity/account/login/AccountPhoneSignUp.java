@@ -605,7 +605,7 @@ public class AccountPhoneSignUp extends PublicActivity implements
 		File file = new File(FileUtils.SD_PIC_PATH, "CameraTemp"
 				+ System.currentTimeMillis() + ".jpg");
 		mCameraPath = file.getPath();
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			doTakePhotoIn7(file.getAbsolutePath());
 		} else {
 			Intent openCameraIntent = new Intent(
