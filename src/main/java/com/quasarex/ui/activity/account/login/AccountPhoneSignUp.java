@@ -705,10 +705,10 @@ public class AccountPhoneSignUp extends PublicActivity implements
 			// 10007 is the camera and counts only with RESULT_OK (-1); 10008 is the album and
 			// counts for any result code. If nothing was picked, get(0) throws, the exception is
 			// caught, and the avatar state stays unchanged.
-			if (requestCode == 10007 && resultCode == -1) {
+			if (requestCode == 10007 && resultCode == RESULT_OK) {
 				mPath = mCameraPath;
 			}
-			if (requestCode == 10007 && resultCode == -1
+			if (requestCode == 10007 && resultCode == RESULT_OK
 					|| requestCode == 10008) {
 				try {
 					if (mIsSelectOne) {
