@@ -720,7 +720,7 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
                         // back with result code -1 (Activity.RESULT_OK). Otherwise the row is
                         // handed to BangdanSuggestActivity together with the list id and name from
                         // the intent.
-                        setResult(-1, new Intent().putExtra("ResId", mResultItems.get(position - 1).getRestaurantId()).putExtra("ResName", mResultItems.get(position - 1).getName()));
+                        setResult(RESULT_OK, new Intent().putExtra("ResId", mResultItems.get(position - 1).getRestaurantId()).putExtra("ResName", mResultItems.get(position - 1).getName()));
                         finish();
                     } else {
                         BangdanSuggestActivity.startActivity(ListAddResActivity.this, GsonUtil.getGson().toJson(mResultItems.get(position - 1)), getIntent().getStringExtra(BUNDLE_EXTRA_KEY_OF_BANGDANID), getIntent().getStringExtra(BUNDLE_EXTRA_KEY_OF_BANGDANNAME));
@@ -779,7 +779,7 @@ public class ListAddResActivity extends PublicActivity implements View.OnClickLi
         // are returned with RESULT_OK and the screen closes. Otherwise a RestaurantSearchResultVo
         // is built from the venue for BangdanSuggestActivity.
         if (!TextUtils.isEmpty(getIntent().getStringExtra(BUNDLE_EXTRA_KEY_OF_SECONDINFO))) {
-            setResult(-1, new Intent().putExtra("ResId", venueId).putExtra("ResName", venueName));
+            setResult(RESULT_OK, new Intent().putExtra("ResId", venueId).putExtra("ResName", venueName));
             finish();
         } else {
             RestaurantSearchResultVo vo = new RestaurantSearchResultVo();
