@@ -1,6 +1,5 @@
 package com.quasarex.ui.activity.account;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -326,7 +325,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
                 }
                 // The avatar is always loaded. The background is loaded only when its URL is
                 // non-empty, otherwise the layout image stays.
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(ImageUtil.parseUrl(mOfficialProfile.getHeadImage()))
                         .apply(options)
                         .into(official_account_avatar_iv);
@@ -336,7 +335,7 @@ public class OfficialAccountActivity extends PublicActivity implements iPaginati
                 }
 
                 if(!StringUtil.isEmpty(mOfficialProfile.getBackground())){
-                    Glide.with((Context) mContext)
+                    Glide.with(mContext)
                             .load(ImageUtil.parseUrl(mOfficialProfile.getBackground()))
                             .apply(options)
                             .into(official_account_iv);
