@@ -436,7 +436,7 @@ public class ProfileActivity extends PublicActivity implements View.OnClickListe
         mDinerProfile.setDinerOtherPersonalProfile(seeMoreBean);
         mDinerProfile.setUserName(seeMoreBean.getUserName());
         if (seeMoreBean.getHeadImages().size() > 0) {
-            mDinerProfile.setHeadImage((String) seeMoreBean.getHeadImages().get(0));
+            mDinerProfile.setHeadImage(seeMoreBean.getHeadImages().get(0));
         }
         mDinerProfile.setCareer(seeMoreBean.getCareer());
         mDinerProfile.setInterests(seeMoreBean.getInterests());
