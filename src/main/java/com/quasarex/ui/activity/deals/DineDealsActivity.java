@@ -365,7 +365,7 @@ public class DineDealsActivity extends PublicActivity implements
 								return;
 							}
 							JSONObject jsonObject = new JSONObject(content);
-							List<DealAdBean> data = (List<DealAdBean>) GsonUtil
+							List<DealAdBean> data = GsonUtil
 									.getGson().fromJson(
 											jsonObject.optString("resultList"),
 											new TypeToken<List<DealAdBean>>() {

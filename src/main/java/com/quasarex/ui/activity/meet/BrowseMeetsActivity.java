@@ -299,7 +299,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 					mMeetFilterAreasAdapter = new MeetFilterAreasAdapter(mContext, areasList);
 					meet_browse_filter_select_areas_lv.setAdapter(mMeetFilterAreasAdapter);
 				}
-				List<DateVo> data = (List<DateVo>) GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<DateVo>>() {
+				List<DateVo> data = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"), new TypeToken<List<DateVo>>() {
 				}.getType());
 				loadCalendar(data);
 				mCalendarCard.notifyDataSetChanged();
@@ -444,7 +444,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 						return;
 					}
 					JSONObject jsonObject = new JSONObject(result);
-					List<BonappMeetVo> data = (List<BonappMeetVo>) GsonUtil.getGson().fromJson(jsonObject.optString("resultList"),
+					List<BonappMeetVo> data = GsonUtil.getGson().fromJson(jsonObject.optString("resultList"),
 							new TypeToken<List<BonappMeetVo>>() {
 							}.getType());
 					// An empty result shows the no-data view only when nothing is listed yet or
