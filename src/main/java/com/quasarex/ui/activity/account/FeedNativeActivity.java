@@ -715,9 +715,9 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 		}
 
 		@Override
-		public void usefulClickListener(List<PraiseInMongo> mShowUserActivity, PraiseInMongo str1, int str2) {
+		public void usefulClickListener(List<PraiseInMongo> mShowUserActivity, PraiseInMongo entity, int position) {
 
-			// An entry with isModified == 1 is removed, which toggles it off. Otherwise str1 is
+			// An entry with isModified == 1 is removed, which toggles it off. Otherwise entity is
 			// added at the front. The parameter here shadows the field of the same name.
 			boolean isPre = false;
 			if (mShowUserActivity != null){
@@ -730,12 +730,12 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 					}
 				}
 			} else {
-				// If the row has no praise list, a new list is attached to row str2 before adding.
-				mDataArray.get(str2).setPraises(new ArrayList<>());
-				mShowUserActivity = mDataArray.get(str2).getPraises();
+				// If the row has no praise list, a new list is attached to row position before adding.
+				mDataArray.get(position).setPraises(new ArrayList<>());
+				mShowUserActivity = mDataArray.get(position).getPraises();
 			}
 			if (!isPre) {
-				mShowUserActivity.add(0, str1);
+				mShowUserActivity.add(0, entity);
 			}
 			mAdapter.notifyDataSetChanged();
 		}
