@@ -186,7 +186,7 @@ public class VideoPlayActivity extends PublicActivity implements View.OnClickLis
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
         }
 
