@@ -60,24 +60,24 @@ public class HomeHotSearchNewAdapter extends RecyclerView.Adapter<HomeHotSearchN
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_suggested_res, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        String restaurantName = mList.get(i).getRestaurantName();
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        String restaurantName = mList.get(position).getRestaurantName();
         viewHolder.home_new_trending_res_one_tv.setText(restaurantName);
         // Holders are recycled, so visibility is set on both branches. Otherwise a holder first
         // used at position 0 would keep its margin at other positions.
-        if (i == 0) {
+        if (position == 0) {
             viewHolder.leftMargin.setVisibility(View.VISIBLE);
         } else {
             viewHolder.leftMargin.setVisibility(View.GONE);
         }
         // Only the value 1 shows the ad label; every other value hides it.
-        if (mList.get(i).getIsAd() == 1) {
+        if (mList.get(position).getIsAd() == 1) {
             viewHolder.home_new_trending_res_one_ad_tv.setVisibility(View.VISIBLE);
 
         } else {
@@ -86,12 +86,12 @@ public class HomeHotSearchNewAdapter extends RecyclerView.Adapter<HomeHotSearchN
         // The placeholder shows while the thumbnail loads. dontAnimate skips the transition when
         // the image arrives.
         RequestOptions options = new RequestOptions().placeholder(R.drawable.bg_placeholder).dontAnimate();
-        Glide.with(con).load(ImageUtil.parseUrl(mList.get(i).getThumbnail())).apply(options).into(viewHolder.home_new_trending_res_one_iv);
+        Glide.with(con).load(ImageUtil.parseUrl(mList.get(position).getThumbnail())).apply(options).into(viewHolder.home_new_trending_res_one_iv);
         viewHolder.home_new_trending_res_one_iv.setOnClickListener(v -> {
             AP.gIns().p("ANDROID_MD_HOME_SEARCH_FIELD_HOT_SEARCHES_CLICK");
             // The activity is started from the application context, not an Activity. Android
             // requires FLAG_ACTIVITY_NEW_TASK there.
-            PublicApplication.getInstance().startActivity(new Intent(PublicApplication.getInstance(),VenuesDetailsActivity.class).putExtra("resId",mList.get(i).getRestaurantId()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            PublicApplication.getInstance().startActivity(new Intent(PublicApplication.getInstance(),VenuesDetailsActivity.class).putExtra("resId",mList.get(position).getRestaurantId()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         });
 
     }
