@@ -1,13 +1,11 @@
 package com.quasarex.ui.activity.meet
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
@@ -122,11 +120,11 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
                             // resumed once it comes to rest.
                             RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING ->  {
                                 sIsScrolling = true
-                                Glide.with(this@DineMeetActivity as FragmentActivity).pauseRequests()
+                                Glide.with(this@DineMeetActivity).pauseRequests()
                             }
                             RecyclerView.SCROLL_STATE_IDLE ->  {
                                 if (sIsScrolling) {
-                                    Glide.with(this@DineMeetActivity as FragmentActivity).resumeRequests()
+                                    Glide.with(this@DineMeetActivity).resumeRequests()
                                 }
                                 sIsScrolling = false
                             }
@@ -163,7 +161,7 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
         wb_meet_intro.webViewClient = this@DineMeetActivity.mWebViewClient
         // Page scripts reach this activity through the name "mobileapp", and their calls end up in
         // the handler methods below.
-        wb_meet_intro.addJavascriptInterface(MzJavascriptInterface(this as MzWebviewBasedActivityHandler, this as Activity, wb_meet_intro), "mobileapp")
+        wb_meet_intro.addJavascriptInterface(MzJavascriptInterface(this, this, wb_meet_intro), "mobileapp")
         wb_meet_intro.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress === 100) {
