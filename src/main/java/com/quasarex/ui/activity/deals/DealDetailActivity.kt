@@ -2,7 +2,6 @@ package com.quasarex.ui.activity.deals
 
 import android.graphics.Paint
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
 import android.support.v4.widget.NestedScrollView
 import android.text.Html
 import android.text.TextUtils
@@ -189,7 +188,7 @@ class DealDetailActivity : PublicActivity() {
             requestOptions.placeholder(R.drawable.bg_placeholder)
             requestOptions.centerCrop()
             // The thumbnail is requested at 200x200 and shows the placeholder until it loads.
-            Glide.with(this as FragmentActivity).load(ImageUtil.parsePicSizeAndURL(bean.thumbnail, 200, 200)).apply(requestOptions)
+            Glide.with(this).load(ImageUtil.parsePicSizeAndURL(bean.thumbnail, 200, 200)).apply(requestOptions)
                     .into(iv_deal_res_image)
             tv_deal_res_name.text = bean.name
             tv_deal_type.text = bean.cuisine
