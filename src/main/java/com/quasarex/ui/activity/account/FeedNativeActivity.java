@@ -698,7 +698,7 @@ public class FeedNativeActivity extends PublicActivity implements View.OnClickLi
 	private NativeActivityAdapter.onAdapterClickListener adapterClickListener = new NativeActivityAdapter.onAdapterClickListener() {
 
 		@Override
-		public void commentLayoutClick(String mStrOrderId, String mPosition, FeedBean feedBean) {
+		public void commentLayoutClick(String commentText, String mPosition, FeedBean feedBean) {
 			mShowUserActivity = feedBean;
 			// The field is assigned before validation, so a rejected click still overwrites the
 			// stored position.
