@@ -299,11 +299,11 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
 
                 AP.gIns().p("ANDROID_MD_MEET_MAP_CLICK");
 
-                boolean b = PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+                boolean hasLocationPermission = PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-                boolean b1 = PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                boolean hasStoragePermission = PermissionUtils.hasPermission(MeetDetailActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 boolean openGPS = LocationUtil.checkIfOpenGPS(MeetDetailActivity.this);
-                if (b1 && b) {
+                if (hasStoragePermission && hasLocationPermission) {
                     isSkipMap(openGPS);
                 } else {
                     checkPermission(MeetDetailActivity.this, MeetDetailActivity.this, R.string.RequestPermission001,
