@@ -1158,9 +1158,9 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
     }
 
     private void checkUserContactInfo() {
-        BonRPsAdapter isCompleteInfo = new BonRPsAdapter();
-        isCompleteInfo.addBodyParameter("type", "2");
-        HttpUtil.postData(mContext, "@ROBIN_NEW@/users/user/is-qualified-create-edit-meet", isCompleteInfo, new HttpUtil.HttpCallbackAdapter() {
+        BonRPsAdapter params = new BonRPsAdapter();
+        params.addBodyParameter("type", "2");
+        HttpUtil.postData(mContext, "@ROBIN_NEW@/users/user/is-qualified-create-edit-meet", params, new HttpUtil.HttpCallbackAdapter() {
             @Override
             public boolean onFailure(Throwable arg0, String strMsg) {
                 showToast(strMsg);
