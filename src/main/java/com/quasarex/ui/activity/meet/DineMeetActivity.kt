@@ -326,12 +326,12 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
                 builder.setCancelable(false)
                 //禁止点击空白处消失
                 val dialog = builder.show()
-                val view1 = view.findViewById<ImageView>(R.id.iv_phone_close)
-                view1.visibility = View.GONE
-                val view2 = view.findViewById<TextView>(R.id.tv_content)
-                view2.text = getResStr(R.string.MeetPage065)
-                val view3 = view.findViewById<TextView>(R.id.tv_phone_ok)
-                view3.setOnClickListener(View.OnClickListener { dialog.dismiss() })
+                val ivClose = view.findViewById<ImageView>(R.id.iv_phone_close)
+                ivClose.visibility = View.GONE
+                val tvContent = view.findViewById<TextView>(R.id.tv_content)
+                tvContent.text = getResStr(R.string.MeetPage065)
+                val tvOk = view.findViewById<TextView>(R.id.tv_phone_ok)
+                tvOk.setOnClickListener(View.OnClickListener { dialog.dismiss() })
 
             }
         }
