@@ -164,7 +164,7 @@ class DineMeetActivity : PublicActivity(), OnRefreshListener, OnLoadMoreListener
         wb_meet_intro.addJavascriptInterface(MzJavascriptInterface(this, this, wb_meet_intro), "mobileapp")
         wb_meet_intro.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                if (newProgress === 100) {
+                if (newProgress == 100) {
                     myProgressBar!!.visibility = View.GONE
                 } else {
                     if (View.VISIBLE != myProgressBar!!.visibility) {
