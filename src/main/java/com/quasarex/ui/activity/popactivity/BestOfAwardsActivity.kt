@@ -49,15 +49,15 @@ class BestOfAwardsActivity : BaseDialogActivity() {
     }
 
     private fun initData() {
-        val stringExtra = intent?.getStringExtra("bestAward")
-        val stringExtra1 = intent?.getStringExtra("awardsTitleImage")
-        data = ListDataSave.getDataList2(stringExtra, ResDetailsBean.VenueAwardsVo.VenueAwardsBean::class.java)
+        val bestAward = intent?.getStringExtra("bestAward")
+        val awardsTitleImage = intent?.getStringExtra("awardsTitleImage")
+        data = ListDataSave.getDataList2(bestAward, ResDetailsBean.VenueAwardsVo.VenueAwardsBean::class.java)
 
 
         val requestOptions = RequestOptions()
         requestOptions.placeholder(R.drawable.bg_placeholder).dontAnimate()
 
-        Glide.with(this).load(ImageUtil.parsePicSizeAndURL(stringExtra1,"800","280")).apply(requestOptions).into(riv_best_award)
+        Glide.with(this).load(ImageUtil.parsePicSizeAndURL(awardsTitleImage,"800","280")).apply(requestOptions).into(riv_best_award)
 
 
         val rcv_best_award_layoutParams = rcv_best_award.layoutParams
