@@ -47,10 +47,10 @@ class OpenVotingActivity : BaseDialogActivity() {
 
     private fun initData() {
         val gson = Gson()
-        val fromJson = gson.fromJson(content, UserVotePopbean::class.java)
-        if (fromJson !=null){
+        val votePop = gson.fromJson(content, UserVotePopbean::class.java)
+        if (votePop !=null){
             // Only the first body entry is used.
-            bodyBean = fromJson.body.get(0)
+            bodyBean = votePop.body.get(0)
             // When lang is "0" the English name is shown, otherwise cnName. A JSON-empty value
             // gives an empty name.
             resName = if ("0" == PublicApplication.getInstance().lang) {
