@@ -1,5 +1,6 @@
 package com.quasarex.ui.activity.popactivity
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,7 +24,7 @@ class TapInActivity : BaseDialogActivity() {
         setContentView(R.layout.tap_in_activity)
         // A transparent background and a match-parent layout make the popup content fill the whole
         // screen.
-        window.setBackgroundDrawable(ColorDrawable(0))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         initView()
         initListener()
