@@ -172,8 +172,7 @@ public class SplashActivity extends PublicActivity implements View.OnClickListen
                         // falls through to tab 2. An empty body saves nothing and keeps the
                         // default 2.
                         int pos = -1;
-                        String currentPositon = showTabModel.getBody();
-                        switch (currentPositon) {
+                        switch (showTabModel.getBody()) {
                             case "discover":
                                 pos = 0;
                                 break;
