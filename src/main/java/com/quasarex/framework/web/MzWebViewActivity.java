@@ -191,7 +191,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
         /**
          * 5.0webview默认不接受第三方cookie。
          */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mobileSiteView, true);
         }
         if (cookies != null && cookies.size() > 0) {
@@ -202,7 +202,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
         String cookie = cookieManager.getCookie(cookiesDomain);
         LogUtil.i("cookiesDomain:" + cookiesDomain);
         LogUtil.i("cookies:" + cookie);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.getInstance().sync();
@@ -318,7 +318,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                                 userinfo, "UTF-8");
                     }
                     // 运行时权限只在6.0及以上需要检查
-                    int checkPermission = Build.VERSION.SDK_INT >= 23
+                    int checkPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             ? ContextCompat.checkSelfPermission(MzWebViewActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             : PackageManager.PERMISSION_GRANTED;
                     if (checkPermission!=PackageManager.PERMISSION_GRANTED){
@@ -377,7 +377,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                         loadurl = loadurl + (loadurl.contains("?") ? "&" : "?") + str;
                     }
                     // 运行时权限只在6.0及以上需要检查
-                    int checkPermission = Build.VERSION.SDK_INT >= 23
+                    int checkPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             ? ContextCompat.checkSelfPermission(MzWebViewActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             : PackageManager.PERMISSION_GRANTED;
                     if (checkPermission!=PackageManager.PERMISSION_GRANTED){
@@ -459,12 +459,12 @@ public abstract class MzWebViewActivity extends PublicActivity implements
     public void initialWebview() {
 
         mobileSiteView = (WebView) findViewById(getWebviewID());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mobileSiteView, true);
         }
 
         WebSettings webSetting = (WebSettings) mobileSiteView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -495,7 +495,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
         webSetting.setGeolocationEnabled(true);
         webSetting.setDatabaseEnabled(true);
         webSetting.setGeolocationEnabled(geolocationEnabled);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             webSetting.setGeolocationDatabasePath(this.getFilesDir().getPath());
         }
         webSetting.setRenderPriority(RenderPriority.HIGH);

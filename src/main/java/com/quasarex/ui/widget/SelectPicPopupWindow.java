@@ -395,7 +395,7 @@ public static void startSelectDefault(final Activity activity,View v)
 							
 							// The fixed name means each capture overwrites the previous one.
 							File picture = new File(FileUtils.SD_PIC_PATH, "temp.jpg");
-							if (Build.VERSION.SDK_INT >= 24) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 								doTakePhotoIn7(activity,picture.getAbsolutePath());
 							} else {
 								Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -39,7 +39,7 @@ public class SelectPopularWindow extends PopupWindow {
         setFocusable(true);
         // From API 21, elevation and background are removed so the content has no shadow or frame.
         // Earlier versions keep the default background.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(0f);
             setBackgroundDrawable(null);
         }
