@@ -155,8 +155,8 @@ public class UpdateBonappService extends Service {
 				return;
 			}
 
-			Intent installIntent = new Intent("android.intent.action.VIEW");
-			installIntent.addFlags(268435456);
+			Intent installIntent = new Intent(Intent.ACTION_VIEW);
+			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			installIntent
 					.setDataAndType(
