@@ -83,7 +83,7 @@ class BonWebViewActivity : PublicActivity() {
     //处理返回数据，只处理resultCode为RESULT_OK的情况
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             when (requestCode) {
                 113 -> if (data != null) {
                     val photos = data.getStringExtra("Photos")
