@@ -206,7 +206,7 @@ public class UrlPagerAdapter extends BaseGalleryPagerAdapter {
         }
         // -1 is MATCH_PARENT in both directions. Index 0 puts the new page below views already in
         // the container.
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.addView(img, 0);
         return img;
     }
