@@ -262,7 +262,7 @@ public class CircularProgressBar extends ProgressBar {
       // Example: progress 25 of max 100 gives 90 degrees. A max of 0 or less gives 0, which avoids
       // dividing by zero.
       float angle =
-          getMax() > 0 ? ((float) progress / (float) getMax() * 360) : (float) 0;
+          getMax() > 0 ? ((float) progress / (float) getMax() * 360) : 0f;
 
       if (mHasShadow) {
         mProgressColorPaint.setShadowLayer(3.0f, 0.0f, 1.0f, mShadowColor);
@@ -281,7 +281,7 @@ public class CircularProgressBar extends ProgressBar {
         // paint's metrics for every line.
         if (!core.util.StringUtil.isEmpty(mThirdTitle)) {
           int xPos = (int) (getMeasuredWidth() / 2 - (mThirdTitlePaint).measureText(mThirdTitle) / 2);
-          int yPos = (int) ((getMeasuredHeight()) / 3);
+          int yPos = getMeasuredHeight() / 3;
           float textHeight = Math.abs(mTitlePaint.descent() + (mTitlePaint.ascent()));
           canvas.drawText(mThirdTitle, xPos, yPos, mThirdTitlePaint);
 
@@ -316,7 +316,7 @@ public class CircularProgressBar extends ProgressBar {
             // The bottom line reuses the top line's x, so it lines up with the top line rather
             // than being centred on its own width.
             canvas.drawText(bottomTitle, xPos,
-                yPos + ScreenUtil.dip2px(mContext, (float) 11.0), mSubtitlePaint);
+                yPos + ScreenUtil.dip2px(mContext, 11.0f), mSubtitlePaint);
           } else {
             yPos = (int) (yPos + (textHeight + ScreenUtil.dip2px(mContext, 3)));
             xPos = (int) (getMeasuredWidth() / 2 - (mSubtitlePaint).measureText(mSubTitle) / 2);
