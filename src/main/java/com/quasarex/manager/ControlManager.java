@@ -45,18 +45,18 @@ public class ControlManager {
      */
     public static void loadAndUpdateMenuFilter() {
         final SPMenuFilterManager spMenuFilterManager = new SPMenuFilterManager();
-        BonRPsAdapter BonRPsAdapter = new BonRPsAdapter();
-        BonRPsAdapter.addBodyParameter("cityId", String.valueOf(Constant.getCityId(SPUtil.getInstance())));
-        BonRPsAdapter.addBodyParameter("globalAgentType", "0");
+        BonRPsAdapter params = new BonRPsAdapter();
+        params.addBodyParameter("cityId", String.valueOf(Constant.getCityId(SPUtil.getInstance())));
+        params.addBodyParameter("globalAgentType", "0");
         String version = spMenuFilterManager.getLastVersion();
         // The stored last version is overwritten here, so the request always sends version 10.
         version = "10"; //固定传版本号 10
-        BonRPsAdapter.addBodyParameter("version", version);
+        params.addBodyParameter("version", version);
 
         // Menus, search filter data and the version are written only inside this callback, after
         // the response is parsed.
         HttpUtil.postData(PublicApplication.getInstance(),
-                "@ALAN_NEW@/restaurant/city/findQueryMenu", BonRPsAdapter, new HttpUtil.HttpCallbackAdapter() {
+                "@ALAN_NEW@/restaurant/city/findQueryMenu", params, new HttpUtil.HttpCallbackAdapter() {
 
                     @Override
                     public void parseJsonData(String result) throws JSONException {
@@ -65,7 +65,7 @@ public class ControlManager {
                         // "null" is treated the same way. Either case leaves all cached menus
                         // untouched.
                         if (StringUtil.isEmpty(resultObject) || "null".equals(resultObject)) {
-                            LogUtils.d("当前版本没有数据更新" + BonRPsAdapter.getKeyValueMap().get("version"));
+                            LogUtils.d("当前版本没有数据更新" + params.getKeyValueMap().get("version"));
                             return;
                         }
                         JSONObject jsonObject = new JSONObject(resultObject);
