@@ -131,7 +131,7 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
             val advRl = helper.getView<ImageView>(R.id.meet_adv_item_iv)
             advRl.visibility = View.GONE
             //meet 图
-            if (!TextUtils.isEmpty(item!!.meetPics)) {
+            if (!TextUtils.isEmpty(item.meetPics)) {
                 val mheadImageholder = WeakReference(helper.getView<ImageView>(R.id.meet_browse_thumbnail_iv))
                 val window = (mContext as Activity).window
                 val wm = window.windowManager
@@ -150,12 +150,12 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
             }
 
             //已售罄
-            if (item!!.isBuyStatus == null || item!!.isBuyStatus != 0) {
+            if (item.isBuyStatus == null || item.isBuyStatus != 0) {
                 // Status 0 shows MeetPage033, -1 shows MeetPage034, 2 or -3 show MeetPage035, and
                 // null or any other value hides the label.
-                if (item!!.isBuyStatus == null || item!!.isBuyStatus != -1) {
-                    if (item!!.isBuyStatus == null || item!!.isBuyStatus != 2) {
-                        if (item!!.isBuyStatus == null || item!!.isBuyStatus != -3) {
+                if (item.isBuyStatus == null || item.isBuyStatus != -1) {
+                    if (item.isBuyStatus == null || item.isBuyStatus != 2) {
+                        if (item.isBuyStatus == null || item.isBuyStatus != -3) {
                             helper.getView<TextView>(R.id.meet_browse_sold_out_tv).visibility = View.GONE
                         } else {
                             helper.getView<TextView>(R.id.meet_browse_sold_out_tv).visibility = View.VISIBLE
@@ -173,27 +173,27 @@ class DineMeetAdapter(layoutResId: Int, data: MutableList<BonappEventVo>) : Base
                 helper.getView<TextView>(R.id.meet_browse_sold_out_tv).visibility = View.VISIBLE
                 helper.setText(R.id.meet_browse_sold_out_tv, mContext!!.getString(R.string.MeetPage033))
             }
-            if (!StringUtil.isEmpty(item!!.meetDateStr)) {
+            if (!StringUtil.isEmpty(item.meetDateStr)) {
                 helper.setText(R.id.meet_browse_day_tv, Html.fromHtml(item.meetDateStr))
             } else {
                 helper.setText(R.id.meet_browse_day_tv, "")
             }
-            if (!StringUtil.isJsonEmpty(item!!.meetTrickDesc)) {
+            if (!StringUtil.isJsonEmpty(item.meetTrickDesc)) {
                 helper.setText(R.id.meet_browse_meet_seats_tv, item.meetTrickDesc)
             } else {
                 helper.setText(R.id.meet_browse_meet_seats_tv, "")
             }
-            if (!StringUtil.isJsonEmpty(item!!.priceDesc)) {
+            if (!StringUtil.isJsonEmpty(item.priceDesc)) {
                 helper.setText(R.id.meet_browse_now_price_tv, item.priceDesc)
             } else {
                 helper.setText(R.id.meet_browse_now_price_tv, "")
             }
-            if (item!!.meetHostVo != null) {
+            if (item.meetHostVo != null) {
                 val layout = helper.getView<LinearLayout>(R.id.meet_item_hoster_ll)
                 layout.visibility = View.VISIBLE
                 val options = RequestOptions()
                 options.placeholder(R.drawable.icon_male_yellow)
-                Glide.with(this!!.mContext!!)
+                Glide.with(mContext!!)
                         .load(ImageUtil.parseUrl(item.meetHostVo!!.headImage))
                         .apply(options)
                         .into(helper.getView<ImageView>(R.id.meet_item_hoster_iv))
