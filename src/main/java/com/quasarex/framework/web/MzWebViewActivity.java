@@ -515,15 +515,15 @@ public abstract class MzWebViewActivity extends PublicActivity implements
         int densityDpi = metric.densityDpi; // 屏幕密度（像素比例：0.75/1.0/1.5/2.0）
 
         Log.d("maomao", "densityDpi = " + densityDpi);
-        if (densityDpi == 240) // 高密度
+        if (densityDpi == DisplayMetrics.DENSITY_HIGH) // 高密度
             webSetting.setDefaultZoom(ZoomDensity.FAR); // 远
-        else if (densityDpi == 160)
+        else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM)
             webSetting.setDefaultZoom(ZoomDensity.MEDIUM); // 中
-        else if (densityDpi == 120)
+        else if (densityDpi == DisplayMetrics.DENSITY_LOW)
             webSetting.setDefaultZoom(ZoomDensity.CLOSE); // 近
-        else if (densityDpi == 320)
+        else if (densityDpi == DisplayMetrics.DENSITY_XHIGH)
             webSetting.setDefaultZoom(ZoomDensity.FAR);
-        else if (densityDpi == 213)
+        else if (densityDpi == DisplayMetrics.DENSITY_TV)
             webSetting.setDefaultZoom(ZoomDensity.FAR);
         else
             webSetting.setDefaultZoom(ZoomDensity.MEDIUM); // 默认是中
@@ -562,12 +562,12 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                     return true;
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
                         new AlertDialog.Builder(MzWebViewActivity.this).setMessage(getString(R.string.alipay_prompt))
                                 .setPositiveButton(getString(R.string.install_now), (dialog, which) -> {
                                     Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                    startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
                                 }).setNegativeButton(getString(R.string.picture_cancel), null).show();
                     }
                     return true;
@@ -592,7 +592,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                     } else {
                         int hitType = view.getHitTestResult().getType();
                         LogUtil.i("网页hitType："+hitType);
-                        if (hitType == 0) {
+                        if (hitType == WebView.HitTestResult.UNKNOWN_TYPE) {
                             setAppInfoCookies(url);
                         }
                         String cookieStr = CookieManager.getInstance().getCookie(url);
@@ -670,10 +670,10 @@ public abstract class MzWebViewActivity extends PublicActivity implements
             public void onReceivedError(WebView view, int errorCode, String description,
                                         String failingUrl) {
                 LogEx.i(getClass().getSimpleName(), "onReceivedError:" + url);
-                if (errorCode == -14// 无效的URL
-                        || errorCode == -6// 无法连接服务器
-                        || errorCode == -12// 链接格式错误
-                        || errorCode == -2// 网络不可用
+                if (errorCode == WebViewClient.ERROR_FILE_NOT_FOUND// 无效的URL
+                        || errorCode == WebViewClient.ERROR_CONNECT// 无法连接服务器
+                        || errorCode == WebViewClient.ERROR_BAD_URL// 链接格式错误
+                        || errorCode == WebViewClient.ERROR_HOST_LOOKUP// 网络不可用
                 ) {
                     mobileSiteView.loadUrl("file:///android_asset/404_error.html");
                     boolean tracked = false;
