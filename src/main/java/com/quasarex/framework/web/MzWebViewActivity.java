@@ -463,7 +463,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
             CookieManager.getInstance().setAcceptThirdPartyCookies(mobileSiteView, true);
         }
 
-        WebSettings webSetting = (WebSettings) mobileSiteView.getSettings();
+        WebSettings webSetting = mobileSiteView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
