@@ -168,8 +168,8 @@ public class LoginSimilarTastAdapter extends BaseAdapter{
 				JSONObject json2 = new JSONObject(json);
 				// resultObject holds the badge earned by following; it is parsed into EmblemBaseVo
 				// and handed to BadgeUtil for display.
-				String encrypt = json2.optString("resultObject");
-				EmblemBaseVo mEmblemBaseVo = GsonUtil.getGson().fromJson(encrypt, EmblemBaseVo.class);
+				String badgeJson = json2.optString("resultObject");
+				EmblemBaseVo mEmblemBaseVo = GsonUtil.getGson().fromJson(badgeJson, EmblemBaseVo.class);
 				BadgeUtil.showBadge(mContext, mEmblemBaseVo);
 				super.parseJsonData(json);
 			}

@@ -200,8 +200,8 @@ public class MeetDetailPplAdapter extends BaseAdapter {
 					@Override
 					public void parseJsonData(String json) throws JSONException {
 						JSONObject json2 = new JSONObject(json);
-						String encrypt = json2.optString("resultObject");
-						EmblemBaseVo mEmblemBaseVo = GsonUtil.getGson().fromJson(encrypt, EmblemBaseVo.class);
+						String badgeJson = json2.optString("resultObject");
+						EmblemBaseVo mEmblemBaseVo = GsonUtil.getGson().fromJson(badgeJson, EmblemBaseVo.class);
 						BadgeUtil.showBadge(mContext, mEmblemBaseVo);
 						setBtnCanBeClick();
 
