@@ -132,10 +132,9 @@ public class NativeActivityAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.mList = mList;
         // Removing while walking forward, so i-- re-checks the element that slid into slot i.
-        // Example: action types [5, 30, 31, 7] become [5, 7]. The literal 24 here equals
-        // SUPPORTED_FEED_TYPE.
+        // Example: action types [5, 30, 31, 7] become [5, 7].
         for (int i = 0; i < this.mList.size(); i++) {
-            if (this.mList.get(i).getActionType() > 24) {
+            if (this.mList.get(i).getActionType() > SUPPORTED_FEED_TYPE) {
                 this.mList.remove(i);
                 i--;
             }
