@@ -176,13 +176,13 @@ public class DealsListAdapter extends  BaseAdapter{
 		}
 		// A row is bound only when the bean is non-null and has an eatId or a location. Otherwise
 		// the reused view is returned unchanged.
-		if(mList.get(position)!=null && (((DealAdBean)mList.get(position)).getEatId()!=null || ((DealAdBean)mList.get(position)).getLocation()!=null)){
+		if(mList.get(position)!=null && (mList.get(position).getEatId()!=null || mList.get(position).getLocation()!=null)){
 			//deals数据不为空 且 eatId不为空 或者是chope闪电送
 			//deals显示数据
 			viewHolder.deals_item_sold_out_tv.setVisibility(View.GONE);
 			
 			// A non-null location marks a flash-giveaway row and takes precedence over eatId.
-			if(((DealAdBean)mList.get(position)).getLocation()!=null){
+			if(mList.get(position).getLocation()!=null){
 				// Posted on every bind of the row, including rebinds while scrolling.
 				ActionPoster.getInstance().postEvent("DISPLAY_FLASH_GIVEAWAY");
 				
@@ -206,16 +206,16 @@ public class DealsListAdapter extends  BaseAdapter{
 				deals_item_chope_timer_rv=viewHolder.deals_item_chope_timer_rv;
 				deals_item_chope_fist_tv=viewHolder.deals_item_chope_fist_tv;
 //				如果有名额 展示闪电送
-				if(((DealAdBean)mList.get(position)).getChopeFlashGiveAway()!=null && ((DealAdBean)mList.get(position)).getChopeFlashGiveAway().getVouchers_available()>0){
+				if(mList.get(position).getChopeFlashGiveAway()!=null && mList.get(position).getChopeFlashGiveAway().getVouchers_available()>0){
 					// The latest-claim label shows only while vouchers remain.
 					deals_item_chope_fist_tv.setVisibility(View.VISIBLE);
 				}else{
 					deals_item_chope_fist_tv.setVisibility(View.GONE);
 				}
 				
-				advBean=(DealAdBean) mList.get(position);
+				advBean=mList.get(position);
 //				如果是chope列表，展示chope页面 
-				if( ((DealAdBean)mList.get(position)).getChopeFlashGiveAway()!=null && ((DealAdBean)mList.get(position)).getChopeFlashGiveAway().getVouchers_available()>0 && advBean.getNow()>((DealAdBean)mList.get(position)).getBeiginDatel() ){
+				if( mList.get(position).getChopeFlashGiveAway()!=null && mList.get(position).getChopeFlashGiveAway().getVouchers_available()>0 && advBean.getNow()>mList.get(position).getBeiginDatel() ){
 					// Clicks open the page only while vouchers remain and the bean's own getNow()
 					// is past the begin time. In every other case the listener is cleared so a
 					// recycled view cannot keep an old one.
@@ -256,23 +256,23 @@ public class DealsListAdapter extends  BaseAdapter{
 						// Inside the pre-sale window (pre-sale date < now < begin) the pre-sale
 						// image wins. Otherwise zero vouchers shows the over image, else the
 						// normal image.
-						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(((DealAdBean)mList.get(position)).getPreSoldsImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
-					}else if(((DealAdBean)mList.get(position)).getChopeFlashGiveAway().getVouchers_available()==0){
+						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mList.get(position).getPreSoldsImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
+					}else if(mList.get(position).getChopeFlashGiveAway().getVouchers_available()==0){
 						//显示sold out图片
-						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(((DealAdBean)mList.get(position)).getOverImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
+						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mList.get(position).getOverImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
 					}else{
-						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(((DealAdBean)mList.get(position)).getImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
+						ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mList.get(position).getImage()) , viewHolder.deals_item_chope_iv, ImageUtil.emptyloadingOptions);
 					}
 					//剩余闪电送人数
-					viewHolder.deals_item_chope_num_tv.setText(String.valueOf(((DealAdBean)mList.get(position)).getChopeFlashGiveAway().getVouchers_available()));
+					viewHolder.deals_item_chope_num_tv.setText(String.valueOf(mList.get(position).getChopeFlashGiveAway().getVouchers_available()));
 //					chope倒计时
-					long endTime=((DealAdBean)mList.get(position)).getEndDatel();
+					long endTime=mList.get(position).getEndDatel();
 					long now=System.currentTimeMillis();
 					// Remaining time is the end time minus the local clock shifted by
 					// getReducedTime(), plus one second. Each tick subtracts a second before it is
 					// shown, so a row with 60,000 ms left starts at 61,000 and its first tick
 					// displays 00:01:00.
-					mMinusTime=endTime-(now+  ((DealAdBean)mList.get(position)).getReducedTime() )  +1000L ;
+					mMinusTime=endTime-(now+  mList.get(position).getReducedTime() )  +1000L ;
 					// Times are compared with the bean's getNow(), not the device clock. The timer
 					// shows only strictly between begin and end.
 					if(advBean.getNow()>advBean.getBeiginDatel() && advBean.getNow()<advBean.getEndDatel()){
@@ -286,10 +286,10 @@ public class DealsListAdapter extends  BaseAdapter{
 				}
 			} else {
 				//deals
-				if(!StringUtil.isEmpty(((DealAdBean)mList.get(position)).getBannerImage())){
+				if(!StringUtil.isEmpty(mList.get(position).getBannerImage())){
 					// The banner is loaded only when a URL is present; with none, the view is left
 					// as it was.
-					ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(((DealAdBean)mList.get(position)).getBannerImage()) , viewHolder.deals_item_top_adv_iv, ImageUtil.smallNodefaulOptions);
+					ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mList.get(position).getBannerImage()) , viewHolder.deals_item_top_adv_iv, ImageUtil.smallNodefaulOptions);
 				}
 				if(viewHolder.deals_item_ll.getVisibility()==View.GONE){
 					viewHolder.deals_item_ll.setVisibility(View.VISIBLE);
@@ -300,45 +300,45 @@ public class DealsListAdapter extends  BaseAdapter{
 				}
 				//set onclick
 				setOnclick(viewHolder, position);
-				viewHolder.dealsItemIdTv.setText(String.valueOf(((DealAdBean)mList.get(position)).getEatId()));
+				viewHolder.dealsItemIdTv.setText(String.valueOf(mList.get(position).getEatId()));
 				viewHolder.dealsItemPositionTv.setText(String.valueOf(position));
-				viewHolder.dealsItemBrowseDealNameWhiteTv.setText(((DealAdBean)mList.get(position)).getEatName());
-				viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName());
+				viewHolder.dealsItemBrowseDealNameWhiteTv.setText(mList.get(position).getEatName());
+				viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName());
 				//按语言显示餐厅名
 				if("0".equals(PublicApplication.getInstance().getLang())){
 					// When getLang() is "0" the name comes before the CN name, otherwise the CN
 					// name comes first. A CN name that is empty or equal to the name is not
 					// repeated.
-					if(!StringUtil.isEmpty(((DealAdBean)mList.get(position)).getRestaurantCnName())){
-						if(((DealAdBean)mList.get(position)).getRestaurantName().equals(((DealAdBean)mList.get(position)).getRestaurantCnName())){
-							viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName());
+					if(!StringUtil.isEmpty(mList.get(position).getRestaurantCnName())){
+						if(mList.get(position).getRestaurantName().equals(mList.get(position).getRestaurantCnName())){
+							viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName());
 						}else{
-							viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName()+((DealAdBean)mList.get(position)).getRestaurantCnName());
+							viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName()+mList.get(position).getRestaurantCnName());
 						}
 					}else{
-						viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName());
+						viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName());
 					}
 				}else{
-					if(!StringUtil.isEmpty(((DealAdBean)mList.get(position)).getRestaurantCnName())){
-						if(((DealAdBean)mList.get(position)).getRestaurantName().equals(((DealAdBean)mList.get(position)).getRestaurantCnName())){
-							viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName());
+					if(!StringUtil.isEmpty(mList.get(position).getRestaurantCnName())){
+						if(mList.get(position).getRestaurantName().equals(mList.get(position).getRestaurantCnName())){
+							viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName());
 						}else{
-							viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantCnName()+((DealAdBean)mList.get(position)).getRestaurantName());
+							viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantCnName()+mList.get(position).getRestaurantName());
 						}
 					}else{
-						viewHolder.dealsItemBrowseResNameWhiteTv.setText(((DealAdBean)mList.get(position)).getRestaurantName());
+						viewHolder.dealsItemBrowseResNameWhiteTv.setText(mList.get(position).getRestaurantName());
 					}
 				}		
-				viewHolder.dealsItemBrowseCuisineWhiteTv.setText(((DealAdBean)mList.get(position)).getCuisine());
+				viewHolder.dealsItemBrowseCuisineWhiteTv.setText(mList.get(position).getCuisine());
 				// The thumbnail is requested at 480 by 488.
-				ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(((DealAdBean)mList.get(position)).getThumbnail(), "480", "488") , viewHolder.dealsItemBrowseThumbnailIv, ImageUtil.emptyloadingOptions);
+				ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(mList.get(position).getThumbnail(), "480", "488") , viewHolder.dealsItemBrowseThumbnailIv, ImageUtil.emptyloadingOptions);
 				//设置剩余名额
 				int left=0;
 				// Without max tickets, left stays 0 and the deal is shown as sold out.
-				if(((DealAdBean)mList.get(position)).getMaxTickets()!=null){
-					left=((DealAdBean)mList.get(position)).getMaxTickets().intValue()-((DealAdBean)mList.get(position)).getSolds();
+				if(mList.get(position).getMaxTickets()!=null){
+					left=mList.get(position).getMaxTickets().intValue()-mList.get(position).getSolds();
 				}
-				if(((DealAdBean)mList.get(position)).getStatus()==0){
+				if(mList.get(position).getStatus()==0){
 					//status=0
 					viewHolder.deals_item_right_bottom_sold_ll.setVisibility(View.VISIBLE);
 					viewHolder.dealsItemBrowseDarkBgView.setVisibility(View.GONE);
@@ -346,20 +346,20 @@ public class DealsListAdapter extends  BaseAdapter{
 					viewHolder.dealsItemBrowseTimeIv.setImageResource(R.drawable.icon_deals_banner_corner);
 					viewHolder.dealsItemBrowseTimeTv.setVisibility(View.GONE);
 					viewHolder.deals_item_browse_price_ll.setVisibility(View.VISIBLE);
-					if(((DealAdBean)mList.get(position)).getOriginalPrice()!=null){
+					if(mList.get(position).getOriginalPrice()!=null){
 						// Casting to int truncates, so 99.9 shows as ￥99.
-						viewHolder.deals_item_browse_old_price_tv.setText("￥"+String.valueOf((int) ((DealAdBean)mList.get(position)).getOriginalPrice().doubleValue()));
+						viewHolder.deals_item_browse_old_price_tv.setText("￥"+String.valueOf((int) mList.get(position).getOriginalPrice().doubleValue()));
 						// setFlags replaces all of the paint's flags with strike-through alone.
 						viewHolder.deals_item_browse_old_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					}
-					viewHolder.deals_item_browse_now_price_tv.setText("￥"+String.valueOf((int) ((DealAdBean)mList.get(position)).getTicketPrice().doubleValue()));
-					if(((DealAdBean)mList.get(position)).getPeopleAmount()!=null){
+					viewHolder.deals_item_browse_now_price_tv.setText("￥"+String.valueOf((int) mList.get(position).getTicketPrice().doubleValue()));
+					if(mList.get(position).getPeopleAmount()!=null){
 						// Exactly one person takes the singular string 013; any other amount uses
 						// 014.
-						if(((DealAdBean)mList.get(position)).getPeopleAmount().equals(1)){
-							viewHolder.deals_item_browse_price_user_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity013),((DealAdBean)mList.get(position)).getPeopleAmount()));
+						if(mList.get(position).getPeopleAmount().equals(1)){
+							viewHolder.deals_item_browse_price_user_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity013),mList.get(position).getPeopleAmount()));
 						}else{
-							viewHolder.deals_item_browse_price_user_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity014),((DealAdBean)mList.get(position)).getPeopleAmount()));	
+							viewHolder.deals_item_browse_price_user_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity014),mList.get(position).getPeopleAmount()));	
 						}
 					}else{
 						viewHolder.deals_item_browse_price_user_tv.setText("");
@@ -382,9 +382,9 @@ public class DealsListAdapter extends  BaseAdapter{
 							if(mRestrict<left || mRestrict==0){//卖了几件
 								viewHolder.deals_item_right_bottom_left_ll.setVisibility(View.GONE);
 								// A sold count of zero is hidden rather than shown as 0.
-								if(((DealAdBean)mList.get(position)).getSolds()!=0){
+								if(mList.get(position).getSolds()!=0){
 									viewHolder.deals_item_right_bottom_sold_tv.setVisibility(View.VISIBLE);
-									viewHolder.deals_item_right_bottom_sold_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity010),((DealAdBean)mList.get(position)).getSolds()));	
+									viewHolder.deals_item_right_bottom_sold_tv.setText(String.format(mContext.getString(R.string.DealsMainActivity010),mList.get(position).getSolds()));	
 								}else{
 									viewHolder.deals_item_right_bottom_sold_tv.setVisibility(View.GONE);
 								}
@@ -422,8 +422,8 @@ public class DealsListAdapter extends  BaseAdapter{
 					// Status 1 is the active deal, and Book Now appears only when a booking URL
 					// exists. Statuses 2 and 3 set their own banner and corner, and any other
 					// value keeps only the dark background.
-					if(((DealAdBean)mList.get(position)).getStatus()==1){
-						if(StringUtil.isEmpty(((DealAdBean)mList.get(position)).getBookUrl())){
+					if(mList.get(position).getStatus()==1){
+						if(StringUtil.isEmpty(mList.get(position).getBookUrl())){
 							viewHolder.dealsItemBookNowLl.setVisibility(View.GONE);
 						}else{
 							viewHolder.dealsItemBookNowLl.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class DealsListAdapter extends  BaseAdapter{
 						viewHolder.dealsItemBrowseDarkBgView.setVisibility(View.VISIBLE);
 						viewHolder.dealsItemBrowseDealsWhiteLl.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
 						viewHolder.dealsItemBookNowLl.setVisibility(View.GONE);
-					   if(((DealAdBean)mList.get(position)).getStatus()==2){
+					   if(mList.get(position).getStatus()==2){
 							//pre sale
 							viewHolder.dealsItemBrowseTimeIv.setImageResource(R.drawable.icon_deals_banner_corner_yellow);
 							viewHolder.dealsItemBrowseTimeTv.setText(mContext.getString(R.string.DealsMainActivity008));
@@ -445,7 +445,7 @@ public class DealsListAdapter extends  BaseAdapter{
 						}
 						// Expired deals dim buy and share and swap in no-op listeners, whatever is
 						// left.
-						if(((DealAdBean)mList.get(position)).getStatus()==3){
+						if(mList.get(position).getStatus()==3){
 							//expired
 							viewHolder.dealsItemBrowseTimeIv.setImageResource(R.drawable.icon_deals_banner_corner);
 							viewHolder.dealsItemBrowseTimeTv.setText(mContext.getString(R.string.DealsMainActivity009));
@@ -565,11 +565,11 @@ public class DealsListAdapter extends  BaseAdapter{
 			@Instrumented
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
-				if(((DealAdBean) mList.get(position)).getEatId()!=null){
+				if(mList.get(position).getEatId()!=null){
 					// The bean is read from mList when the click happens, so it reflects the list
 					// at that moment, not at bind time.
 					ToWebPageUtil.redirectRequireLogin("deal-checkout","{\"eatId\":"
-							+ (((DealAdBean) mList.get(position)).getEatId()) + "}", true, mContext);
+							+ (mList.get(position).getEatId()) + "}", true, mContext);
 				}
 			}
 		});
@@ -585,7 +585,7 @@ public class DealsListAdapter extends  BaseAdapter{
 					JSONObject jsonObj = new JSONObject();
 					jsonObj.put(
 							"redirectUrl",
-							(((DealAdBean) mList.get(position)).getBookUrl()));
+							(mList.get(position).getBookUrl()));
 					ToWebPageUtil.redirectRequireLogin("redirect_thirdpart",
 							jsonObj.toString(), false, mContext);
 				} catch (JSONException e) {
@@ -601,25 +601,25 @@ public class DealsListAdapter extends  BaseAdapter{
 			public void onClick(View v) {
 				VdsAgent.onClick(this, v);
 
-				String shareTitle =(((DealAdBean) mList.get(position)).getEatName());
+				String shareTitle =(mList.get(position).getEatName());
 				// Discount percent is 100 * (1 - ticket / original) truncated, so 80 over 100
 				// gives 20%.
 				String shareContent = String.format(
 						mContext.getString(R.string.DealsMainActivity020), (int) (100 * (1.0
-								- ((DealAdBean) mList.get(position)).getTicketPrice()
+								- mList.get(position).getTicketPrice()
 								.doubleValue()
-								/ ((DealAdBean) mList.get(position)).getOriginalPrice()
+								/ mList.get(position).getOriginalPrice()
 										.doubleValue()))
 								+ "%");
 
 				String thumbnailUrl = ImageUtil.parsePicSizeAndURL(
-						((DealAdBean) mList.get(position)).getThumbnail(), "160",
+						mList.get(position).getThumbnail(), "160",
 						"160");
 
 				SelectShareChannelPopupWindow mCenterMenuWindow = new SelectShareChannelPopupWindow(
 						mContext, shareTitle, shareContent,
 						URLManager.getApplicationUrl() + "deal-share?eatId="
-								+ ((DealAdBean) mList.get(position)).getEatId(), thumbnailUrl);
+								+ mList.get(position).getEatId(), thumbnailUrl);
 				View anchor = holder.dealsItemShareLl;
 				// A PopupWindow is shown through VdsAgent so the agent sees it shown. Any other
 				// type is shown directly.
