@@ -111,8 +111,8 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 		isStayInHome = v;
 	}
 
-	public void setOnFilterBarClickListener(OnFilterBarClickListener obj) {
-		onFilterBarClickListener = obj;
+	public void setOnFilterBarClickListener(OnFilterBarClickListener listener) {
+		onFilterBarClickListener = listener;
 	}
 
 	public void setItemData(List<String> listItemOne, List<String> listItemTwo, List<String> listItemThree, int type) {
@@ -207,33 +207,33 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 
 	@Override
 	@Instrumented
-	public void onClick(View arg0) {
-		VdsAgent.onClick(this, arg0);
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		VdsAgent.onClick(this, v);
+		switch (v.getId()) {
 		case R.id.filter_one_ll:
 			// In type 0, tab one also reports "NearMe" with position -1 on every tap, before the
 			// open/close toggle below.
 			if (mType == 0) {
-				onFilterBarClickListener.onItemClicked(arg0, "NearMe", 1, -1, "");
+				onFilterBarClickListener.onItemClicked(v, "NearMe", 1, -1, "");
 			}
 			if (mFilterCurrentItem != 1) {
 				mFilterCurrentItem = 1;
 				// Opening tab one sends 1111/1111 and closing it sends 2222/2222, both tagged
 				// "FirstList". Tab one never shows the details panel itself; it only hides it.
-				onFilterBarClickListener.onItemClicked(arg0, "", 1111, 1111, "FirstList");
+				onFilterBarClickListener.onItemClicked(v, "", 1111, 1111, "FirstList");
 
 				filter_detail_sv.setVisibility(View.GONE);
 				setColor();
 			} else {
 				filter_detail_sv.setVisibility(View.GONE);
-				onFilterBarClickListener.onItemClicked(arg0, "", 2222, 2222, "FirstList");
+				onFilterBarClickListener.onItemClicked(v, "", 2222, 2222, "FirstList");
 				setColorBack(filter_one_ll, filter_one_right_iv);
 			}
 
 			break;
 		case R.id.filter_two_ll:
 			if (mFilterCurrentItem != 2) {
-				loadDeatilsData(arg0, 2);
+				loadDeatilsData(v, 2);
 				setColor();
 			} else {
 				setColorBack(filter_two_ll, filter_two_right_iv);
@@ -248,7 +248,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 				mContext.startActivity(new Intent(mContext, BestOfActivity.class));
 			} else {
 				if (mFilterCurrentItem != 3) {
-					loadDeatilsData(arg0, 3);
+					loadDeatilsData(v, 3);
 					setColor();
 				} else {
 					setColorBack(filter_three_ll, filter_three_right_iv);
@@ -258,7 +258,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 			break;
 		case R.id.filter_filter_title_ll:
 			if (mFilterCurrentItem != 4) {
-				loadDeatilsData(arg0, 4);
+				loadDeatilsData(v, 4);
 				setColor();
 			} else {
 				// The filter title has no arrow, so no image is reset.
@@ -369,7 +369,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 			filter_detail_lv.setOnItemClickListener(listViewItemOnClick);
 			filter_detail_lv.setOnItemLongClickListener(new OnItemLongClickListener() {
 				@Override
-				public boolean onItemLongClick(AdapterView<?> arg0, View v, int position, long arg3) {
+				public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
 					return false;
 				}
 			});
@@ -393,7 +393,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 				filter_by_district_lv.setOnItemClickListener(secondListViewItemOnClick);
 				filter_by_district_lv.setOnItemLongClickListener(new OnItemLongClickListener() {
 					@Override
-					public boolean onItemLongClick(AdapterView<?> arg0, View v, int position, long arg3) {
+					public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
 						return false;
 					}
 				});
@@ -443,10 +443,10 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 	OnItemClickListener listViewItemOnClick = new OnItemClickListener() {
 		@Override
 		@Instrumented
-		public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 			// Each row must contain a TextView with id filter_item. Its text is reported along
 			// with the open tab number, and then the panel collapses.
-			VdsAgent.onItemClick(this, arg0, v, position, arg3);
+			VdsAgent.onItemClick(this, parent, v, position, id);
 			onFilterBarClickListener.onItemClicked(v, ((TextView) v.findViewById(R.id.filter_item)).getText().toString(),
 					mFilterCurrentItem, position, "FirstList");
 			setTopFilterColorBack();
@@ -454,7 +454,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 	};
 	OnItemLongClickListener firstListViewItemLongClick = new OnItemLongClickListener() {
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View v, int position, long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
 			onFilterBarClickListener.onItemClicked(v, ((TextView) v.findViewById(R.id.filter_item)).getText().toString(),
 					mFilterCurrentItem, position, "FirstList");
 			setTopFilterColorBack();
@@ -464,8 +464,8 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 	OnItemClickListener secondListViewItemOnClick = new OnItemClickListener() {
 		@Override
 		@Instrumented
-		public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
-			VdsAgent.onItemClick(this, arg0, v, position, arg3);
+		public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+			VdsAgent.onItemClick(this, parent, v, position, id);
 			onFilterBarClickListener.onItemClicked(v, ((TextView) v.findViewById(R.id.filter_item)).getText().toString(),
 					mFilterCurrentItem, position, "secondList");
 			setTopFilterColorBack();
@@ -475,7 +475,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 	OnItemLongClickListener secondListViewItemLongClick = new OnItemLongClickListener() {
 
 		@Override
-		public boolean onItemLongClick(AdapterView<?> arg0, View v, int position, long arg3) {
+		public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
 			onFilterBarClickListener.onItemClicked(v, ((TextView) v.findViewById(R.id.filter_item)).getText().toString(),
 					mFilterCurrentItem, position, "secondList");
 			setTopFilterColorBack();
