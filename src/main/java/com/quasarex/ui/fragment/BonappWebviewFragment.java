@@ -60,15 +60,15 @@ public class BonappWebviewFragment extends MzWebviewBasedFragment implements
             }
             HttpUtil.getHttpClient().send(HttpRequest.HttpMethod.GET, url, new RequestCallBack<String>() {
                 @Override
-                public void onFailure(HttpException arg0, String arg1) {
-                    System.out.println(arg0);
+                public void onFailure(HttpException error, String msg) {
+                    System.out.println(error);
                 }
 
                 @Override
-                public void onSuccess(ResponseInfo<String> arg0) {
+                public void onSuccess(ResponseInfo<String> responseInfo) {
                     if(request.getCallback()!=null && request.getCallback().length() > 0){
-                        Log.d("MZWEBVIEWBASEFRAGMENT", request.getCallback() + ":" + arg0.result);
-                        executeScript("javascript:" + request.getCallback() + "('" + escapeForScript(arg0.result) + "')");
+                        Log.d("MZWEBVIEWBASEFRAGMENT", request.getCallback() + ":" + responseInfo.result);
+                        executeScript("javascript:" + request.getCallback() + "('" + escapeForScript(responseInfo.result) + "')");
                     }
 
                 }
