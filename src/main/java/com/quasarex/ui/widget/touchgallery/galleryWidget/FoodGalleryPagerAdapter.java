@@ -279,8 +279,8 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
     View.OnClickListener deleteOnClick = new View.OnClickListener() {
         @Override
         @Instrumented
-        public void onClick(View arg0) {
-            VdsAgent.onClick(this, arg0);
+        public void onClick(View v) {
+            VdsAgent.onClick(this, v);
             // mPosition is passed so the dialog callback knows which item to delete. The menu
             // popup is closed after the dialog opens.
             DialogUtils.twoBtnDialog(mContext,
@@ -303,8 +303,8 @@ public class FoodGalleryPagerAdapter extends BaseGalleryPagerAdapter {
     View.OnClickListener reportOnClick = new View.OnClickListener() {
         @Override
         @Instrumented
-        public void onClick(View arg0) {
-            VdsAgent.onClick(this, arg0);
+        public void onClick(View v) {
+            VdsAgent.onClick(this, v);
             if (BottomPopupUtil.menuWindow != null) {
                 BottomPopupUtil.menuWindow.dismiss();
             }
