@@ -185,7 +185,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
     private void setTopLayout(FoodGalleryBean bean) {
         // Dish name, price and edit controls are shown at the top only for gallery entry (2).
         // Comment entry leaves this layout untouched.
-        if (mComeType != 2) return;
+        if (mComeType != COME_FROM_GALLERY) return;
         // The edit status picks the controls. 0 shows the add button. 1 shows the dish with
         // neither edit icon nor edit text. 2 shows the edit text. 3 shows the edit icon. Any other
         // value changes nothing.
@@ -249,7 +249,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
         mCurrentType = type;
         if (type == EDIT_MODE) {
             mBinding.foodGalleryEditTopLl.setVisibility(View.VISIBLE);
-            if (mComeType == 2) {
+            if (mComeType == COME_FROM_GALLERY) {
                 mBinding.foodGalleryDelete.setVisibility(View.GONE);
             } else {
                 mBinding.foodGalleryDelete.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
     private void setBottomPicLl() {
         // For gallery entry the bottom strip stays hidden, overriding the VISIBLE set by
         // initTypeView just before this call.
-        if (mComeType == 2) {
+        if (mComeType == COME_FROM_GALLERY) {
             mBinding.foodGalleryPicBottomLl.setVisibility(View.GONE);
         }
         // The adapter is built once from mDataArray. Later calls only refresh it, so bean edits
@@ -343,7 +343,7 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
                 VdsAgent.onClick(this, v);
                 // In look-through mode a tap on the picture closes the page with a result. In edit
                 // mode it only hides the keyboard.
-                if (mCurrentType == 2) {
+                if (mCurrentType == LOOKTHROUGH_MODE) {
                     onBackPressed();
                 } else {
                     closeInput();
