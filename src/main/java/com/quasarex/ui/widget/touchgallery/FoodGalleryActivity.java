@@ -126,10 +126,10 @@ public class FoodGalleryActivity extends PublicActivity implements View.OnClickL
         }
     }
 
-    private void initExtraRequirement(int anInt) {
+    private void initExtraRequirement(int mode) {
         // An extra of 1 hides the price and edit text. They stay in the layout as INVISIBLE, not
         // GONE. The default -1 leaves them shown.
-        if (anInt == 1) {
+        if (mode == 1) {
             mBinding.foodGalleryDishPriceTv.setVisibility(View.INVISIBLE);
             mBinding.foodGalleryEditTv.setVisibility(View.INVISIBLE);
         }
