@@ -420,9 +420,9 @@ public abstract class MzWebViewActivity extends PublicActivity implements
 
     /**
      * @param script
-     * @param flage  true：隐藏标题
+     * @param hideTitle true：隐藏标题
      */
-    protected void executeScript(final String script, final boolean flage) {
+    protected void executeScript(final String script, final boolean hideTitle) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -437,7 +437,7 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                         "com/tencent/smtt/sdk/WebView")) {
                     VdsAgent.loadUrl((View) mobileSiteView, script);
                 }
-                if (flage) {
+                if (hideTitle) {
                     if (tb.getVisibility() == View.VISIBLE) {
                         tb.setVisibility(View.GONE);
                     }
