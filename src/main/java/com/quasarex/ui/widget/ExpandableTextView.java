@@ -141,7 +141,6 @@ public class ExpandableTextView extends TextView {
             super.onDraw(canvas);
             return;
         }
-        int maxLines = lineNum;
         super.onDraw(canvas);
     }
 

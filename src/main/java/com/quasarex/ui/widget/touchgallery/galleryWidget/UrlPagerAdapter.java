@@ -94,8 +94,7 @@ public class UrlPagerAdapter extends BaseGalleryPagerAdapter {
         mGalleryOneClickListener.galleryOneClick(galleryContainer.mCurrentView);
         Activity activity = (Activity) mContext;
 
-        List<RestaurantGallery> lists = mLists;
-        if (lists != null && lists.size() != 0) {
+        if (mLists != null && mLists.size() != 0) {
 
             // Records the shown page so that the report, delete and like handlers act on this item
             // and not on a neighbour the pager has preloaded.
