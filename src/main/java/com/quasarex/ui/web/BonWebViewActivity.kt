@@ -1,5 +1,6 @@
 package com.quasarex.ui.web
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Context
@@ -423,7 +424,7 @@ class BonWebViewActivity : PublicActivity() {
                     checkPermission(this, core.util.permission.PermissionActivity.CheckPermListener {
                         DateUtil.addCalendarEvent(this, name, startDate, endDate, location)
                     }, R.string.RequestPermission001,
-                            "android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                            Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
