@@ -171,8 +171,7 @@ class BonWebViewActivity : PublicActivity() {
         LogUtil.i("realUrl:$tempUrl")
         val userInfo = URLEncoder.encode(this.userInfo, "UTF-8")////要注意中文乱码的问题，需要使用UTF-8转码
         val app = PublicApplication.getInstance()
-        val tempH5Url = "$tempUrl?userInfo=$userInfo&lang=${app.lang}"
-        var mobileAppUrl = tempH5Url
+        var mobileAppUrl = "$tempUrl?userInfo=$userInfo&lang=${app.lang}"
         if (!TextUtils.isEmpty(parameter)) {
             mobileAppUrl += "&parameter=" + URLEncoder.encode(parameter!!, "UTF-8")
         }
@@ -203,8 +202,7 @@ class BonWebViewActivity : PublicActivity() {
     private var mWebViewClient: WebViewClient = BonWebViewClient(this)
 
     private fun webCache(webSetting: WebSettings) {
-        val ct = this
-        if (ct.isNet(this)) {
+        if (isNet(this)) {
             webSetting.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
             webSetting.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
@@ -220,7 +218,7 @@ class BonWebViewActivity : PublicActivity() {
     fun isNet(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.getActiveNetworkInfo()
-        return networkInfo != null && networkInfo!!.isAvailable() && networkInfo!!.isConnectedOrConnecting
+        return networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnectedOrConnecting
     }
 
     val userInfo: String
@@ -390,7 +388,7 @@ class BonWebViewActivity : PublicActivity() {
                     val url = jsonObject!!.optString("url")
                     val imgUrl = jsonObject!!.optString("thumbnail")
                     var popupWindow = SelectShareChannelPopupWindow(this, title, content, url, imgUrl, "CLICK_MENU", "CURATED_LIST")
-                    popupWindow!!.showAtLocation(findViewById<View>(R.id.root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+                    popupWindow.showAtLocation(findViewById<View>(R.id.root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
                     setBgDarken(popupWindow)
                 } catch (e: Exception) {
                     e.printStackTrace()
