@@ -194,10 +194,10 @@ public class FeedDetailCommentAdapter extends BaseAdapter {
 
 
     // At
-    private void setAtSpan(final int position, SpannableString ss2) {
+    private void setAtSpan(final int position, SpannableString spanText) {
         // Makes the whole "@name" prefix open the replied-to diner's profile, drawn bold in the
         // main colour without underline.
-        ss2.setSpan(new ClickableSpan() {
+        spanText.setSpan(new ClickableSpan() {
             @Instrumented
             public void onClick(View tv) {
                 VdsAgent.onClick(this, tv);
@@ -215,12 +215,12 @@ public class FeedDetailCommentAdapter extends BaseAdapter {
                 ds.setColor(mContext.getResources().getColor(R.color.bg_main));
                 ds.setUnderlineText(false);
             }
-        }, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, spanText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     // comment
-    private void setCommentSpan(final int position, SpannableString ss2) {
-        ss2.setSpan(new ClickableSpan() {
+    private void setCommentSpan(final int position, SpannableString spanText) {
+        spanText.setSpan(new ClickableSpan() {
             @Instrumented
             public void onClick(View tv) {
                 VdsAgent.onClick(this, tv);
@@ -244,7 +244,7 @@ public class FeedDetailCommentAdapter extends BaseAdapter {
                 ds.setColor(mContext.getResources().getColor(R.color.bg_black));
                 ds.setUnderlineText(false);
             }
-        }, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 0, spanText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     class ViewHodler {

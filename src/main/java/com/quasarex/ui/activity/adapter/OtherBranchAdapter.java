@@ -178,20 +178,20 @@ public class OtherBranchAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void showProgressOfProgressBar(int votes, int totalVotes, ViewHolder viewHolder2) {
+    private void showProgressOfProgressBar(int votes, int totalVotes, ViewHolder holder) {
         if (totalVotes < 3) {
-            viewHolder2.res_details_percent_votes_pb.setProgress(0);
-            viewHolder2.res_details_percent_votes_pb.setTitle("");
-            viewHolder2.res_details_percent_votes_pb.setSubTitle("");
-            viewHolder2.res_details_percent_votes_pb.setThirdTitle("");
+            holder.res_details_percent_votes_pb.setProgress(0);
+            holder.res_details_percent_votes_pb.setTitle("");
+            holder.res_details_percent_votes_pb.setSubTitle("");
+            holder.res_details_percent_votes_pb.setThirdTitle("");
         } else {
-            viewHolder2.res_details_percent_votes_pb.setProgress(votes);
-            viewHolder2.res_details_percent_votes_pb.setTitle(votes + "%");
+            holder.res_details_percent_votes_pb.setProgress(votes);
+            holder.res_details_percent_votes_pb.setTitle(votes + "%");
             if ("0".equals(PublicApplication.getInstance().getLang())) {
-                viewHolder2.res_details_percent_votes_pb.setSubTitle(totalVotes
+                holder.res_details_percent_votes_pb.setSubTitle(totalVotes
                         + mContext.getResources().getString(R.string.RestaurantDetailsActivity009));
             } else {
-                viewHolder2.res_details_percent_votes_pb.setSubTitle(totalVotes
+                holder.res_details_percent_votes_pb.setSubTitle(totalVotes
                         + mContext.getResources().getString(R.string.RestaurantDetailsActivity009));
             }
         }
