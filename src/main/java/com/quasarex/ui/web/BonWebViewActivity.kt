@@ -102,8 +102,7 @@ class BonWebViewActivity : PublicActivity() {
                         showToast("没有选择餐厅")
                         return
                     }
-                    val javascriptCall2 = "javascript:searchVenue($resid)"
-                    findViewById<WebView>(R.id.wv_bon).loadUrl(javascriptCall2)
+                    findViewById<WebView>(R.id.wv_bon).loadUrl("javascript:searchVenue($resid)")
                 }
             }
         }
