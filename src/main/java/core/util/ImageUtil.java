@@ -972,9 +972,8 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 
 		if (requestCode == PHOTO_REQUEST_CAMERA) {
 			
-			// -1 is Activity.RESULT_OK. Paths past Constant.MAX_CHOOSED_PIC are dropped without
-			// notice.
-			if (resultCode == -1 &&!StringUtil.isJsonEmpty(path)) {
+			// Paths past Constant.MAX_CHOOSED_PIC are dropped without notice.
+			if (resultCode == Activity.RESULT_OK &&!StringUtil.isJsonEmpty(path)) {
 				if(Bimp.drr.size() < Constant.MAX_CHOOSED_PIC){
 					Bimp.drr.add(path);
 				}
