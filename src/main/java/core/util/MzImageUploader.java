@@ -301,7 +301,7 @@ public class MzImageUploader implements QiniuUploadPicCallback {
 			File picture = new File(FileUtils.SD_PIC_PATH, "temp_photo.jpg");
 			uploadImage(mContext, Uri.fromFile(picture));
 
-		} else if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
+		} else if (requestCode == TAKE_PICTURE_FROM_ALBUM && resultCode == Activity.RESULT_OK) {
 			// 相册方式1获得图片
 			uploadImage(mContext, data.getData());
 
