@@ -594,9 +594,9 @@ public class HttpUtil {
         // client.
         getHttpClient().download(url, path, true, true, new RequestCallBack<File>() {
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException error, String msg) {
                 HttpUtil.client = null;
-                callback.onFailure(arg0, arg1);
+                callback.onFailure(error, msg);
             }
 
             @Override
