@@ -601,8 +601,7 @@ public class HttpUtil {
 
             @Override
             public void onSuccess(ResponseInfo<File> result) {
-                File fileResult = result.result;
-                callback.processData(fileResult);
+                callback.processData(result.result);
             }
         });
     }
