@@ -164,9 +164,9 @@ public class QiniuFileUploadManager implements Handler.Callback {
             }
 
             @Override
-            public void onSuccess(ResponseInfo<String> arg0) {
+            public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
-                    JSONObject jo = new JSONObject(arg0.result);
+                    JSONObject jo = new JSONObject(responseInfo.result);
                     int resultCode = jo.optInt("resultCode");
                     //token获取成功
                     if (resultCode == 1) {
@@ -226,12 +226,12 @@ public class QiniuFileUploadManager implements Handler.Callback {
                         uploadManager.put(filePath, keyName, token, upCompletionHandler, uploadOptions);
                     } else {
                         finishLoading();
-                        onFailure(new HttpException("upload token result " + resultCode), arg0.result);
+                        onFailure(new HttpException("upload token result " + resultCode), responseInfo.result);
                     }
                 } catch (Exception e) {
                     finishLoading();
                     e.printStackTrace();
-                    onFailure(new HttpException(e.toString()), arg0.result);
+                    onFailure(new HttpException(e.toString()), responseInfo.result);
                 }
             }
         });
