@@ -120,17 +120,17 @@ public class WechatSendHelper implements PlatformActionListener{
 	}
 	
 	@Override
-	public void onComplete(Platform platform, int arg1,
-			HashMap<String, Object> arg2) {
+	public void onComplete(Platform platform, int action,
+			HashMap<String, Object> res) {
 		// These toasts are the only handling of share results.
 		DialogUtils.showToast("comp");
 	}
 	@Override
-	public void onError(Platform platform, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable t) {
 		DialogUtils.showToast("error");
 	}
 	@Override
-	public void onCancel(Platform platform, int arg1) {
+	public void onCancel(Platform platform, int action) {
 		DialogUtils.showToast("cancle");
 	}
 }
