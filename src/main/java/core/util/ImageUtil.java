@@ -861,8 +861,7 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 	 * Always returns the same fixed option set. No randomness is involved.
 	 */
 	public static DisplayImageOptions getRandomImageOption() {
-		DisplayImageOptions option = ImageUtil.bigResOnlySimpleOption;
-		return option;
+		return ImageUtil.bigResOnlySimpleOption;
 	}
 
 	/**
