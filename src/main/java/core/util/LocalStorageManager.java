@@ -250,8 +250,7 @@ public class LocalStorageManager {
 	}
 
 	public String getSearchKey(String SK) {
-		String searchKey = getPrefer().getString(SK, "");
-		return searchKey;
+		return getPrefer().getString(SK, "");
 	}
 
 	public String getSearchKey() {
