@@ -116,13 +116,13 @@ public class Constant {
      * Falls back to DEFAULT_CITY_ID (21) when no "cityId" is stored.
      */
     public static int getCityId(SPUtil spUtil) {
-        int cityId = (int) spUtil.getValue("cityId",
+        int cityId = spUtil.getValue("cityId",
                 DEFAULT_CITY_ID);
         return cityId;
     }
 
     public static int getCityId() {
-        int cityId = (int) URLManager.getLsm().getValue("cityId",
+        int cityId = URLManager.getLsm().getValue("cityId",
                 DEFAULT_CITY_ID);
         return cityId;
     }
@@ -137,7 +137,7 @@ public class Constant {
     }
 
     public static int getCurrentCityId() {
-        int currentCity = (int) URLManager.getLsm().getValue("currentCity",
+        int currentCity = URLManager.getLsm().getValue("currentCity",
                 DEFAULT_CITY_ID);
         return currentCity;
     }
@@ -153,7 +153,7 @@ public class Constant {
             } else {
                 Context context = PublicApplication.getInstance().getNowActivity();
                 SPUtil spUtil = SPUtil.getInstance(context);
-                int versionCode = (int) spUtil.getValue("appvercode", -1);
+                int versionCode = spUtil.getValue("appvercode", -1);
                 if (versionCode != -1) {
                     APP_VERSION_CODE = versionCode;
                     return APP_VERSION_CODE;
