@@ -219,8 +219,8 @@ public class DialogUtils {
             WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
             // Sizes the dialog window to the full display, so the theme's shadow covers the whole
             // screen.
-            lp.width = (int) (display.getWidth()); //设置宽度
-            lp.height = (int) (display.getHeight()); //设置高度
+            lp.width = display.getWidth(); //设置宽度
+            lp.height = display.getHeight(); //设置高度
             mDialog.getWindow().setAttributes(lp);
             mDialog.show();
             VdsAgent.showDialog(mDialog);
@@ -306,8 +306,8 @@ public class DialogUtils {
             WindowManager windowManager = mContext.getWindowManager();
             Display display = windowManager.getDefaultDisplay();
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            lp.width = (int) (display.getWidth()); //设置宽度
-            lp.height = (int) (display.getHeight()); //设置高度
+            lp.width = display.getWidth(); //设置宽度
+            lp.height = display.getHeight(); //设置高度
             dialog.getWindow().setAttributes(lp);
             addView.findViewById(R.id.nofity_out_ll).setOnClickListener(new View.OnClickListener() {
                 @Override
