@@ -530,7 +530,7 @@ class SkipPageUtil {
                     )
                 }
                 //打开第三方web    parameter：pageName(地址)   params(参数)
-                21 -> {
+                SKIP_THIRD_WEB -> {
                     var linkpath = ""
                     var params = ""
                     try {
