@@ -354,7 +354,7 @@ class SkipPageUtil {
                     try {
                         if (!TextUtils.isEmpty(parameter)) {
                             val json = JSONObject(parameter)
-                            listType = json!!.optInt("listType")
+                            listType = json.optInt("listType")
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
