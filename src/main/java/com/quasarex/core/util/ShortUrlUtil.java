@@ -23,10 +23,10 @@ public class ShortUrlUtil {
       }
       url += StringUtil.isNotEmpty(paras) ? StringUtil.encoder(paras) : paras;
       String res = HttpRequest.sendGet(generateShortLink , "source=YOUR_APP_KEY&url_long="+url);
-      List<Map<String,String>> gson = new Gson().fromJson(res,
+      List<Map<String,String>> replies = new Gson().fromJson(res,
           new TypeToken<List<Map<String, String>>>() {
           }.getType());
-      url = gson.get(0).get("url_short");
+      url = replies.get(0).get("url_short");
     }catch (Exception e){
       e.printStackTrace();
     }
