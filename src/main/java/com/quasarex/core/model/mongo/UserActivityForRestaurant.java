@@ -149,9 +149,9 @@ public class UserActivityForRestaurant {
 	 * commentInMongos, which is never set, is absent, while dinerId, also never set, prints as 0.
 	 */
 	public static void main(String[] args) {
-		UserActivityForRestaurant showUserActivity = new UserActivityForRestaurant();
-		showUserActivity.setActionType(1);
-		showUserActivity.setCreateDate("2005-08-12");
+		UserActivityForRestaurant userActivity = new UserActivityForRestaurant();
+		userActivity.setActionType(1);
+		userActivity.setCreateDate("2005-08-12");
 		
 		DinerInMongo dinerInMongo = new DinerInMongo();
 		dinerInMongo.setDinerId(1);
@@ -162,8 +162,8 @@ public class UserActivityForRestaurant {
 		
 		// For example, the embedded diner has dinerId 1 and userName "kk", but the flat dinerId
 		// stays 0 and the flat userName is later set to "sdfsdfsd". Nothing reconciles them.
-		showUserActivity.setDiner(dinerInMongo);
-		showUserActivity.setFkId(1);
+		userActivity.setDiner(dinerInMongo);
+		userActivity.setFkId(1);
 		
 		List<GalleryInMongo> galleryInMongos = new ArrayList<GalleryInMongo>();
 		GalleryInMongo galleryInMongo = new GalleryInMongo();
@@ -171,16 +171,16 @@ public class UserActivityForRestaurant {
 		galleryInMongo.setGalleryUrl("435fdsfsd");
 		
 		galleryInMongos.add(galleryInMongo);
-		showUserActivity.setGalleryInMongo(galleryInMongos);
+		userActivity.setGalleryInMongo(galleryInMongos);
 		
-		showUserActivity.setHeadImage("sdfsdfsdf");
-		showUserActivity.setId("sdfsdf");
+		userActivity.setHeadImage("sdfsdfsdf");
+		userActivity.setId("sdfsdf");
 		
 		List<String> imageUrls = new ArrayList<String>();
 		imageUrls.add("sdfsdfsdf");
-		showUserActivity.setImageUrls(imageUrls);
-		showUserActivity.setLikeIt(1);
-		showUserActivity.setPowerStatus(1);
+		userActivity.setImageUrls(imageUrls);
+		userActivity.setLikeIt(1);
+		userActivity.setPowerStatus(1);
 		
 		PraiseInMongo praiseInMongo = new PraiseInMongo();
 		praiseInMongo.setDinerId(132);
@@ -191,13 +191,13 @@ public class UserActivityForRestaurant {
 		List<PraiseInMongo> praiseInMongos = new ArrayList<PraiseInMongo>();
 		praiseInMongos.add(praiseInMongo);
 		
-		showUserActivity.setPraiseInMongos(praiseInMongos);
+		userActivity.setPraiseInMongos(praiseInMongos);
 		
-		showUserActivity.setRestaurantId(1);
-		showUserActivity.setReviewContent("sfdfdfsdfsdf");
-		showUserActivity.setUserName("sdfsdfsd");
+		userActivity.setRestaurantId(1);
+		userActivity.setReviewContent("sfdfdfsdfsdf");
+		userActivity.setUserName("sdfsdfsd");
 
 		Gson gson = new Gson();
-		System.out.println(gson.toJson(showUserActivity));
+		System.out.println(gson.toJson(userActivity));
 	}
 }
