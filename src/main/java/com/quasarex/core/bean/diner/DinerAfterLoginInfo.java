@@ -54,18 +54,18 @@ public class DinerAfterLoginInfo extends DinerBasicOtherInfo {
 	 * here repeats a name from DinerBasicOtherInfo, Gson refuses the class.
 	 */
 	public static void main(String[] args) {
-		DinerAfterLoginInfo dinerBasicOtherInfo = new DinerAfterLoginInfo();
-		dinerBasicOtherInfo.setEmail("diner@mail.example");
-		dinerBasicOtherInfo.setFirstName("Tony");
-		dinerBasicOtherInfo.setHeadImage("test/sdfsdfsdf");
-		dinerBasicOtherInfo.setNation("China");
-		dinerBasicOtherInfo.setNickName("TOny");
-		dinerBasicOtherInfo.setPhone("23423123123123");
-		dinerBasicOtherInfo.setPowerStatus(1);
-		dinerBasicOtherInfo.setSignupDate("Apri, 2304");
-		dinerBasicOtherInfo.setTagline("s34234");
-		dinerBasicOtherInfo.setUserId("234desfsdf@##dfsdsf");
-		dinerBasicOtherInfo.setUserName("Tony");
+		DinerAfterLoginInfo afterLoginInfo = new DinerAfterLoginInfo();
+		afterLoginInfo.setEmail("diner@mail.example");
+		afterLoginInfo.setFirstName("Tony");
+		afterLoginInfo.setHeadImage("test/sdfsdfsdf");
+		afterLoginInfo.setNation("China");
+		afterLoginInfo.setNickName("TOny");
+		afterLoginInfo.setPhone("23423123123123");
+		afterLoginInfo.setPowerStatus(1);
+		afterLoginInfo.setSignupDate("Apri, 2304");
+		afterLoginInfo.setTagline("s34234");
+		afterLoginInfo.setUserId("234desfsdf@##dfsdsf");
+		afterLoginInfo.setUserName("Tony");
 		
 		WechatShareVoucherInfo wechatShareVoucherInfo = new WechatShareVoucherInfo();
 		wechatShareVoucherInfo.setPrice("100RMB");
@@ -74,10 +74,10 @@ public class DinerAfterLoginInfo extends DinerBasicOtherInfo {
 		wechatShareVoucherInfo.setSenderPowerStatus(1);
 		wechatShareVoucherInfo.setSenderUserName("sdfsdfsdfsdfsd");
 		
-		dinerBasicOtherInfo.setWechatShareVoucherInfo(wechatShareVoucherInfo);
+		afterLoginInfo.setWechatShareVoucherInfo(wechatShareVoucherInfo);
 		
 		Gson gson = new Gson();
-		System.out.println(gson.toJson(dinerBasicOtherInfo));
+		System.out.println(gson.toJson(afterLoginInfo));
 	}
 
 	
