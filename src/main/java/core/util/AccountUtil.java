@@ -323,11 +323,11 @@ public class AccountUtil {
     /**
      * A null powerStatus is sent as 0.
      */
-    private static Integer filterInteger(Integer str) {
-        if (null == str) {
+    private static Integer filterInteger(Integer value) {
+        if (null == value) {
             return 0;
         }
-        return str;
+        return value;
     }
 
     public static void JumpToTermsActivity(Context mContext) {
