@@ -123,8 +123,7 @@ public class StringUtil {
         SPUtil mSPUtil = SPUtil.getInstance(context);
         lang = mSPUtil.getValue("lang", lang);
         appVersion = mSPUtil.getValue("appver", appVersion);
-        String userInfo = AccountUtil.getUserInfo();
-        return userInfo;
+        return AccountUtil.getUserInfo();
     }
 
     /**
