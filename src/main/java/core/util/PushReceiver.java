@@ -84,7 +84,7 @@ public class PushReceiver extends BroadcastReceiver {
                 try {
                     // optInt falls back to 0 when type is missing or not a number.
                     int type = jsonObject.optInt("type", 0);
-                    if (type == 34) {
+                    if (type == SkipPageUtil.SKIP_PRIVATE_LETTER) {
                         ReceiveChatSuccess receiveChatSuccess = new ReceiveChatSuccess(type);
                         EventBus.getDefault().postSticky(receiveChatSuccess);
                     }
