@@ -101,10 +101,10 @@ public class LocationUtil {
 	 * services are on or successStatus is 1, and otherwise a dialog is shown.
 	 */
 	public static void requestPermission(final PermissionActivity mContext, PermissionActivity.CheckPermListener checkPermListener, final OnLocationListener locationListener) {
-		boolean permission = PermissionUtils.hasPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
-		boolean permission1 = PermissionUtils.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
+		boolean hasCoarseLocation = PermissionUtils.hasPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
+		boolean hasFineLocation = PermissionUtils.hasPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
 		boolean isOpenGPS = LocationUtil.checkIfOpenGPS(mContext);
-		if (permission && permission1) {
+		if (hasCoarseLocation && hasFineLocation) {
 			// A stored successStatus of 1 skips the location-services check.
 			if (SPUtil.getInstance().getValue("successStatus", 0) == 1 || isOpenGPS) {
 				locationListener.onOpenPermissionSuccess();
