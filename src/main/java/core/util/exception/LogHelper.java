@@ -54,8 +54,7 @@ public final class LogHelper {
 			return sw.toString();
 		} else if (obj instanceof InputStream) {
 			try {
-				String str = StreamUtils.readAllBytesAsString((InputStream) obj, "UTF-8");
-				return str;
+				return StreamUtils.readAllBytesAsString((InputStream) obj, "UTF-8");
 			} catch (IOException e) {
 				return any2String(e);
 			}
