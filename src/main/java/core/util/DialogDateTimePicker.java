@@ -128,8 +128,8 @@ public class DialogDateTimePicker {
             updateDayRange(npDay);
         });
 
-        view.findViewById(R.id.txvCancle).setOnClickListener(view12 -> mDialog.dismiss());
-        view.findViewById(R.id.txvSure).setOnClickListener(view1 -> {
+        view.findViewById(R.id.txvCancle).setOnClickListener(v -> mDialog.dismiss());
+        view.findViewById(R.id.txvSure).setOnClickListener(v -> {
             // getAge compares against Calendar.MONTH, which is zero-based
             int age = getAge(mYear, mMonth - 1, mDay);
             // Rejects birthdays less than 18 full years ago.

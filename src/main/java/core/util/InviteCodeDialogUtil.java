@@ -28,7 +28,7 @@ public class InviteCodeDialogUtil {
         View comfirm = view.findViewById(R.id.badge_jump_tv);
         EditText inviteCodeEt = view.findViewById(R.id.inviteCodeEt);
 
-        comfirm.setOnClickListener(view1 -> {
+        comfirm.setOnClickListener(v -> {
             String code = inviteCodeEt.getText().toString();
             checkCode(context,code);
         });
@@ -44,7 +44,7 @@ public class InviteCodeDialogUtil {
         View comfirm = view.findViewById(R.id.badge_jump_tv);
         headTv.setText(head);
         contentTv.setText(content);
-        comfirm.setOnClickListener(view1 -> {
+        comfirm.setOnClickListener(v -> {
             // The code is stored only when the user confirms; closing the dialog any other way
             // saves nothing.
             SPUtil.getInstance().saveValue("inviteCode",code);
