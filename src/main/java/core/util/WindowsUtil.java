@@ -33,7 +33,7 @@ public class WindowsUtil {
         try {
             url = new URL( strUrl );
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inStream = conn.getInputStream();
             }
             
