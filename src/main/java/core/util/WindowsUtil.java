@@ -88,7 +88,7 @@ public class WindowsUtil {
             return;
         titleBar.setVisibility(View.VISIBLE);
         // Works under any parent, because every LayoutParams has height.
-        ViewGroup.LayoutParams lp=(ViewGroup.LayoutParams)titleBar.getLayoutParams();
+        ViewGroup.LayoutParams lp=titleBar.getLayoutParams();
         lp.height=WindowsUtil.getStatusBarHeight();
         titleBar.setLayoutParams(lp);
     }
