@@ -858,9 +858,9 @@ public static final DisplayImageOptions optionsAdv = new DisplayImageOptions.Bui
 	}
 
 	/**
-	 * Always returns the same fixed option set. No randomness is involved.
+	 * Always returns the same fixed option set.
 	 */
-	public static DisplayImageOptions getRandomImageOption() {
+	public static DisplayImageOptions getBigResOnlySimpleOption() {
 		return ImageUtil.bigResOnlySimpleOption;
 	}
 

@@ -96,7 +96,7 @@ public class BeanNinePicShowView extends LinearLayout {
 			slot.setVisibility(View.VISIBLE);
 			ImageUtil.getImageLoader().displayImage(
 					ImageUtil.parsePicSizeAndURL(galleryList.get(i).getGalleryUrl(), size, size),
-					slot, ImageUtil.getRandomImageOption());
+					slot, ImageUtil.getBigResOnlySimpleOption());
 			final int current = i;
 			slot.setOnClickListener(new OnClickListener() {
 				@Override

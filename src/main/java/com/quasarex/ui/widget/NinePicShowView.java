@@ -216,7 +216,7 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 			// The requested size shrinks with the slot: 600 for a single picture, 300 for two or
 			// four, and 200 for three or more than four.
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(0),	600, 600),
-					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getBigResOnlySimpleOption());
 		} else if (picUrlList.size() == 2) {// 两张图片
 			thirdImage.setVisibility(View.GONE);
 			mBinding.feedItemPicLineTwo.setVisibility(View.GONE);
@@ -224,20 +224,20 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 			mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp183);
 			mBinding.nativeActivityCommentGalleryLl.setLayoutParams(mLayoutParams);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(0), 300, 300),
-					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(1), 300, 300),
-					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getBigResOnlySimpleOption());
 		} else if (picUrlList.size() == 3) {// 三张图
 			mBinding.feedItemPicLineTwo.setVisibility(View.GONE);
 			mBinding.feedItemPicLineThree.setVisibility(View.GONE);
 			mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp120);
 			mBinding.nativeActivityCommentGalleryLl.setLayoutParams(mLayoutParams);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(0), 200, 200),
-					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(1), 200, 200),
-					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(2), 200, 200),
-					thirdImage, ImageUtil.getRandomImageOption());
+					thirdImage, ImageUtil.getBigResOnlySimpleOption());
 		} else if (picUrlList.size() == 4) {// 四张图
 			// Four pictures form a two by two grid from slots one, two, four and five, which is
 			// why picOnClick maps clicks differently for this count.
@@ -247,29 +247,29 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 			mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp366);
 			mBinding.nativeActivityCommentGalleryLl.setLayoutParams(mLayoutParams);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(0), 300, 300),
-					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(1), 300, 300),
-					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(2), 300, 300),
-					mBinding.nativeActivityCommentGalleryFourIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryFourIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(3), 300, 300),
-					mBinding.nativeActivityCommentGalleryFiveIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryFiveIv, ImageUtil.getBigResOnlySimpleOption());
 		} else if (picUrlList.size() > 4) {
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(0), 200, 200),
-					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryOneIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(1), 200, 200),
-					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getRandomImageOption());
+					mBinding.nativeActivityCommentGalleryTwoIv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(2), 200, 200),
-					thirdImage, ImageUtil.getRandomImageOption());
+					thirdImage, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(3), 200, 200),
-					fourthImage, ImageUtil.getRandomImageOption());
+					fourthImage, ImageUtil.getBigResOnlySimpleOption());
 			// Slots one to four are filled above, and this loop fills slots five to nine in order.
 			// Only the step for the last index sets the final height and hides the unused trailing
 			// slots. Indexes past 8 match no branch and are skipped.
 			for (int i = 4; i < picUrlList.size(); i++) {
 				if (i == 4) {
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(i), 200, 200),
-							fifthImage, ImageUtil.getRandomImageOption());
+							fifthImage, ImageUtil.getBigResOnlySimpleOption());
 					if (i == picUrlList.size() - 1) {
 						mBinding.feedItemPicLineThree.setVisibility(View.GONE);
 						// INVISIBLE, unlike GONE, keeps the empty slot's space in the row. The
@@ -280,7 +280,7 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 					}
 				} else if (i == 5) {
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(i), 200, 200),
-							sixthImage, ImageUtil.getRandomImageOption());
+							sixthImage, ImageUtil.getBigResOnlySimpleOption());
 					if (i == picUrlList.size() - 1) {
 						mBinding.feedItemPicLineThree.setVisibility(View.GONE);
 						mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp243);
@@ -288,7 +288,7 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 					}
 				} else if (i == 6) {
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(i), 200, 200),
-							seventhImage, ImageUtil.getRandomImageOption());
+							seventhImage, ImageUtil.getBigResOnlySimpleOption());
 					if (i == picUrlList.size() - 1) {
 						eightthImage.setVisibility(View.INVISIBLE);
 						ninthImage.setVisibility(View.INVISIBLE);
@@ -297,7 +297,7 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 					}
 				} else if (i == 7) {
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(i), 200, 200),
-						eightthImage, ImageUtil.getRandomImageOption());
+						eightthImage, ImageUtil.getBigResOnlySimpleOption());
 					if (i == picUrlList.size() - 1) {
 						ninthImage.setVisibility(View.INVISIBLE);
 						mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp366);
@@ -305,7 +305,7 @@ public class NinePicShowView extends LinearLayout implements View.OnClickListene
 					}
 				} else if (i == 8) {
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(picUrlList.get(i), 200, 200),
-							ninthImage, ImageUtil.getRandomImageOption());
+							ninthImage, ImageUtil.getBigResOnlySimpleOption());
 					// Nine pictures fill the grid, so nothing is hidden here.
 					mLayoutParams.height = (int)mContext.getResources().getDimension(R.dimen.dp366);
 					mBinding.nativeActivityCommentGalleryLl.setLayoutParams(mLayoutParams);

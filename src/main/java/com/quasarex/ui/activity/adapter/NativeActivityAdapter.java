@@ -1208,10 +1208,10 @@ public class NativeActivityAdapter extends BaseAdapter {
 		if(type == 9 || type == 10){
 			//相约就餐-我想和他一起吃  双列布局
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					mList.get(position).getThumbnail(), "550", "444"), viewHolder.feed_item_qipa_iv, ImageUtil.getRandomImageOption());
+					mList.get(position).getThumbnail(), "550", "444"), viewHolder.feed_item_qipa_iv, ImageUtil.getBigResOnlySimpleOption());
 		}else{
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					((RestaurantInActivity)mList.get(position).getRestaurants().get(0)).getThumbnail(), "550", "444"), viewHolder.feed_item_qipa_iv, ImageUtil.getRandomImageOption());
+					((RestaurantInActivity)mList.get(position).getRestaurants().get(0)).getThumbnail(), "550", "444"), viewHolder.feed_item_qipa_iv, ImageUtil.getBigResOnlySimpleOption());
 		}
 		
 		
@@ -1655,7 +1655,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 			viewHolder.native_activity_comment_gallery_two_iv.setVisibility(View.GONE);
 			viewHolder.native_activity_comment_gallery_three_iv.setVisibility(View.GONE);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(0), bigestPicSize, bigestPicSize), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getRandomImageOption());
+					picList.get(0), bigestPicSize, bigestPicSize), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 		}else if(picList.size() == 2){
 			viewHolder.native_activity_comment_gallery_three_iv.setVisibility(View.GONE);
@@ -1665,10 +1665,10 @@ public class NativeActivityAdapter extends BaseAdapter {
 			lp.height = height;
 			viewHolder.native_activity_comment_gallery_ll.setLayoutParams(lp);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(0), 300, 300), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getRandomImageOption());
+					picList.get(0), 300, 300), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(1), 300, 300), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getRandomImageOption());
+					picList.get(1), 300, 300), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getBigResOnlySimpleOption());
 		}else if(picList.size() == 3){
 			viewHolder.feed_item_pic_line_two.setVisibility(View.GONE);
 			viewHolder.feed_item_pic_line_three.setVisibility(View.GONE);
@@ -1676,13 +1676,13 @@ public class NativeActivityAdapter extends BaseAdapter {
 			lp.height = height;
 			viewHolder.native_activity_comment_gallery_ll.setLayoutParams(lp);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(0), 200, 200), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getRandomImageOption());
+					picList.get(0), 200, 200), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(1), 200, 200), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getRandomImageOption());
+					picList.get(1), 200, 200), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(2), 200, 200), viewHolder.native_activity_comment_gallery_three_iv, ImageUtil.getRandomImageOption());
+					picList.get(2), 200, 200), viewHolder.native_activity_comment_gallery_three_iv, ImageUtil.getBigResOnlySimpleOption());
 		}else if(picList.size() == 4){
 			viewHolder.native_activity_comment_gallery_three_iv.setVisibility(View.GONE);
 			viewHolder.native_activity_comment_gallery_six_iv.setVisibility(View.GONE);
@@ -1691,31 +1691,31 @@ public class NativeActivityAdapter extends BaseAdapter {
 			lp.height = height;
 			viewHolder.native_activity_comment_gallery_ll.setLayoutParams(lp);
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(0), 300, 300), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getRandomImageOption());
+					picList.get(0), 300, 300), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(1), 300, 300), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getRandomImageOption());
+					picList.get(1), 300, 300), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(2), 300, 300), viewHolder.native_activity_comment_gallery_four_iv, ImageUtil.getRandomImageOption());
+					picList.get(2), 300, 300), viewHolder.native_activity_comment_gallery_four_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(3), 300, 300), viewHolder.native_activity_comment_gallery_five_iv, ImageUtil.getRandomImageOption());
+					picList.get(3), 300, 300), viewHolder.native_activity_comment_gallery_five_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 		}else if(picList.size() > 4){
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(0), 200, 200), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getRandomImageOption());
+					picList.get(0), 200, 200), viewHolder.native_activity_comment_gallery_one_iv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(1), 200, 200), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getRandomImageOption());
+					picList.get(1), 200, 200), viewHolder.native_activity_comment_gallery_two_iv, ImageUtil.getBigResOnlySimpleOption());
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(2), 200, 200), viewHolder.native_activity_comment_gallery_three_iv, ImageUtil.getRandomImageOption());
+					picList.get(2), 200, 200), viewHolder.native_activity_comment_gallery_three_iv, ImageUtil.getBigResOnlySimpleOption());
 			
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-					picList.get(3), 200, 200), viewHolder.native_activity_comment_gallery_four_iv, ImageUtil.getRandomImageOption());
+					picList.get(3), 200, 200), viewHolder.native_activity_comment_gallery_four_iv, ImageUtil.getBigResOnlySimpleOption());
 			for(int i = 4;i < picList.size();i ++) {
 				if(i == 4){
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_five_iv, ImageUtil.getRandomImageOption());
+							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_five_iv, ImageUtil.getBigResOnlySimpleOption());
 					if(i == picList.size() - 1){
 						viewHolder.feed_item_pic_line_three.setVisibility(View.GONE);
 						// INVISIBLE rather than GONE keeps the empty cell's width. The last row's
@@ -1729,7 +1729,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 					}
 				}else if(i == 5){
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_six_iv, ImageUtil.getRandomImageOption());
+							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_six_iv, ImageUtil.getBigResOnlySimpleOption());
 					if(i == picList.size() - 1){
 						viewHolder.feed_item_pic_line_three.setVisibility(View.GONE);
 						int height = (int) mContext.getResources().getDimension(R.dimen.dp243);
@@ -1739,7 +1739,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 					}
 				} else if(i == 6){
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_seven_iv, ImageUtil.getRandomImageOption());
+							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_seven_iv, ImageUtil.getBigResOnlySimpleOption());
 					if(i == picList.size() - 1){
 						viewHolder.native_activity_comment_gallery_eight_iv.setVisibility(View.INVISIBLE);
 						viewHolder.native_activity_comment_gallery_nine_iv.setVisibility(View.INVISIBLE);
@@ -1750,7 +1750,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 					}
 				} else if(i == 7){
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_eight_iv, ImageUtil.getRandomImageOption());
+							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_eight_iv, ImageUtil.getBigResOnlySimpleOption());
 					if(i == picList.size() - 1){
 						viewHolder.native_activity_comment_gallery_nine_iv.setVisibility(View.INVISIBLE);
 						int height = (int) mContext.getResources().getDimension(R.dimen.dp366);
@@ -1760,7 +1760,7 @@ public class NativeActivityAdapter extends BaseAdapter {
 					}
 				} else if(i == 8){
 					ImageUtil.getImageLoader().displayImage(ImageUtil.parsePicSizeAndURL(
-							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_nine_iv, ImageUtil.getRandomImageOption());
+							picList.get(i), 200, 200), viewHolder.native_activity_comment_gallery_nine_iv, ImageUtil.getBigResOnlySimpleOption());
 					int height = (int) mContext.getResources().getDimension(R.dimen.dp366);
 					lp.height = height;
 					viewHolder.native_activity_comment_gallery_ll.setLayoutParams(lp);
