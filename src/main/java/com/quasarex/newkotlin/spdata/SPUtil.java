@@ -302,7 +302,7 @@ public class SPUtil {
         return getPrefer().getString(key, "");
     }
 
-    public void setSearchKey() {
+    public void clearListSearchKey() {
         // Clears the list history with apply(), which returns before the write reaches disk.
         getPrefer().edit().putString("recentListSearch", "").apply();
     }

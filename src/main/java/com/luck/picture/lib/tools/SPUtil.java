@@ -276,7 +276,7 @@ public class SPUtil {
     }
 
     //清空资源筛选条件
-    public void setSearchKey(){
+    public void clearListSearchKey(){
         // apply writes asynchronously. A stored empty string reads back as an empty list in the
         // update methods.
         getPrefer().edit().putString("recentListSearch", "").apply();

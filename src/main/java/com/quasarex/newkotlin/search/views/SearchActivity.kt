@@ -154,7 +154,7 @@ class SearchActivity  : BaseActivity(), View.OnClickListener, BaseQuickAdapter.O
             }
             R.id.tv_search_clear ->{
                 // This clears the stored history as well as the list on screen.
-                mLsm.setSearchKey()
+                mLsm.clearListSearchKey()
                 searchHistoryData.clear()
                 searchHistoryAdapter.notifyDataSetChanged()
             }
