@@ -30,6 +30,7 @@ import com.quasarex.newkotlin.base.BaseActivity
 import com.quasarex.newkotlin.base.BaseIntVo
 import com.quasarex.newkotlin.base.IBaseView
 import com.quasarex.newkotlin.centerplus.views.AddVenueActivity
+import com.quasarex.newkotlin.constant.KotlinConstant
 import com.quasarex.newkotlin.loadmore.CustomNoFooterLoadView
 import com.quasarex.newkotlin.search.adapter.GlobalSearchVenuesAdapter
 import com.quasarex.newkotlin.search.adapter.SearchPlacesResultAdapter
@@ -630,7 +631,7 @@ class ActionDetailsActivity:BaseActivity(),PermissionActivity.CheckPermListener,
             } else if (mIsPostChooseRes) {
                 // The review result comes back as 2222 or 2333 under request 6872.
                 startActivityForResult(
-                    Intent(this, AddReviewActivity::class.java).putExtra("mResId", venueId.toString()).putExtra("mResName", venueName),6872)
+                    Intent(this, AddReviewActivity::class.java).putExtra("mResId", venueId.toString()).putExtra("mResName", venueName),KotlinConstant.REQUEST_ADD_REVIEW_PAGE)
             } else if (mIsPostCheckIn) {
                 DialogUtils.twoBtnDialog(this@ActionDetailsActivity,
                     String.format(getString(R.string.RestaurantDetailsActivity148), venueName), "",
@@ -783,19 +784,19 @@ class ActionDetailsActivity:BaseActivity(),PermissionActivity.CheckPermListener,
 
         // A posted review is passed up as result 3333. The point value defaults to 4 when the
         // extra is missing.
-        if (requestCode == 6872 && resultCode == 2222) {
+        if (requestCode == KotlinConstant.REQUEST_ADD_REVIEW_PAGE && resultCode == AddReviewActivity.ADD_REVIEW_SUCCESS) {
             AP.gIns().p("ANDROID_MD_BACKEND_DATA_VENUE_DETAIL_REVIEW_SUCCESS")
 
             val intent = Intent()
             intent.putExtra("point", data!!.getIntExtra("point", 4))
-            setResult(3333, intent)
+            setResult(KotlinConstant.FEED_POST_CHECK_IN_SUCCESS, intent)
             finish()
-        } else if (requestCode == 6872 && resultCode == 2333) {
+        } else if (requestCode == KotlinConstant.REQUEST_ADD_REVIEW_PAGE && resultCode == AddReviewActivity.ADD_REVIEW_SHARE_SUCCESS) {
 
             val intent = Intent()
             intent.putExtra("choosedRes", mChoosedRes)
             intent.putExtra("point", data!!.getIntExtra("point", 4))
-            setResult(3547, intent)
+            setResult(KotlinConstant.FEED_POST_SHARE_WECHAT_MOMENT, intent)
             finish()
 
         } else if (mzImageLoader != null && (requestCode == 11 || requestCode == 10008)) {

@@ -45,6 +45,7 @@ import com.quasarex.newkotlin.article.presenter.CommitItemPresenter;
 import com.quasarex.newkotlin.base.BaseIntVo;
 import com.quasarex.newkotlin.base.IBaseView;
 import com.quasarex.newkotlin.centerplus.views.AddVenueActivity;
+import com.quasarex.newkotlin.constant.KotlinConstant;
 import com.quasarex.newkotlin.search.adapter.GlobalSearchVenuesAdapter;
 import com.quasarex.newkotlin.search.model.gloabal.CreateVenue;
 import com.quasarex.newkotlin.search.model.gloabal.GlobalSearchVenue;
@@ -1454,14 +1455,14 @@ public class SearchDetailsActivity extends PublicActivity
 		// The AddReviewActivity codes 2222 and 2333 are passed to this page's caller as 3333 and
 		// 3547. A missing point defaults to 4.
 		if (requestCode == REQUEST_ADD_REVIEW_PAGE
-				&& resultCode == 2222) {
+				&& resultCode == AddReviewActivity.ADD_REVIEW_SUCCESS) {
 			AP.gIns().p("ANDROID_MD_BACKEND_DATA_VENUE_DETAIL_REVIEW_SUCCESS");
 
-			setResult(3333, new Intent().putExtra("point", data.getIntExtra("point", 4)));
+			setResult(KotlinConstant.FEED_POST_CHECK_IN_SUCCESS, new Intent().putExtra("point", data.getIntExtra("point", 4)));
 			this.finish();
 		} else if (requestCode == REQUEST_ADD_REVIEW_PAGE
-				&& resultCode == 2333) {
-			setResult(3547, new Intent().putExtra("choosedRes", mChoosedRes).putExtra("point", data.getIntExtra("point", 4)));
+				&& resultCode == AddReviewActivity.ADD_REVIEW_SHARE_SUCCESS) {
+			setResult(KotlinConstant.FEED_POST_SHARE_WECHAT_MOMENT, new Intent().putExtra("choosedRes", mChoosedRes).putExtra("point", data.getIntExtra("point", 4)));
 			this.finish();
 		} else if (mzImageLoader != null && (requestCode == 11 || requestCode == 10008)) {
 			mzImageLoader.handleActivityResult(requestCode, resultCode, data);
