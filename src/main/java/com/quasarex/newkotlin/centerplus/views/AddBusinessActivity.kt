@@ -23,6 +23,7 @@ import com.quasarex.core.util.StringUtil
 import com.quasarex.newkotlin.base.BaseActivity
 import com.quasarex.newkotlin.centerplus.presenter.AddBusinessPresenter
 import com.quasarex.newkotlin.centerplus.views.iviews.IAddBusinessView
+import com.quasarex.newkotlin.constant.KotlinConstant
 import com.quasarex.newkotlin.search.model.venues.FilterModel
 import com.quasarex.newkotlin.search.model.venues.Item
 import com.quasarex.newkotlin.search.model.venues.Parameter
@@ -233,7 +234,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                         // The current coordinates and address are passed to the map screen, which
                         // answers with request code 1201. Before any pick, the coordinates are
                         // 0.0, 0.0.
-                        MapSearchUtil.jumpToMapLocateActivity(this, 1201, bundle)
+                        MapSearchUtil.jumpToMapLocateActivity(this, KotlinConstant.SKIP_TO_MAP, bundle)
                     } else {
                         // The negative button opens the GPS settings, and the positive button does
                         // nothing.
@@ -471,7 +472,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 .freeStyleCropEnabled(true)//是否开启自由裁剪
                 .minimumCompressSize(800)// 小于800kb的图片不压缩
                 .compress(true)// 是否压缩
-                .forResult(1200)
+                .forResult(KotlinConstant.SKIP_TO_CAMERA)
     }
 
 
@@ -488,7 +489,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 bundle.putDouble("lat", mLat)
                 bundle.putDouble("lon", mLon)
                 bundle.putString("address", address)
-                MapSearchUtil.jumpToMapLocateActivity(this, 1201, bundle)
+                MapSearchUtil.jumpToMapLocateActivity(this, KotlinConstant.SKIP_TO_MAP, bundle)
             } else {
                 DialogUtils.twoBtnDialog(this, null, getString(R.string.SearchDetailsActivity022), getString(R.string.MSGI0002), getString(R.string.MSGI0001), object : DialogUtils.TwoBtnDialogCallback {
                     override fun negativeClick(btn: TextView) {
@@ -540,7 +541,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 txv_area.text = area
             }
 
-            1201 -> {
+            KotlinConstant.SKIP_TO_MAP -> {
                 //地址
                 if(data!=null){
                     // Missing extras fall back to 0.0.
@@ -555,7 +556,7 @@ class AddBusinessActivity : BaseActivity(), View.OnClickListener,
                 }
 
             }
-            1200 -> {
+            KotlinConstant.SKIP_TO_CAMERA -> {
                 // 图片选择结果回调
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList!!.size > 0) {

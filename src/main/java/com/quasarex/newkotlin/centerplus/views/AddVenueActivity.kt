@@ -26,6 +26,7 @@ import com.quasarex.R
 import com.quasarex.newkotlin.base.BaseActivity
 import com.quasarex.newkotlin.centerplus.presenter.AddBusinessPresenter
 import com.quasarex.newkotlin.centerplus.views.iviews.IAddBusinessView
+import com.quasarex.newkotlin.constant.KotlinConstant
 import com.quasarex.newkotlin.search.model.gloabal.CreateVenue
 import com.quasarex.newkotlin.search.model.venues.Parameter
 import com.quasarex.newkotlin.util.FlymeOSStatusBarFontUtils
@@ -145,7 +146,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
                         bundle.putString("address", address)
                         // Passes the current point and address so the map opens where the user
                         // left it. Before the first pick the point is 0.0, 0.0.
-                        MapSearchUtil.jumpToMapLocateActivity(this, 1201, bundle)
+                        MapSearchUtil.jumpToMapLocateActivity(this, KotlinConstant.SKIP_TO_MAP, bundle)
                     } else {
                         // Shown when GPS is off. The negative button opens GPS settings; the
                         // positive button only closes the dialog.
@@ -335,7 +336,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(800)
                 .compress(true)
-                .forResult(1200)
+                .forResult(KotlinConstant.SKIP_TO_CAMERA)
     }
 
 
@@ -352,7 +353,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
                 bundle.putDouble("lat", mLat)
                 bundle.putDouble("lon", mLon)
                 bundle.putString("address", address)
-                MapSearchUtil.jumpToMapLocateActivity(this, 1201, bundle)
+                MapSearchUtil.jumpToMapLocateActivity(this, KotlinConstant.SKIP_TO_MAP, bundle)
             } else {
                 DialogUtils.twoBtnDialog(this, null, getString(R.string.SearchDetailsActivity022), getString(R.string.MSGI0002), getString(R.string.MSGI0001), object : DialogUtils.TwoBtnDialogCallback {
                     override fun negativeClick(btn: TextView) {
@@ -376,7 +377,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
             return
         }
         when (requestCode) {
-            1200 -> {
+            KotlinConstant.SKIP_TO_CAMERA -> {
                 val selectList = PictureSelector.obtainMultipleResult(data) ?: return
                 if (null != selectList && selectList.size > 0) {
                     // A cropped image is preferred over the original file.
@@ -407,7 +408,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
                     }
                 }
             }
-            1201 -> {
+            KotlinConstant.SKIP_TO_MAP -> {
                 if (null != data) {
                     mLat = data.getDoubleExtra("lat", 0.0)
                     mLon = data.getDoubleExtra("lon", 0.0)
