@@ -18,6 +18,7 @@ import com.quasarex.newkotlin.chat.model.MessageModel
 import com.quasarex.newkotlin.chat.model.ReceiveChatSuccess
 import com.quasarex.newkotlin.chat.presenter.PrivateLetterPresenter
 import com.quasarex.newkotlin.chat.view.iviews.IPrivateLetterView
+import com.quasarex.newkotlin.constant.KotlinConstant
 import com.quasarex.newkotlin.follow.view.BlockActivity
 import com.quasarex.newkotlin.message.model.RefreshData
 import com.quasarex.newkotlin.widget.NoDoubleClickListener
@@ -118,9 +119,8 @@ class PrivateLetterActivity : BaseActivity(), IPrivateLetterView, OnRefreshListe
         when (v?.id) {
 
             R.id.titlebar_right_tv -> {
-                // The request code 1000 must match the check in onActivityResult. It has the same
-                // value as KotlinConstant.SKIP_TO_BLOCK.
-                startActivityForResult<BlockActivity>(1000, "targetDinerId" to targetDinerId)
+                // The request code must match the check in onActivityResult.
+                startActivityForResult<BlockActivity>(KotlinConstant.SKIP_TO_BLOCK, "targetDinerId" to targetDinerId)
             }
         }
     }
@@ -204,7 +204,7 @@ class PrivateLetterActivity : BaseActivity(), IPrivateLetterView, OnRefreshListe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == KotlinConstant.SKIP_TO_BLOCK && resultCode == Activity.RESULT_OK) {
             // When the block screen returns RESULT_OK, this chat is closed and RefreshData(1) is
             // posted to other subscribers.
             finish()
