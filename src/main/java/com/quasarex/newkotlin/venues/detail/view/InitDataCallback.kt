@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.quasarex.R
+import com.quasarex.newkotlin.constant.KotlinConstant
 import com.quasarex.newkotlin.venues.detail.model.VenuesDetailModel
 import com.youth.banner.Banner
 import core.util.ImageUtil
@@ -79,7 +80,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 while (i < length) {
                     val venueDetailSection = activity.data!![i]
                     val sectionType = venueDetailSection.sectionType
-                    if (sectionType != null && sectionType == 103) {
+                    if (sectionType != null && sectionType == KotlinConstant.VENUE_BIZ_INFO) {
                         activity.targetPosition = i
                         LogUtil.i("targetPosition:" + activity.targetPosition)
                     }
@@ -93,7 +94,7 @@ class InitDataCallback(val activity: VenuesDetailsActivity) : core.util.HttpUtil
                 while (i < length) {
                     val venueDetailSection = activity.commonData!![i]
                     val sectionType = venueDetailSection.sectionType
-                    if (sectionType != null && sectionType == 103) {
+                    if (sectionType != null && sectionType == KotlinConstant.VENUE_BIZ_INFO) {
                         activity.targetPosition = i
                         LogUtil.i("targetPosition:" + activity.targetPosition)
                     }
