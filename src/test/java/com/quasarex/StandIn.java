@@ -142,7 +142,14 @@ public class StandIn extends TemporaryFolder {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) {
+            boolean holds;
+            try {
+                holds = condition.call();
+            } catch (NullPointerException notThereYet) {
+                // a view or adapter the condition reads is made only when the data comes in
+                holds = false;
+            }
+            if (holds) {
                 // answers are handled on the main thread once the request is seen: let them land
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

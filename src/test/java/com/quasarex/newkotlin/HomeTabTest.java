@@ -166,8 +166,9 @@ public class HomeTabTest {
         backend.doc("/restaurant/home/list", banners(3));
         backend.start();
         HomeActivity home = TabScreens.open(0);
+        // the banner header is added once the list's data has come in
+        StandIn.await(() -> ((ViewGroup) home.findViewById(R.id.home_banner_dot)).getChildCount() == 3);
         ViewGroup dots = home.findViewById(R.id.home_banner_dot);
-        StandIn.await(() -> dots.getChildCount() == 3);
         FixViewpager banner = home.findViewById(R.id.home_banner);
         banner.setCurrentItem(152);
         assertTrue(dots.getChildAt(2).isSelected());
