@@ -78,10 +78,8 @@ public class UploadPhotosTest {
         assertEquals("5", backend.request("/gallery/add.json").form.get("restaurantId"));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo as a device does
-    public void aPickedPhotoGoesToTheUploadFirst() throws Exception {
-        backend.doc("/upload/get_uptoken.json", "{\"resultCode\":1,\"resultObject\":\"not-a-token\"}").start();
+    /** Opens the upload screen for venue 5, picks a photo from the album and taps Upload. */
+    private FoodGalleryUploadActivity pickAPhotoAndTapUpload() throws Exception {
         File photo = backend.newFile("dish.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         FoodGalleryUploadActivity screen = Robolectric.buildActivity(FoodGalleryUploadActivity.class,
@@ -91,6 +89,14 @@ public class UploadPhotosTest {
                 .findViewById(R.id.bottom_popup_second_ll).performClick();
         screen.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
+        return screen;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo as a device does
+    public void aPickedPhotoGoesToTheUploadFirst() throws Exception {
+        backend.doc("/upload/get_uptoken.json", "{\"resultCode\":1,\"resultObject\":\"not-a-token\"}").start();
+        pickAPhotoAndTapUpload();
         assertNotNull(backend.request("/upload/get_uptoken.json"));
         assertNull(backend.backend().last("/gallery/add.json"));
     }
@@ -99,15 +105,7 @@ public class UploadPhotosTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRefusedUploadTokenEndsTheWaitWithTheFailure() throws Exception {
         backend.doc("/upload/get_uptoken.json", "{\"resultCode\":0}").start();
-        File photo = backend.newFile("dish.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        FoodGalleryUploadActivity screen = Robolectric.buildActivity(FoodGalleryUploadActivity.class,
-                new Intent().putExtra("mResId", "5")).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.bottom_popup_second_ll).performClick();
-        screen.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        screen.findViewById(R.id.gallery_upload_view_title).findViewById(R.id.titlebar_right_tv).performClick();
+        FoodGalleryUploadActivity screen = pickAPhotoAndTapUpload();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(StandIn.await(() -> screen.getString(R.string.MSGE0014).equals(ShadowToast.getTextOfLatestToast())));

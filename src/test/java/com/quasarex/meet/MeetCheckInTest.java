@@ -139,11 +139,7 @@ public class MeetCheckInTest {
         RecyclerView rows = checkIn.findViewById(R.id.rv_meet_check_in);
         rows.measure(0, 0);
         rows.layout(0, 0, 480, 800);
-        View refresh = checkIn.findViewById(R.id.smart_refresh_check);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        pull(checkIn.findViewById(R.id.smart_refresh_check), 400, 100);
         StandIn.await(() -> Screens.texts(checkIn).contains("Tom"));
         assertEquals("2", backend.backend().last(path).form.get("page"));
         assertEquals(2, rows.getAdapter().getItemCount());
