@@ -2,6 +2,7 @@ package com.quasarex.meet;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /** J35: the host checks attendees in (MeetCheckInActivity with MeetCheckInFragment). */
@@ -122,6 +126,20 @@ public class MeetCheckInTest {
         View top = screen.findViewById(R.id.qiandao_boss_avatar_iv);
         assertTrue(top.isShown() && top.getWidth() == top.getHeight() && top.getWidth() <= 64 * screen.getResources().getDisplayMetrics().density);
         assertEquals(0, Screens.drawn(top).getPixel(1, 1) >>> 24);
+    }
+
+    /** A check-in without a diner, bound to the row Bo's check-in showed before, shows nothing of Bo's. */
+    @Test
+    public void aCheckInWithoutADinerKeepsNothingOfTheReusedRow() throws Exception {
+        Screens.logIn("7");
+        backend.doc("/restaurantlist/list.json", "{\"code\":1,\"resultList\":[{\"clickAmount\":9,\"diner\":{\"dinerId\":9,\"userName\":\"Bo\"}},"
+                + "{\"clickAmount\":5}]}").start();
+        QianDaoListActivity screen = Robolectric.buildActivity(QianDaoListActivity.class, new Intent().putExtra("resId", "5")).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        assertTrue(StandIn.await(() -> Screens.texts(screen).contains("Bo")));
+        Adapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        List<String> shown = Screens.texts(rows.getView(1, rows.getView(0, null, list), list));
+        assertFalse(shown.contains("Bo") || shown.contains("1") || shown.contains("9 check-ins"));
     }
 
     @Test

@@ -68,11 +68,22 @@ public class QiandaoAdapter extends BaseAdapter {
     }
 
     /**
-     * A row whose bean has no diner is left as it was, so a recycled row keeps the previous item's
-     * avatar, name and rank.
+     * A row whose bean has no diner is cleared to a blank row, so a recycled row keeps nothing of
+     * the previous item.
      */
     private void initializeViews(final int position, ViewQiandaoItemBinding binding, final QiandaoUserBean bean) {
         if (bean.getDiner() == null) {
+            Glide.with(mContext).clear(binding.qiandaoAvatarIv);
+            if (binding.qiandaoAvatarIv.getBorderWidth() != 0) {
+                binding.qiandaoRangeIv.setImageResource(R.mipmap.icon_qiandao_blue_circle);
+                binding.qiandaoAvatarIv.setBorderWidth(0);
+                binding.qiandaoAvatarIv.setBorderColor(android.graphics.Color.TRANSPARENT);
+                binding.qiandaoCheckInNumTv.setTextColor(mContext.getResources().getColor(R.color.text_main));
+            }
+            binding.qiandaoUserNameTv.setText("");
+            binding.qiandaoCheckInNumTv.setText("");
+            binding.qiandaoRangeTv.setText("");
+            binding.qiandaoPowerUserIv.setVisibility(View.GONE);
             return;
         }
         //头像
