@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.find.SendVoucherToFansActivity;
+import com.quasarex.ui.activity.find.findFragment.SendVoucherToFansFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,5 +68,18 @@ public class SendVoucherTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         StandIn.await(() -> "Bo".equals(backend.backend().last("/restaurant/user/fan_diners").form.get("userName")));
         assertEquals("Bo", backend.backend().last("/restaurant/user/fan_diners").form.get("userName"));
+    }
+
+    /** The fans list opened without a search bean (newInstance allows null) still loads its fans. */
+    @Test
+    public void theFansListWithoutASearchBeanLoadsTheFans() throws Exception {
+        backend.doc("/restaurant/user/fan_diners", "{\"code\":1,\"resultList\":[{\"dinerId\":9,\"userName\":\"Bo\",\"reviewsAmount\":2,\"isDinerSelf\":0}]}").start();
+        SendVoucherToFansActivity screen = Robolectric.buildActivity(SendVoucherToFansActivity.class,
+                new Intent().putExtra("voucherId", "V9")).setup().get();
+        Object first = backend.request("/restaurant/user/fan_diners");
+        screen.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.search_fans_container, SendVoucherToFansFragment.newInstance(null)).commitNow();
+        StandIn.await(() -> first != backend.backend().last("/restaurant/user/fan_diners"));
+        assertEquals("", backend.backend().last("/restaurant/user/fan_diners").form.get("userName"));
     }
 }

@@ -93,7 +93,7 @@ public class SendVoucherToFansFragment extends PublicFragment implements AbsList
         mPullRefreshListView = (PullToRefreshListView) mView.findViewById(R.id.pull_refresh_list);
         initMyListViewEvent();
         mActualListView = mPullRefreshListView.getRefreshableView();
-        mAdapter = new FindFansAdapter(getActivity(), mDataArray, mSearchBean.getVoucherId());
+        mAdapter = new FindFansAdapter(getActivity(), mDataArray, mSearchBean != null ? mSearchBean.getVoucherId() : null);
         mActualListView.setAdapter(mAdapter);
 
         //初始化底部加载视图
