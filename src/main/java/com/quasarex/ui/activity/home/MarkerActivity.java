@@ -40,7 +40,7 @@ import com.quasarex.ui.widget.TitleBar;
 
 /**
  * Shows one target marker and the device's own location on the map, and turns the location icon
- * with the orientation sensor. Everything depends on the "targetLat"/"targetLng" extras: with no
+ * with the orientation sensor. The target comes from the "targetLat"/"targetLng" extras: with no
  * target there is no marker, no bounce and no camera fitting.
  */
 public class MarkerActivity extends PublicActivity implements AMap.OnMarkerClickListener,
@@ -339,11 +339,11 @@ public class MarkerActivity extends PublicActivity implements AMap.OnMarkerClick
 
 	@Override
 	public void onLocationChanged(AMapLocation aLocation) {
-		// Fixes are ignored when there is no target. The first fix refits the camera to the target
-		// and the fix, then the flag stops later fixes from moving the camera.
+		// Every fix goes to the map for the own-location dot. With a target, the first fix refits the
+		// camera to the target and the fix, then the flag stops later fixes from moving the camera.
 		if (mListener != null && aLocation != null) {
+			mListener.onLocationChanged(aLocation);
 			if (mTargetLatlng!=null) {
-				mListener.onLocationChanged(aLocation);
 				if(isNeverMovedByNewGPS){
 					moveCamera(mTargetLatlng, new LatLng(aLocation.getLatitude(),aLocation.getLongitude()));
 					isNeverMovedByNewGPS = false;
