@@ -80,6 +80,19 @@ public class DealListsTest {
     }
 
     @Test
+    public void aDealWithoutAnOriginalPriceCanBeShared() throws Exception {
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[{\"eatId\":43,\"eatName\":\"Hot pot for two\",\"restaurantName\":\"Jade Garden\","
+                + "\"ticketPrice\":100,\"status\":1,\"maxTickets\":10,\"solds\":3}],\"resultQuery\":{\"totalCount\":1}}")
+                .doc("/eat/filter.json", "{\"code\":1,\"resultList\":[]}")
+                .start();
+        View newDeals = dealsMain().getCurrentActivity().getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> FeedTest.texts(newDeals).contains("Hot pot for two")));
+        ListView rows = MeetLiveTest.listIn(newDeals.findViewById(R.id.pull_refresh_list));
+        rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.deals_item_share_ll).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void myDealsAskGuestsToLogInFirst() throws Exception {
         backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[]}").start();
         DealsMainActivity deals = dealsMain();

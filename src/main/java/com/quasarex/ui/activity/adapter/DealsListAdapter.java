@@ -604,13 +604,16 @@ public class DealsListAdapter extends  BaseAdapter{
 				String shareTitle =(mList.get(position).getEatName());
 				// Discount percent is 100 * (1 - ticket / original) truncated, so 80 over 100
 				// gives 20%.
-				String shareContent = String.format(
+				String shareContent = "";
+				if(mList.get(position).getOriginalPrice()!=null){
+					shareContent = String.format(
 						mContext.getString(R.string.DealsMainActivity020), (int) (100 * (1.0
 								- mList.get(position).getTicketPrice()
 								.doubleValue()
 								/ mList.get(position).getOriginalPrice()
 										.doubleValue()))
 								+ "%");
+				}
 
 				String thumbnailUrl = ImageUtil.parsePicSizeAndURL(
 						mList.get(position).getThumbnail(), "160",
