@@ -20,6 +20,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.activity.account.widget.ProfileTapInView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,6 +118,26 @@ public class ProfileJobsTest {
         Intent footprint = next();
         assertEquals(FeedNativeActivity.class.getName(), footprint.getComponent().getClassName());
         assertTrue(footprint.getBooleanExtra("isShowFootprint", false));
+    }
+
+    /** J51: a tap-in the server doesn't take can be tapped again. */
+    @Test
+    public void aTapInTheServerRefusesCanBeTappedAgain() throws Exception {
+        backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Ada\",\"headImage\":\"\",\"dinerId\":42,\"canDaka\":1,"
+                + "\"userProfileCustomListing\":{\"userCustomListingVo\":[{\"listId\":7,\"listType\":1,\"listName\":\"Noodles\"}]},"
+                + "\"userProfileLevel\":{\"currentLevel\":2,\"showRank\":\"#9\"},"
+                + "\"monthlyActivityVo\":{\"title\":\"This month\",\"nextLevelNeed\":\"40 to go\",\"photoAdd\":4,\"reviewPost\":1,\"checkin\":2,\"votes\":0}}}");
+        backend.doc("/users/daka/tap", "{\"code\":0}").start();
+        app.getSharedPreferences("QuasaRexLocal", 0).edit().putBoolean("profileIntro", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabPosition", 4)).setup().get();
+        ProfileTapInView tapIn = main.getCurrentActivity().findViewById(R.id.tapInView);
+        assertTrue(StandIn.await(() -> tapIn.getTapInType() == 1));
+        tapIn.findViewById(R.id.profileTapInLl).performClick();
+        assertEquals("42", backend.request("/users/daka/tap").form.get("userId"));
+        StandIn.settle();
+        tapIn.findViewById(R.id.profileTapInLl).performClick();
+        assertTrue(StandIn.await(() -> backend.backend().requests().stream().filter(r -> r.path.equals("/users/daka/tap")).count() == 2));
     }
 
     /** J52: a tapped user the server calls someone else opens their profile (dinerId sent); see more (main photo, links), then report. */

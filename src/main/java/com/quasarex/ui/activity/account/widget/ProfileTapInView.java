@@ -59,13 +59,13 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
     private int mType = -1;
 
     /**
-     * Set while a tap-in request is pending so repeated taps send one request. It is cleared only
-     * when the response is parsed.
+     * Set while a tap-in request is pending so repeated taps send one request. It is cleared when
+     * the response is parsed or the request fails.
      */
     private boolean mIsDakaing;
     /**
-     * Set while a follow request is pending. It is cleared on parse or when the login screen is
-     * opened instead.
+     * Set while a follow request is pending. It is cleared on parse, on failure or when the login
+     * screen is opened instead.
      */
     private boolean mIsFollowing = false;
 
@@ -224,6 +224,12 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
                         setTapInType(2, String.format(mContext.getString(R.string.AccountActivity023), dakaDays));
                         mIsDakaing = false;
                     }
+
+                    @Override
+                    public boolean onFailure(Throwable t, String strMsg) {
+                        mIsDakaing = false;
+                        return super.onFailure(t, strMsg);
+                    }
                 }, true);
     }
 
@@ -292,6 +298,12 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
                         BadgeUtil.showBadge(mContext, vo);
                         mIsFollowing = false;
                         super.parseJsonData(json);
+                    }
+
+                    @Override
+                    public boolean onFailure(Throwable t, String strMsg) {
+                        mIsFollowing = false;
+                        return super.onFailure(t, strMsg);
                     }
                 }, false, true);
     }
