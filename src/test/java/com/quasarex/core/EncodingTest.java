@@ -1,11 +1,14 @@
 package com.quasarex.core;
 
 import com.quasarex.core.base64.Base64Tool;
+import com.quasarex.core.bean.vo.GiftVo;
+import com.quasarex.core.http.JSONResponseHandler;
 import com.quasarex.core.query.ReviewsQuery;
 import com.quasarex.core.util.StringUtil;
 import com.quasarex.core.util.TimeUtil;
 import com.quasarex.core.util.UserIDEncoder;
 
+import org.apache.http.entity.StringEntity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -33,5 +36,12 @@ public class EncodingTest {
         assertEquals("a b&c", StringUtil.decoderStr(StringUtil.encoder("a b&c")));
         assertEquals("14:30", TimeUtil.turnTimeToString_30MIN(29));
         assertEquals("00:00", TimeUtil.turnTimeToString_30MIN(0));
+    }
+
+    @Test
+    public void responseBodyIsReadIntoTheHandlersClass() throws Exception {
+        GiftVo gift = new JSONResponseHandler<GiftVo>() {
+        }.handle(new StringEntity("{\"gitfType\":2}"));
+        assertEquals(Integer.valueOf(2), gift.getGitfType());
     }
 }
