@@ -1,5 +1,6 @@
 package com.quasarex.core;
 
+import com.quasarex.core.constant.DinerActivityType;
 import com.quasarex.core.constant.DinerDealsStatus;
 import com.quasarex.core.constant.Promotion;
 import com.quasarex.core.constant.RestaurantValidStatus;
@@ -24,5 +25,11 @@ public class StatusLookupTest {
 
         assertEquals(Promotion.SpecialSetMenu, Promotion.findByType(5));
         assertNull(Promotion.findByType(6));
+    }
+
+    @Test
+    public void findsEachCheckInKindByCode() {
+        assertEquals(DinerActivityType.SURPRISE_CHECKIN_GENERAL, DinerActivityType.findByType(15));
+        assertEquals(DinerActivityType.SURPRISE_CHECKIN, DinerActivityType.findByType(16));
     }
 }

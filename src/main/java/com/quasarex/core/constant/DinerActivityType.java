@@ -64,9 +64,9 @@ public enum DinerActivityType {
 		}else if (type == 14) {
 			return DinerActivityType.OFFICAL_ACCOUNT;
 		}else if (type == 15) {
-			return DinerActivityType.SURPRISE_CHECKIN;
-		}else if (type == 16) {
 			return DinerActivityType.SURPRISE_CHECKIN_GENERAL;
+		}else if (type == 16) {
+			return DinerActivityType.SURPRISE_CHECKIN;
 		}
 		return null;
 	}
