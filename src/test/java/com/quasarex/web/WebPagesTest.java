@@ -2,6 +2,7 @@ package com.quasarex.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import core.util.SkipPageUtil;
 import core.util.ToWebPageUtil;
+import core.util.URLManager;
 import server.BackendStandIn;
 
 /** J58: the web containers, their JS bridges ("mobileapp") and ToWebPageUtil's routing. */
@@ -363,6 +365,24 @@ public class WebPagesTest {
         assertEquals(ProfileSeeMoreActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("7", profile.getStringExtra("profileId"));
         assertTrue(vue.isFinishing());
+    }
+
+    /** A vue link to a partner's full address opens that page without the user's details or the bridge; the app's own full address keeps both. */
+    @Test
+    public void vueLinkToAnotherHostOpensWithoutTheUser() throws Exception {
+        backend.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(host, 20, 0, "{\"pageName\":\"https://partner.example/booking\"}");
+        BonWebViewActivity partner = Robolectric.buildActivity(BonWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        String loaded = shadowOf(webView(partner.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded.startsWith("https://partner.example/booking?"));
+        assertFalse(loaded.contains("userInfo"));
+        assertNull(bridge(partner));
+
+        SkipPageUtil.Companion.to(host, 20, 0, "{\"pageName\":\"" + URLManager.getH5Url() + "refer-link\"}");
+        BonWebViewActivity own = Robolectric.buildActivity(BonWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(webView(own.getWindow().getDecorView())).getLastLoadedUrl().contains("refer-link?userInfo="));
+        assertTrue(bridge(own) instanceof H5JavascriptInters);
     }
 
     @Test

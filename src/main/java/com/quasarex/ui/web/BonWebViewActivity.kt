@@ -167,10 +167,12 @@ class BonWebViewActivity : PublicActivity() {
 
         }
         val tempUrl = if (h5Url!!.startsWith("http")) h5Url else URLManager.getH5Url() + h5Url
+        // Only the app's own H5 host gets the user info and the JS bridge
+        val ownPage = Uri.parse(tempUrl).host.equals(Uri.parse(URLManager.getH5Url()).host, true)
         LogUtil.i("realUrl:$tempUrl")
         val userInfo = URLEncoder.encode(this.userInfo, "UTF-8")////要注意中文乱码的问题，需要使用UTF-8转码
         val app = PublicApplication.getInstance()
-        var mobileAppUrl = "$tempUrl?userInfo=$userInfo&lang=${app.lang}"
+        var mobileAppUrl = if (ownPage) "$tempUrl?userInfo=$userInfo&lang=${app.lang}" else "$tempUrl?lang=${app.lang}"
         if (!TextUtils.isEmpty(parameter)) {
             mobileAppUrl += "&parameter=" + URLEncoder.encode(parameter!!, "UTF-8")
         }
@@ -178,7 +180,9 @@ class BonWebViewActivity : PublicActivity() {
         LogUtil.i("h5:" + url)
         findViewById<WebView>(R.id.wv_bon).loadUrl(url)
         findViewById<WebView>(R.id.wv_bon).webViewClient = mWebViewClient
-        findViewById<WebView>(R.id.wv_bon).addJavascriptInterface(H5JavascriptInters(), "mobileapp")
+        if (ownPage) {
+            findViewById<WebView>(R.id.wv_bon).addJavascriptInterface(H5JavascriptInters(), "mobileapp")
+        }
         findViewById<WebView>(R.id.wv_bon).setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
