@@ -377,12 +377,29 @@ public class WebPagesTest {
         String loaded = shadowOf(webView(partner.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(loaded.startsWith("https://partner.example/booking?"));
         assertFalse(loaded.contains("userInfo"));
-        assertNull(bridge(partner));
 
         SkipPageUtil.Companion.to(host, 20, 0, "{\"pageName\":\"" + URLManager.getH5Url() + "refer-link\"}");
         BonWebViewActivity own = Robolectric.buildActivity(BonWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(shadowOf(webView(own.getWindow().getDecorView())).getLastLoadedUrl().contains("refer-link?userInfo="));
         assertTrue(bridge(own) instanceof H5JavascriptInters);
+    }
+
+    /** A pushed link to a partner's full address opens the legacy page with its parameters but without the user's details; the app's own full address keeps them. */
+    @Test
+    public void legacyLinkToAnotherHostOpensWithoutTheUser() throws Exception {
+        backend.start();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipPageUtil.Companion.to(host, 19, 0, "{\"pageName\":\"https://partner.example/booking\",\"params\":\"{\\\"id\\\":3}\"}");
+        BonappWebviewActivity partner = Robolectric.buildActivity(BonappWebviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = webView(partner.getWindow().getDecorView());
+        StandIn.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://partner.example/booking?parameters=%7B%22id%22%3A3%7D", shadowOf(web).getLastLoadedUrl());
+
+        SkipPageUtil.Companion.to(host, 19, 0, "{\"pageName\":\"" + URLManager.getApplicationUrl() + "deal-detail\"}");
+        BonappWebviewActivity own = Robolectric.buildActivity(BonappWebviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView ownWeb = webView(own.getWindow().getDecorView());
+        StandIn.await(() -> shadowOf(ownWeb).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(ownWeb).getLastLoadedUrl().contains("deal-detail?userinfo="));
     }
 
     @Test

@@ -287,6 +287,14 @@ public abstract class MzWebViewActivity extends PublicActivity implements
     }
 
     /**
+     * Only a page on the host the relative pages load from gets the user info.
+     */
+    private boolean isOwnPage(String url) {
+        String page = url.startsWith("http") || url.startsWith("www") ? url : getApplicationServerURL() + url;
+        return Uri.parse(getApplicationServerURL()).getHost().equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
+    /**
      * 加载页面的地址
      *
      * @param url
@@ -308,10 +316,10 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                         loadurl = loadurl
                                 + "?parameters="
                                 + URLEncoder.encode(parameters, "UTF-8")
-                                + "&userinfo="
+                                + (isOwnPage(url) ? "&userinfo="
                                 + URLEncoder.encode(userinfo,
-                                "UTF-8");
-                    } else {
+                                "UTF-8") : "");
+                    } else if (isOwnPage(url)) {
                         loadurl = loadurl
                                 + "?userinfo="
                                 + URLEncoder.encode(
