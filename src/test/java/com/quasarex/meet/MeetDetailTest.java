@@ -152,6 +152,22 @@ public class MeetDetailTest {
         assertEquals(null, shadowOf(secret).getNextStartedActivity());
     }
 
+    /** A free private meet is joined with the code the user typed, not the one the detail carries. */
+    @Test
+    public void aPrivateMeetIsJoinedWithTheTypedCode() throws Exception {
+        backend.doc("/event/bonappEvent/check-can-join", "{\"resultCode\":1,\"resultObject\":1}");
+        MeetDetailActivity detail = open("\"payType\":0,\"meetType\":1,\"joinedThisMeet\":0,\"meetCheckCode\":\"jade\"");
+        detail.findViewById(R.id.meet_details_buy_ll).performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.meet_private_code_et) != null);
+        android.app.Dialog code = ShadowDialog.getLatestDialog();
+        ((TextView) code.findViewById(R.id.meet_private_code_et)).setText("JADE");
+        tap(code.findViewById(R.id.meet_private_code_tv), detail.getString(R.string.MeetPage040));
+        Map<String, String> join = backend.request("/event/bonappEvent/join-cancel-meet").form;
+        assertEquals("1", join.get("joinOrCancel"));
+        assertEquals("JADE", join.get("meetCode"));
+    }
+
     /** A menu written with a style block at its end shows its words. */
     @Test
     public void aMenuEndingInAStyleBlockShowsItsWords() throws Exception {

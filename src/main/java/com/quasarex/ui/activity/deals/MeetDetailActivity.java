@@ -102,6 +102,7 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
     private ActivityMeetDetailsBinding mBinding;
     private BonappEventDetailVo mMeetDetailBean;
     private String mMeetId;
+    private String mMeetCode = "";// 用户输入的私密 code
     private int mHomeScrollY;
     private MeetGoingAvatarAdapter meetGoingAdapter;
     private static final String TAG = MeetDetailActivity.class.getSimpleName();
@@ -1196,7 +1197,7 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
         adapter.addBodyParameter("meetId", "" + meetId);
         adapter.addBodyParameter("userId", Constant.getUserEntity().getUserId());
         if (mMeetDetailBean.getMeetType() != null && 1 == mMeetDetailBean.getMeetType()) {
-            adapter.addBodyParameter("meetCode", mMeetDetailBean.getMeetCheckCode());
+            adapter.addBodyParameter("meetCode", joinOrCancel == 1 ? mMeetCode : mMeetDetailBean.getMeetCheckCode());
         }
 
         HttpUtil.postData(mContext, "@ROBIN_NEW@/event/bonappEvent/join-cancel-meet", adapter, new HttpUtil.HttpCallbackAdapter() {
@@ -1299,6 +1300,7 @@ public class MeetDetailActivity extends PublicActivity implements View.OnClickLi
             noticeDialog.dismiss();
             closeInput();
             if (meet_private_code_et.getText().toString().toUpperCase().equals(codeTo)) {//输入的 code,转大写对比
+                mMeetCode = meet_private_code_et.getText().toString();
                 if (isPersonly) {
                     checkUserContactInfo();
                 } else {
