@@ -16,6 +16,7 @@ import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.deals.MeetBuyActivity;
 import com.quasarex.ui.activity.deals.MeetBuyCouponActivity;
+import com.quasarex.ui.activity.meet.MeetUpdateContactsActivity;
 import com.quasarex.ui.activity.meet.PaymentChooserActivity;
 import com.quasarex.ui.web.BonappWebviewActivity;
 import com.quasarex.wxapi.WXPayEntryActivity;
@@ -150,6 +151,27 @@ public class MeetBuyTest {
         StandIn.await(() -> true);
         assertEquals(coupon.getString(R.string.MeetPage032), ShadowToast.getTextOfLatestToast());
         assertNull(backend.backend().last("/restaurant/product/valid-discount"));
+    }
+
+    /** Confirming a new phone and email updates them, and goes on to paying only once they are updated. */
+    @Test
+    public void confirmingTheContactUpdatesItBeforePaying() throws Exception {
+        backend.doc("/users/user/update-meet-attendee-info", "{\"code\":0,\"message\":\"Not updated\"}");
+        MeetUpdateContactsActivity contact = Robolectric.buildActivity(MeetUpdateContactsActivity.class,
+                new Intent().putExtra("content", "{\"code\":1,\"body\":{\"orderId\":3001,\"payStatus\":0}}")).setup().get();
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("5550100");
+        ((EditText) contact.findViewById(R.id.et_email)).setText("mia@example.com");
+        contact.findViewById(R.id.tv_ok).performClick();
+        Map<String, String> update = backend.request("/users/user/update-meet-attendee-info").form;
+        assertEquals("5550100", update.get("phone"));
+        assertEquals("mia@example.com", update.get("email"));
+        StandIn.settle();
+        assertNull(shadowOf(contact).getNextStartedActivity());
+
+        backend.doc("/users/user/update-meet-attendee-info", "{\"code\":1}");
+        contact.findViewById(R.id.tv_ok).performClick();
+        StandIn.await(() -> shadowOf(contact).peekNextStartedActivity() != null);
+        assertEquals("product-payment-method", shadowOf(contact).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -99,11 +99,11 @@ class MeetUpdateContactsActivity : PublicActivity(), View.OnClickListener {
         params.addBodyParameter("phone", phoneNum)
         params.addBodyParameter("email", email)
 
-        HttpUtil.postData(mContext, "@ALAN_NEW@users/user/send-verify-code", params, object : HttpUtil.HttpCallbackAdapter() {
-            override fun onSuccess(content: String?) {
-                super.onSuccess(content)
-                // The response content is not parsed. Routing depends only on the order JSON
-                // passed in with the intent.
+        HttpUtil.postData(mContext, "@ALAN_NEW@users/user/update-meet-attendee-info", params, object : HttpUtil.HttpCallbackAdapter() {
+            override fun parseJsonData(content: String?) {
+                super.parseJsonData(content)
+                // Runs only when the update succeeds. The response content is not parsed. Routing
+                // depends only on the order JSON passed in with the intent.
                 val type = object : TypeToken<ResultBean<CreateOrderBean>>() {}.type
                 val result = GsonUtil.toBean<ResultBean<CreateOrderBean>>(meetOrderContent, type)
                 val bean = result.body as CreateOrderBean?
