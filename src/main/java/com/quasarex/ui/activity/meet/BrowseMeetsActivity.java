@@ -209,6 +209,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 		});
 		// This is inflated once and reused, so removeFooterView can find the same instance later.
 		loadingLayout = getLayoutInflater().inflate(R.layout.view_footview_lv, null);
+		addPrivateLayout = getLayoutInflater().inflate(R.layout.footer_space, null);
 		// Pages are numbered from 1.
 		mCurrentPage = 1;
 		loadListData(true, false);
@@ -337,7 +338,7 @@ public class BrowseMeetsActivity extends PublicActivity implements View.OnClickL
 						// mShowedAddPrivate keeps the swap to one time.
 						if (mActualListView.getFooterViewsCount() > 1 && !mShowedAddPrivate) {
 							mActualListView.removeFooterView(loadingLayout);
-							mActualListView.addFooterView(addPrivateLayout, null, false);// 如果页数>总页数，说明最后一页了。要显示“加入我的私密活动”
+							mActualListView.addFooterView(addPrivateLayout, null, false);// 如果页数>总页数，说明最后一页了。换成列表结束的 footer
 							mActualListView.setSelection(mDataArray.size() - 1);
 							mShowedAddPrivate = true;
 						}
