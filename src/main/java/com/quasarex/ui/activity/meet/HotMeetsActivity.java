@@ -250,6 +250,7 @@ public class HotMeetsActivity extends PublicActivity implements View.OnClickList
 			}
 		});
 		loadingLayout = getLayoutInflater().inflate(R.layout.view_footview_lv, null);
+		addPrivateLayout = getLayoutInflater().inflate(R.layout.footer_space, null);
 		// The first load asks for page 1 with a progress dialog and keeps the current rows.
 		mCurrentPage = 1;
 		loadListData(true, false);
