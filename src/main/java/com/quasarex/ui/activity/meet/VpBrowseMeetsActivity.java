@@ -271,6 +271,7 @@ public class VpBrowseMeetsActivity extends BaseViewPagerFragment implements View
             });
 
             loadingLayout = getActivity().getLayoutInflater().inflate(R.layout.view_footview_lv, null);
+            addPrivateLayout = getActivity().getLayoutInflater().inflate(R.layout.footer_space, null);
 
             mCurrentPage = 1;
             loadListData(true, false);
