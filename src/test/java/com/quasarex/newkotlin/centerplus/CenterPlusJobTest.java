@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.quasarex.R;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import core.util.Constant;
@@ -143,6 +145,22 @@ public class CenterPlusJobTest {
         Intent venue = shadowOf(screen).getNextStartedActivity();
         assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
         assertEquals("43", venue.getStringExtra("resId"));
+    }
+
+    /** The business status picked in its dialog goes with the new venue. */
+    @Test
+    public void aNewVenueIsSentWithTheStatusPicked() throws Exception {
+        backend.doc("/restaurant/venue/create", "{\"code\":1,\"body\":{\"restaurantId\":43}}").start();
+        AddVenueActivity screen = Robolectric.buildActivity(AddVenueActivity.class).setup().get();
+        screen.findViewById(R.id.ll_business_status).performClick();
+        NumberPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.num_picker);
+        picker.setValue(1);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        assertEquals("Permanently closed", ((TextView) screen.findViewById(R.id.txv_business_status)).getText().toString());
+
+        screen.findViewById(R.id.txv_submit).performClick();
+        assertEquals("3", backend.request("/restaurant/venue/create").form.get("venueStatus"));
     }
 
     @Test

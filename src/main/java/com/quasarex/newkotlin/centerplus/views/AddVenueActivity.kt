@@ -186,6 +186,7 @@ class AddVenueActivity : BaseActivity(), View.OnClickListener, PermissionActivit
         // This stays "" until an upload succeeds.
         adapter.addBodyParameter("thumbnail", mediaPath)
         adapter.addBodyParameter("isDeliveryOnly",if (find<Switch>(R.id.rb_is_delivery).isChecked) "1" else "0")
+        adapter.addBodyParameter("venueStatus", businessStatus.toString())
         val url = "@ALAN_NEW@/restaurant/venue/create"
         HttpUtil.postData(this@AddVenueActivity, url, adapter, object : HttpUtil.HttpCallbackAdapter() {
             override fun parseJsonData(content: String) {
