@@ -109,6 +109,21 @@ public class HomeTabTest {
         assertTrue(StandIn.await(() -> AppStart.visibleTexts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Meets near you", "Noodle Bar"))));
     }
 
+    /** A people card that comes without its diner ignores a tap on its button. */
+    @Test
+    public void aPeopleCardWithoutItsDinerIgnoresItsButton() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/restaurant/home/list", "{\"code\":1,\"body\":{\"groups\":["
+                + "{\"id\":5,\"type\":6,\"title\":\"People to meet\",\"items\":[{\"id\":51,\"extraInfo\":\"Likes noodles\"}]}]}}");
+        backend.start();
+        HomeActivity home = TabScreens.open(0);
+        backend.request("/restaurant/home/list");
+        RecyclerView sections = home.findViewById(R.id.home_recyclerview);
+        assertTrue(StandIn.await(() -> sections.findViewById(R.id.home_diner_follow) != null));
+        sections.findViewById(R.id.home_diner_follow).performClick();
+        assertTrue(backend.backend().requests().stream().noneMatch(r -> r.path.endsWith("/follow/followOrCancel.json")));
+    }
+
     /** Trending, users' and editors' list cards show a picture of the shape each asks the server for (270x270, 420x780) whole. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quasarex.R
 import com.quasarex.newkotlin.home.model.HomeItemModel
+import com.quasarex.newkotlin.home.model.SourceDiner
 import com.quasarex.newkotlin.util.CommonUtils
 import com.quasarex.ui.activity.account.model.UserBeanBuilder
 import com.quasarex.ui.activity.account.widget.AvatarView
@@ -37,7 +38,7 @@ import com.quasarex.core.bean.vo.EmblemBaseVo
 class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : BaseQuickAdapter<HomeItemModel, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: HomeItemModel) {
-        val sourceDiner = item.sourceDiner
+        val sourceDiner: SourceDiner? = item.sourceDiner
 
         val linearLayout = helper.getView<LinearLayout>(R.id.constraint_view)
         val screenWidth = ScreenUtil.getScreenWidth(mContext)
@@ -126,6 +127,7 @@ class HomeDinerAdapter(layoutResId: Int, data: MutableList<HomeItemModel>) : Bas
         // shown.
         helper.getView<TextView>(R.id.home_diner_follow).setTag(R.id.home_diner_follow, sourceDiner)
         helper.getView<TextView>(R.id.home_diner_follow).setOnClickListener {
+            if (sourceDiner == null) return@setOnClickListener
             if (sourceDiner.isChat == 1) {//私聊
                 mContext.startActivity<PrivateLetterActivity>("targetDinerId" to sourceDiner.dinerId.toString())
             } else {
