@@ -5,23 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
 import com.quasarex.newkotlin.follow.view.FollowMainActivity;
+import com.quasarex.newkotlin.home.view.MessageListActivity;
 import com.quasarex.newkotlin.message.MessageFragment;
 import com.quasarex.newkotlin.message.MessagesActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /** J46: the messages tab holds the pages the backend's menu names, with messages and notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +96,30 @@ public class MessagesTabTest {
         StandIn.await(() -> "Message".equals(followButton(list).getText().toString()));
         assertTrue(followButton(list).isShown());
         assertEquals("Message", followButton(list).getText().toString());
+    }
+
+    /** The message list paged on to an answer without a list can still be pulled to refresh. */
+    @Test
+    public void messageListPagedOnToNoListCanStillBeRefreshed() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/message/list", "{\"code\":1,\"body\":{\"messageVoList\":[" + fullPage("Cy liked your list") + "]}}").start();
+        MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        pageOnToNoList(screen.getSupportFragmentManager().findFragmentById(R.id.fl_message_list), "/users/message/list", "Cy liked your list 0");
+    }
+
+    /** A full page of 20 messages. */
+    private static String fullPage(String content) {
+        return IntStream.range(0, 20).mapToObj(i -> "{\"type\":0,\"messageId\":" + (60 + i) + ",\"content\":\"" + content + " " + i
+                + "\",\"alreadyRead\":1}").collect(Collectors.joining(","));
+    }
+
+    private void pageOnToNoList(Fragment page, String path, String row) throws Exception {
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(page.getView()).contains(row)));
+        backend.doc(path, "{\"code\":1,\"body\":{}}");
+        SwipeRefreshLayout pull = page.getView().findViewById(R.id.swipeLayout);
+        ((BaseQuickAdapter.RequestLoadMoreListener) page).onLoadMoreRequested();
+        assertFalse(pull.isEnabled());
+        assertTrue(StandIn.await(pull::isEnabled));
     }
 
     /** Each tab title reads on one line, and the unread dot of Alerts sits beside its title, not over it. */

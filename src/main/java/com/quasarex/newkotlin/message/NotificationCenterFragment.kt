@@ -323,13 +323,13 @@ class NotificationCenterFragment : BaseFragment(), BaseQuickAdapter.OnItemClickL
                         tv_no_data.visibility = View.GONE
                     }
                 }
-                data.addAll(messageListModel.body.messageVoList)
+                data.addAll(messageListModel.body.messageVoList.orEmpty())
                 notificationCenterAdapter.notifyDataSetChanged()
                 // A page with fewer than 20 items counts as the last one, and load-more is ended.
                 // currentPage advances only after a full page, so the next request asks for the
                 // following page. On the last page the method returns before super.parseJsonData
                 // runs.
-                if (messageListModel.body.messageVoList.size < 20) {	//当前加载的数量小于设置的每页请求数量就认为是，就表示已经是所有数据了，停止loadMore.
+                if (messageListModel.body.messageVoList.orEmpty().size < 20) {	//当前加载的数量小于设置的每页请求数量就认为是，就表示已经是所有数据了，停止loadMore.
                     swipeLayout.isEnabled = true
                     notificationCenterAdapter.loadMoreEnd()
                     return

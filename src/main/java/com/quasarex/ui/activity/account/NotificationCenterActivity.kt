@@ -122,10 +122,10 @@ class NotificationCenterActivity : PublicActivity(), BaseQuickAdapter.OnItemClic
                 data.subList(minOf((currentPage - 1) * 20, data.size), data.size).clear()
                 // The page number moves on only when a full page of 20 (the limit sent above) came
                 // back, so a load-more after a shorter page asks for the same page again.
-                if (message.body.messageVoList.size >= 20) {
+                if (message.body.messageVoList.orEmpty().size >= 20) {
                     currentPage++
                 }
-                data.addAll(message.body.messageVoList)
+                data.addAll(message.body.messageVoList.orEmpty())
                 notificationCenterAdapter.notifyDataSetChanged()
                 super.parseJsonData(content)
             }
