@@ -22,6 +22,7 @@ import com.quasarex.newkotlin.follow.view.FollowMainActivity;
 import com.quasarex.newkotlin.home.view.MessageListActivity;
 import com.quasarex.newkotlin.message.MessageFragment;
 import com.quasarex.newkotlin.message.MessagesActivity;
+import com.quasarex.newkotlin.message.NotificationFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,6 +97,15 @@ public class MessagesTabTest {
         StandIn.await(() -> "Message".equals(followButton(list).getText().toString()));
         assertTrue(followButton(list).isShown());
         assertEquals("Message", followButton(list).getText().toString());
+    }
+
+    /** Alerts paged on to an answer without a list can still be pulled to refresh. */
+    @Test
+    public void alertsPagedOnToNoListCanStillBeRefreshed() throws Exception {
+        SignedIn.as("7");
+        MessagesActivity messages = open(fullPage("Ada liked your review"));
+        pageOnToNoList(messages.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationFragment).findFirst().get(), "/users/message/messageList", "Ada liked your review 0");
     }
 
     /** The message list paged on to an answer without a list can still be pulled to refresh. */

@@ -237,12 +237,12 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
                                 tv_no_data!!.visibility = View.GONE
                             }
                         }
-                        data.addAll(message.body.messageVoList)
+                        data.addAll(message.body.messageVoList.orEmpty())
                         notificationCenterAdapter.notifyDataSetChanged()
                         // 20 is the page size sent as limit. A shorter page is the last one:
                         // loading more ends and currentPage stays put. A full page advances
                         // currentPage, so a next request that comes back empty ends it.
-                        if (message.body.messageVoList.size < 20) {
+                        if (message.body.messageVoList.orEmpty().size < 20) {
                             swipeLayout.isEnabled = true
                             notificationCenterAdapter.loadMoreEnd()
                             return
