@@ -48,6 +48,7 @@ import java.lang.reflect.Proxy;
 
 import core.util.Constant;
 import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 /** J11 search box and J12 search results. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,29 @@ public class SearchJobTest {
         Intent venue = shadowOf(screen).getNextStartedActivity();
         assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
         assertEquals("42", venue.getStringExtra("resId"));
+    }
+
+    /** A suggested person without a picture shows no badge left by the person that row showed before. */
+    @Test
+    public void aSuggestedPersonWithoutAPictureKeepsNoEarlierBadge() throws Exception {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_search_two_page)).setText("an");
+        Field field = SearchActivity.class.getDeclaredField("mSocket");
+        field.setAccessible(true);
+        Emitter.Listener suggestions = ((Socket) field.get(screen)).listeners("receiveSuggestionResults").get(0);
+        RecyclerView prompts = screen.findViewById(R.id.recyclerview_prompt);
+        suggestions.call(new JSONArray("[" + person(5, "Ann", "p/ann.png", "p/star.png") + "]"));
+        assertTrue(StandIn.await(() -> prompts.findViewById(R.id.widget_avatar_power_user_iv) != null));
+        assertEquals(View.VISIBLE, prompts.findViewById(R.id.widget_avatar_power_user_iv).getVisibility());
+
+        suggestions.call(new JSONArray("[" + person(6, "Andy", "", "") + "]"));
+        assertTrue(StandIn.await(() -> "Andy".equals(((TextView) prompts.findViewById(R.id.tv_title)).getText().toString())));
+        assertEquals(View.GONE, prompts.findViewById(R.id.widget_avatar_power_user_iv).getVisibility());
+    }
+
+    private static String person(int id, String name, String picture, String badge) {
+        return "{\"viewType\":2,\"user\":{\"userId\":" + id + ",\"level\":1,\"headImage\":\"" + picture + "\",\"userStatusIcon\":\"" + badge + "\"},"
+                + "\"contentVo\":{\"title\":\"" + name + "\",\"secTitle\":\"\"},\"clickParameter\":{\"type\":22,\"fkId\":" + id + "}}";
     }
 
     @Test

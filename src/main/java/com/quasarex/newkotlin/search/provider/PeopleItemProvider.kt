@@ -51,6 +51,12 @@ class PeopleItemProvider : BaseItemProvider<CompoundSearchResultItem, BaseViewHo
                     .setUserId(data.user.userId.toString())
                     .setUserStatusIcon(data.user.userStatusIcon)
             )
+        } else {
+            helper.getView<AvatarView>(R.id.iv_icon).setUserBean(
+                UserBeanBuilder().setUserLevel(data.user.level.toInt())
+                    .setUserId(data.user.userId.toString())
+                    .setUserStatusIcon(data.user.userStatusIcon)
+            )
         }
         if (!TextUtils.isEmpty(data.contentVo.title)) {
             val title = helper.getView<TextView>(R.id.tv_title)

@@ -28,12 +28,19 @@ class PromptUserItemProvider : BaseItemProvider<SearchListModel, BaseViewHolder>
 
     override fun convert(helper: BaseViewHolder, data: SearchListModel, position: Int) {
         var keyword = SPUtil.getInstance(mContext).getValue("search_key", "")
-        // The avatar is only set when a head image exists; level, status icon and id are passed
-        // along with it.
+        // Level, status icon and id are always set; without a head image the avatar shows its
+        // placeholder, so a recycled row keeps nothing of the person it showed before.
         if (!TextUtils.isEmpty(data.user.headImage)) {
             helper.getView<AvatarView>(R.id.iv_icon).setUserBean(
                 UserBeanBuilder()
                     .setHeadImg(data.user.headImage)
+                    .setUserLevel(data.user.level)
+                    .setUserId(data.user.userId.toString())
+                    .setUserStatusIcon(data.user.userStatusIcon)
+            )
+        } else {
+            helper.getView<AvatarView>(R.id.iv_icon).setUserBean(
+                UserBeanBuilder()
                     .setUserLevel(data.user.level)
                     .setUserId(data.user.userId.toString())
                     .setUserStatusIcon(data.user.userStatusIcon)
