@@ -8,24 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.shell.Screens;
 import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.newkotlin.search.views.SearchGoogleMapActivity;
+import com.quasarex.newkotlin.search.views.SearchPlacesFragment;
 import com.quasarex.newkotlin.search.views.SearchResultActivity;
 import com.quasarex.newkotlin.spdata.SPUtil;
 import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
@@ -45,6 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import core.util.Constant;
 import io.socket.client.Socket;
@@ -243,6 +250,38 @@ public class SearchJobTest {
             assertTrue(StandIn.await(() -> rows.findViewById((int) tab[4]) != null));
             assertEquals(tab[5], ((TextView) rows.findViewById((int) tab[4])).getText().toString());
         }
+    }
+
+    /** Places, people and lists paged on to an answer without results can still be pulled to refresh. */
+    @Test
+    public void resultsPagedOnToNoResultsCanStillBeRefreshed() throws Exception {
+        backend.doc("/search/restaurant/do_search", fullPage(10, "{\"restaurantId\":%d,\"name\":\"Place %<d\",\"cnName\":\"Place %<d\",\"location\":\"\",\"percentVotes\":\"\"}"))
+                .doc("/search/diner/do_search", fullPage(20, "{\"dinerId\":%d,\"userName\":\"Person %<d\"}"))
+                .doc("/search/list/do_search", fullPage(20, "{\"listId\":%d,\"listName\":\"List %<d\"}")).start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment places = SearchPlacesFragment.Companion.newInstance("");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, places).commitNow();
+        pageOnToNoResults(places, R.id.swipe_places, "/search/restaurant/do_search", "Place 0");
+        Object[][] tabs = {{26, "/search/diner/do_search", "Person 0"}, {28, "/search/list/do_search", "List 0"}};
+        for (Object[] tab : tabs) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("routerType", (int) tab[0]);
+            SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            pageOnToNoResults(screen.getSupportFragmentManager().findFragmentById(R.id.fl_search_result), R.id.swipeLayout, (String) tab[1], (String) tab[2]);
+        }
+    }
+
+    private static String fullPage(int size, String row) {
+        return "{\"code\":1,\"resultCode\":1,\"resultList\":["
+                + IntStream.range(0, size).mapToObj(i -> String.format(row, i)).collect(Collectors.joining(",")) + "]}";
+    }
+
+    private void pageOnToNoResults(Fragment page, int pullId, String path, String row) throws Exception {
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(page.getView()).contains(row)));
+        backend.doc(path, "{\"code\":1,\"resultCode\":1}");
+        SwipeRefreshLayout pull = page.getView().findViewById(pullId);
+        ((BaseQuickAdapter.RequestLoadMoreListener) page).onLoadMoreRequested();
+        assertFalse(pull.isEnabled());
+        assertTrue(StandIn.await(pull::isEnabled));
     }
 
     /** Leaving the people, events or lists results right after pulling them to refresh closes the screen cleanly. */

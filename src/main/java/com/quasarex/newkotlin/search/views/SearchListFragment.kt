@@ -134,7 +134,7 @@ class SearchListFragment : BaseFragment(), ISearchListView, SwipeRefreshLayout.O
     @Throws(JSONException::class)
     override fun showSearchListData(listData: String) {
         val listJson: JSONObject = JSONObject(listData)
-        val data: List<Result> = GsonUtil.getGson().fromJson<List<Result>>(listJson.optString("resultList"), object : TypeToken<List<Result>>() {}.type)
+        val data: List<Result> = GsonUtil.getGson().fromJson<List<Result>>(listJson.optString("resultList"), object : TypeToken<List<Result>>() {}.type) ?: emptyList()
 
         // Page 1 (refresh or new search key) replaces the list; later pages append to it.
         if (currentPage == 1) {

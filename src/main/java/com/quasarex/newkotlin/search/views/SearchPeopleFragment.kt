@@ -120,7 +120,7 @@ class SearchPeopleFragment : BaseFragment(), ISearchPeopleView, IFollowView, Bas
         val jsonObject = JSONObject(peopleData)
         val data = GsonUtil.getGson().fromJson<List<Result>>(jsonObject.optString("resultList"), object : TypeToken<List<Result>>() {
 
-        }.type)
+        }.type) ?: emptyList()
         // A response for page 1 replaces the list, and later pages append to it.
         if (currentPage == 1) peopledata.clear()
         peopledata.addAll(data)

@@ -547,7 +547,7 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
         if(currentPage ==1){
             placedata.clear()
         }
-        placedata.addAll(resultList)
+        placedata.addAll(resultList.orEmpty())
         //控制将foot放入或不放入
         if(1 > placedata.size || 3 < placedata.size){//数据不在1到3条之间时显示普通foot，否则尝试显示推荐foot
             //重新放入普通footer
@@ -588,7 +588,7 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
         // A page counts as full at 10 or more results. Only a full page advances currentPage, so
         // the next load-more asks for the following page. Fewer results end paging with
         // loadMoreEnd. Example: 10 results on page 1 make currentPage 2; 4 results stop loading.
-        if(resultList.size >= 10){
+        if(resultList.orEmpty().size >= 10){
             currentPage++
             searchPlacesResultAdapter.loadMoreComplete()
             // Pull-to-refresh is re-enabled in both branches, which ends the lock set in
