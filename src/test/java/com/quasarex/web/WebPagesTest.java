@@ -377,6 +377,7 @@ public class WebPagesTest {
         String loaded = shadowOf(webView(partner.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(loaded.startsWith("https://partner.example/booking?"));
         assertFalse(loaded.contains("userInfo"));
+        assertNull(bridge(partner));
 
         SkipPageUtil.Companion.to(host, 20, 0, "{\"pageName\":\"" + URLManager.getH5Url() + "refer-link\"}");
         BonWebViewActivity own = Robolectric.buildActivity(BonWebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -287,14 +287,6 @@ public abstract class MzWebViewActivity extends PublicActivity implements
     }
 
     /**
-     * Only a page on the host the relative pages load from gets the user info.
-     */
-    private boolean isOwnPage(String url) {
-        String page = url.startsWith("http") || url.startsWith("www") ? url : getApplicationServerURL() + url;
-        return Uri.parse(getApplicationServerURL()).getHost().equalsIgnoreCase(Uri.parse(page).getHost());
-    }
-
-    /**
      * 加载页面的地址
      *
      * @param url
@@ -312,14 +304,16 @@ public abstract class MzWebViewActivity extends PublicActivity implements
                     } else {
                         loadurl = getApplicationServerURL() + url;
                     }
+                    // Only a page on the host the relative pages load from gets the user info.
+                    boolean ownPage = Uri.parse(getApplicationServerURL()).getHost().equalsIgnoreCase(Uri.parse(loadurl).getHost());
                     if (!com.quasarex.core.util.StringUtil.isEmpty(parameters)) {
                         loadurl = loadurl
                                 + "?parameters="
                                 + URLEncoder.encode(parameters, "UTF-8")
-                                + (isOwnPage(url) ? "&userinfo="
+                                + (ownPage ? "&userinfo="
                                 + URLEncoder.encode(userinfo,
                                 "UTF-8") : "");
-                    } else if (isOwnPage(url)) {
+                    } else if (ownPage) {
                         loadurl = loadurl
                                 + "?userinfo="
                                 + URLEncoder.encode(
