@@ -1,11 +1,14 @@
 package com.quasarex.deals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -16,6 +19,7 @@ import com.quasarex.TabHosting;
 import com.quasarex.feed.FeedTest;
 import com.quasarex.meetlive.MeetLiveTest;
 import com.quasarex.ui.activity.account.LoginOne;
+import com.quasarex.ui.activity.adapter.DealsListAdapter;
 import com.quasarex.ui.activity.deals.DealsMainActivity;
 import com.quasarex.ui.activity.deals.MyDealsActivity;
 import com.quasarex.ui.activity.deals.NewDealsActivity;
@@ -27,8 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import server.BackendStandIn;
 
@@ -90,6 +97,42 @@ public class DealListsTest {
         ListView rows = MeetLiveTest.listIn(newDeals.findViewById(R.id.pull_refresh_list));
         rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.deals_item_share_ll).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void aRefreshedDealWithoutAnOriginalPriceShowsNoOldPrice() throws Exception {
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[" + DEAL + "],\"resultQuery\":{\"totalCount\":1}}")
+                .doc("/eat/filter.json", "{\"code\":1,\"resultList\":[]}")
+                .start();
+        View newDeals = dealsMain().getCurrentActivity().getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> FeedTest.texts(newDeals).contains("￥200|￥100")));
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[{\"eatId\":44,\"eatName\":\"Noodle lunch\",\"ticketPrice\":30}],"
+                + "\"resultQuery\":{\"totalCount\":1}}");
+        // pull the list down and let go: a refresh binds the new deal into the row the old one used
+        View pull = newDeals.findViewById(R.id.pull_refresh_list);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(StandIn.await(() -> FeedTest.texts(newDeals).contains("Noodle lunch")));
+        assertFalse(FeedTest.texts(newDeals).contains("￥200"));
+    }
+
+    @Test
+    public void aFlashGiveawayCountdownStopsWhenTheDealsScreenCloses() throws Exception {
+        long now = System.currentTimeMillis();
+        backend.doc("/eat/list.json", "{\"code\":1,\"resultList\":[" + DEAL + "],\"resultQuery\":{\"totalCount\":1}}")
+                .doc("/eat/filter.json", "{\"code\":1,\"resultList\":[]}")
+                .doc("/thirdad/chope_ad.json", "{\"code\":1,\"resultObject\":{\"location\":1,\"chopeFlashGiveAway\":{\"vouchers_available\":5},"
+                        + "\"now\":" + now + ",\"beiginDatel\":" + (now - 60000) + ",\"endDatel\":" + (now + 3 * 3600000) + "}}")
+                .start();
+        ActivityController<DealsMainActivity> deals = Robolectric.buildActivity(DealsMainActivity.class).setup();
+        View newDeals = deals.get().getCurrentActivity().getWindow().getDecorView();
+        assertTrue(StandIn.await(() -> FeedTest.texts(newDeals).contains("02:59:")));
+        deals.pause().stop().destroy();
+        assertTrue(StandIn.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> Arrays.toString(t.getStackTrace()).contains(DealsListAdapter.class.getName()))));
     }
 
     @Test

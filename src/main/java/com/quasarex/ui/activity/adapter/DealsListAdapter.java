@@ -351,6 +351,8 @@ public class DealsListAdapter extends  BaseAdapter{
 						viewHolder.deals_item_browse_old_price_tv.setText("￥"+String.valueOf((int) mList.get(position).getOriginalPrice().doubleValue()));
 						// setFlags replaces all of the paint's flags with strike-through alone.
 						viewHolder.deals_item_browse_old_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+					}else{
+						viewHolder.deals_item_browse_old_price_tv.setText("");
 					}
 					viewHolder.deals_item_browse_now_price_tv.setText("￥"+String.valueOf((int) mList.get(position).getTicketPrice().doubleValue()));
 					if(mList.get(position).getPeopleAmount()!=null){
@@ -542,6 +544,9 @@ public class DealsListAdapter extends  BaseAdapter{
 								mIncomingHandler.sendMessage(mess);
 								// Sleeping after the send spaces ticks about one second apart.
 								Thread.sleep(1000L);
+							} catch (InterruptedException e) {
+								// stopTimer ends the countdown.
+								break;
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -553,6 +558,17 @@ public class DealsListAdapter extends  BaseAdapter{
 				mTimeThread.start();
 			}
 	     }
+
+	/**
+	 * Ends the countdown thread and drops its pending messages. The screen calls it when it is
+	 * destroyed.
+	 */
+	public void stopTimer(){
+		if(mTimeThread!=null){
+			mTimeThread.interrupt();
+		}
+		mIncomingHandler.removeCallbacksAndMessages(null);
+	}
 	
 	/**
 	 * Listeners capture position and read the bean again on each click.

@@ -581,6 +581,12 @@ public class DineDealsActivity extends PublicActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		mAdapter.stopTimer();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// While IS_CHOOSED is -1, back needs a second press to exit. Otherwise default handling
 		// applies.

@@ -425,6 +425,13 @@ public class NewDealsActivity extends PublicActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy()
+    {
+        mAdapter.stopTimer();
+        super.onDestroy();
+    }
+
+    @Override
     @Instrumented
     public void onClick(View v)
     {
