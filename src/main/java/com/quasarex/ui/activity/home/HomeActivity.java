@@ -456,12 +456,12 @@ public class HomeActivity extends PublicActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back goes to exitBy2Click. True is returned for every key, so no key reaches the default
-		// handling.
+		// Back goes to exitBy2Click and is consumed. Every other key gets the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			DialogUtils.exitBy2Click(this);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
