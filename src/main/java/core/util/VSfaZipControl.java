@@ -35,8 +35,6 @@ public class VSfaZipControl {
         // Entry paths are relative to each top-level item, with no leading separator. Example:
         // folder docs holding a.txt gives docs/a.txt.
         rootpath = rootpath + (rootpath.trim().length() == 0 ? "" : File.separator) + resFile.getName();
-        // Re-reads the name's ISO-8859-1 bytes as GB2312.
-        rootpath = new String(rootpath.getBytes("8859_1"), "GB2312");
         if (resFile.isDirectory()) {
             // An empty directory adds no entry, so it does not appear in the archive.
             File[] fileList = resFile.listFiles();

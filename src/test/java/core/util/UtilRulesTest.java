@@ -2,12 +2,16 @@ package core.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 
@@ -63,5 +67,17 @@ public class UtilRulesTest {
 		assertEquals(2.67, BonMathUtil.formateNumber(2.675, 2), 0);
 		assertEquals(4, BonMathUtil.setBit(0, 3));
 		assertEquals(6, BonMathUtil.clearBit(7, 1));
+	}
+
+	@Test
+	public void zipKeepsTheFileName() throws Exception {
+		File dir = Files.createTempDirectory("zip").toFile();
+		File log = new File(dir, "日志.txt");
+		Files.write(log.toPath(), new byte[]{1});
+		File zip = new File(dir, "logs.zip");
+		VSfaZipControl.zipFiles(Collections.singletonList(log), zip);
+		try (ZipFile read = new ZipFile(zip)) {
+			assertNotNull(read.getEntry("日志.txt"));
+		}
 	}
 }
