@@ -10,6 +10,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.PublicActivity;
 import com.quasarex.ui.web.AP;
+import com.quasarex.ui.web.HttpMultipartPost;
 import com.quasarex.ui.web.QiniuUploadPicCallbackAdapter;
 
 import org.json.JSONObject;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.BackendStandIn;
@@ -76,5 +79,22 @@ public class StatAndUploadTest {
         assertTrue(StandIn.await(() -> failed.get() != null));
         assertNotNull(service.last("/upload/get_uptoken.json"));
         assertEquals(ResponseInfo.InvalidToken, failed.get().statusCode);
+    }
+
+    @Test
+    public void aMultipartUploadThatFailsTellsTheCaller() throws Exception {
+        backend.start();
+        AtomicBoolean failed = new AtomicBoolean();
+        QiniuUploadPicCallbackAdapter callback = new QiniuUploadPicCallbackAdapter() {
+            @Override
+            public void uploadPicFailCallback(Context context, String key, ResponseInfo info, JSONObject response) {
+                failed.set(true);
+            }
+        };
+        // the picked photo is gone, so there is no file to send
+        new HttpMultipartPost(Robolectric.buildActivity(PublicActivity.class).setup().get(),
+                new File(backend.getRoot(), "gone.jpg").getPath(), new HashMap<>(), callback).execute();
+
+        assertTrue(StandIn.await(failed::get));
     }
 }

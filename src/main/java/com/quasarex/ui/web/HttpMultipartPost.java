@@ -217,6 +217,8 @@ public class HttpMultipartPost extends AsyncTask<String, Integer, String> {
 			} else {
 				callback.uploadPicSuccessCallback(callbackContent);
 			}
+		} else {
+			callback.uploadPicFailCallback(context, null, null, null);
 		}
 		pd.dismiss();
 	}
