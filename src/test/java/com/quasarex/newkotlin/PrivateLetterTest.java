@@ -15,6 +15,7 @@ import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.newkotlin.chat.view.PrivateLetterActivity;
 import com.quasarex.newkotlin.follow.view.BlockActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,18 @@ public class PrivateLetterTest {
         StandIn.await(() -> backend.backend().requests().stream().skip(before)
                 .anyMatch(r -> r.path.endsWith("/users/message/privateLetterList")) && text.length() == 0);
         assertEquals("", text.getText().toString());
+    }
+
+    /** A pull the server turns down stops spinning. */
+    @Test
+    public void aRefusedPullStopsSpinning() throws Exception {
+        PrivateLetterActivity chat = open();
+        backend.doc("/users/message/privateLetterList", "{\"code\":0,\"message\":\"Try again\"}");
+        View spinner = chat.findViewById(R.id.materialHeader);
+        int before = backend.backend().requests().size();
+        assertTrue(((SmartRefreshLayout) chat.findViewById(R.id.smart_refresh)).autoRefresh());
+        assertTrue(StandIn.await(() -> backend.backend().requests().stream().skip(before)
+                .anyMatch(r -> r.path.endsWith("/users/message/privateLetterList")) && !spinner.isShown()));
     }
 
     @Test

@@ -28,12 +28,17 @@ class PrivateLetterPresenter(val iPrivateLetterView: IPrivateLetterView) : IPriv
             public override fun parseJsonData(data: String) {
                 val model = Gson().fromJson<MessageModel>(data, MessageModel::class.java!!)
                 model?.let {
-                    // Only a non-null model with code 1 reaches the view; any other response
-                    // leaves the list view untouched.
+                    // Only a non-null model with code 1 reaches privateLetterData; a response
+                    // that HttpUtil reports as failed reaches privateLetterFail below.
                     if (model!!.code == 1){
                         iPrivateLetterView.privateLetterData(model!!)}
                 }
                 super.parseJsonData(data)
+            }
+
+            override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                iPrivateLetterView.privateLetterFail()
+                return super.onFailure(error, msg)
             }
         },false, false)
     }

@@ -188,6 +188,10 @@ class PrivateLetterActivity : BaseActivity(), IPrivateLetterView, OnRefreshListe
         findViewById<RecyclerView>(R.id.ry_private_letter).scrollToPosition(data.size - 1)
     }
 
+    override fun privateLetterFail() {
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
+    }
+
     override fun sendPrivateLetterData(messageModel: MessageModel) {
 
         // Any code other than 1 shows the server message, and the list stays unchanged.
