@@ -104,8 +104,17 @@ public class MessagesTabTest {
     public void alertsPagedOnToNoListCanStillBeRefreshed() throws Exception {
         SignedIn.as("7");
         MessagesActivity messages = open(fullPage("Ada liked your review"));
-        pageOnToNoList(messages.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NotificationFragment).findFirst().get(), "/users/message/messageList", "Ada liked your review 0");
+        pageOn(page(messages, NotificationFragment.class), "/users/message/messageList", "Ada liked your review 0", "{\"code\":1,\"body\":{}}");
+    }
+
+    /** Both pages of the tab can still be pulled to refresh after the server turns down the next page. */
+    @Test
+    public void pagesRefusedTheNextPageCanStillBeRefreshed() throws Exception {
+        SignedIn.as("7");
+        MessagesActivity messages = open(fullPage("Ada liked your review"));
+        for (Class<?> page : Arrays.asList(MessageFragment.class, NotificationFragment.class)) {
+            pageOn(page(messages, page), "/users/message/messageList", "Ada liked your review 0", "{\"code\":0,\"message\":\"Try again\"}");
+        }
     }
 
     /** The message list paged on to an answer without a list can still be pulled to refresh. */
@@ -114,7 +123,7 @@ public class MessagesTabTest {
         SignedIn.as("7");
         backend.doc("/users/message/list", "{\"code\":1,\"body\":{\"messageVoList\":[" + fullPage("Cy liked your list") + "]}}").start();
         MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        pageOnToNoList(screen.getSupportFragmentManager().findFragmentById(R.id.fl_message_list), "/users/message/list", "Cy liked your list 0");
+        pageOn(screen.getSupportFragmentManager().findFragmentById(R.id.fl_message_list), "/users/message/list", "Cy liked your list 0", "{\"code\":1,\"body\":{}}");
     }
 
     /** A full page of 20 messages. */
@@ -123,9 +132,9 @@ public class MessagesTabTest {
                 + "\",\"alreadyRead\":1}").collect(Collectors.joining(","));
     }
 
-    private void pageOnToNoList(Fragment page, String path, String row) throws Exception {
+    private void pageOn(Fragment page, String path, String row, String answer) throws Exception {
         assertTrue(StandIn.await(() -> AppStart.visibleTexts(page.getView()).contains(row)));
-        backend.doc(path, "{\"code\":1,\"body\":{}}");
+        backend.doc(path, answer);
         SwipeRefreshLayout pull = page.getView().findViewById(R.id.swipeLayout);
         ((BaseQuickAdapter.RequestLoadMoreListener) page).onLoadMoreRequested();
         assertFalse(pull.isEnabled());
@@ -152,8 +161,11 @@ public class MessagesTabTest {
     }
 
     private static View messagesPage(MessagesActivity messages) {
-        return messages.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageFragment)
-                .findFirst().get().getView();
+        return page(messages, MessageFragment.class).getView();
+    }
+
+    private static Fragment page(MessagesActivity messages, Class<?> type) {
+        return messages.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
     private static TextView followButton(RecyclerView list) {

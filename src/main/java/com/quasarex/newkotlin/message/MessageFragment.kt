@@ -139,7 +139,8 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
     private val refreshHandler = Handler()
 
     override fun onLoadMoreRequested() {
-        // Swipe is turned off during load-more and only turned back on in the response handler.
+        // Swipe is turned off during load-more and only turned back on when the response or its
+        // failure arrives.
         swipeLayout.isEnabled = false
         isShowDialog = false
         initMessageData()
@@ -216,6 +217,14 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
                     swipeLayout.isEnabled = true
                 }
                 super.parseJsonData(content)
+            }
+
+            override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                if (view != null) {
+                    swipeLayout.isEnabled = true
+                    notificationCenterAdapter.loadMoreFail()
+                }
+                return super.onFailure(error, msg)
             }
 
         }, false, false)

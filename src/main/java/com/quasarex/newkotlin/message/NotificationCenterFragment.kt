@@ -264,7 +264,7 @@ class NotificationCenterFragment : BaseFragment(), BaseQuickAdapter.OnItemClickL
 
     override fun onLoadMoreRequested() {
         // Pull-to-refresh is disabled while a page loads, so a refresh cannot reset currentPage
-        // mid-request. parseJsonData enables it again after a page arrives.
+        // mid-request. parseJsonData enables it again after a page arrives, onFailure after a failure.
         swipeLayout.isEnabled = false
         isShowDialog=false
         initMessageData()
@@ -339,6 +339,14 @@ class NotificationCenterFragment : BaseFragment(), BaseQuickAdapter.OnItemClickL
                     swipeLayout.isEnabled = true
                 }
                 super.parseJsonData(content)
+            }
+
+            override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                if (view != null) {
+                    swipeLayout.isEnabled = true
+                    notificationCenterAdapter.loadMoreFail()
+                }
+                return super.onFailure(error, msg)
             }
 
         }, isShowDialog)

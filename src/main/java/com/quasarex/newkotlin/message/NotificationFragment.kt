@@ -168,8 +168,8 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
     }
 
     override fun onLoadMoreRequested() {
-        // Pull-to-refresh is off until the page response turns it back on, so a refresh can't
-        // reset currentPage mid-request.
+        // Pull-to-refresh is off until the page response or its failure turns it back on, so a
+        // refresh can't reset currentPage mid-request.
         swipeLayout.isEnabled = false
         isShowDialog = false
         initMessageData()
@@ -252,6 +252,14 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
                             swipeLayout.isEnabled = true
                         }
                         super.parseJsonData(content)
+                    }
+
+                    override fun onFailure(error: Throwable?, msg: String?): Boolean {
+                        if (view != null) {
+                            swipeLayout.isEnabled = true
+                            notificationCenterAdapter.loadMoreFail()
+                        }
+                        return super.onFailure(error, msg)
                     }
                 }, false, false)
     }
