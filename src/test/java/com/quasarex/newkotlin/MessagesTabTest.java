@@ -183,6 +183,20 @@ public class MessagesTabTest {
         assertTrue(!types().contains("1"));
     }
 
+    /** A guest who logs in and comes back to the tab finds the friends button on both pages. */
+    @Test
+    public void aGuestWhoLogsInFindsTheFriendsButton() throws Exception {
+        SignedIn.as(null);
+        MessagesActivity messages = open();
+        assertTrue(StandIn.await(() -> messages.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.ll_login_message).getVisibility() == View.VISIBLE).count() == 2));
+        SignedIn.as("7");
+        TabScreens.controller.pause().resume();
+        for (Class<?> page : Arrays.asList(MessageFragment.class, NotificationFragment.class)) {
+            assertEquals(View.VISIBLE, page(messages, page).getView().findViewById(R.id.iv_friends).getVisibility());
+        }
+    }
+
     private List<String> types() {
         return backend.backend().requests().stream().filter(r -> r.path.endsWith("/users/message/messageList"))
                 .map(r -> r.form.get("type")).collect(Collectors.toList());

@@ -68,6 +68,7 @@ class MessageFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListener, Ba
             rl_notify_list.visibility = View.GONE
         } else {
             ll_login_message.visibility = View.GONE
+            iv_friends.visibility = View.VISIBLE
             rl_notify_list.visibility = View.VISIBLE
             initMessageData()
         }

@@ -76,6 +76,7 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
             rl_notify_list!!.visibility = View.GONE
         } else {
             ll_login_message!!.visibility = View.GONE
+            iv_friends!!.visibility = View.VISIBLE
             rl_notify_list!!.visibility = View.VISIBLE
             initMessageData()
         }
@@ -123,7 +124,7 @@ class NotificationFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListene
             currentPage = 1
             initData()
         }
-        // Still logged out: also hide the friends button, which initData leaves alone.
+        // Still logged out: also hide the friends button, which initData shows again after a login.
         val userEntity = Constant.getUserEntity()
         if (TextUtils.isEmpty(userEntity.userId)) {
             ll_login_message!!.visibility = View.VISIBLE
