@@ -22,6 +22,7 @@ import com.quasarex.newkotlin.follow.view.FollowMainActivity;
 import com.quasarex.newkotlin.home.view.MessageListActivity;
 import com.quasarex.newkotlin.message.MessageFragment;
 import com.quasarex.newkotlin.message.MessagesActivity;
+import com.quasarex.newkotlin.message.NotificationCenterFragment;
 import com.quasarex.newkotlin.message.NotificationFragment;
 
 import org.junit.Rule;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -124,6 +126,20 @@ public class MessagesTabTest {
         backend.doc("/users/message/list", "{\"code\":1,\"body\":{\"messageVoList\":[" + fullPage("Cy liked your list") + "]}}").start();
         MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         pageOn(screen.getSupportFragmentManager().findFragmentById(R.id.fl_message_list), "/users/message/list", "Cy liked your list 0", "{\"code\":1,\"body\":{}}");
+    }
+
+    /** Leaving the message list just after a scroll comes to rest stops the timer that slides the friends button back. */
+    @Test
+    public void leavingTheMessageListAfterAScrollStopsItsTimer() throws Exception {
+        SignedIn.as("7");
+        backend.doc("/users/message/list", "{\"code\":1,\"body\":{\"messageVoList\":[" + fullPage("Cy liked your list") + "]}}").start();
+        ActivityController<MessageListActivity> screen = Robolectric.buildActivity(MessageListActivity.class).setup();
+        NotificationCenterFragment page = (NotificationCenterFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.fl_message_list);
+        assertTrue(StandIn.await(() -> AppStart.visibleTexts(page.getView()).contains("Cy liked your list 0")));
+        ((RecyclerView) page.getView().findViewById(R.id.rl_notify_list)).smoothScrollBy(0, 100);
+        assertTrue(StandIn.await(() -> page.getDisposable() != null));
+        screen.pause().stop().destroy();
+        assertTrue(page.getDisposable().isDisposed());
     }
 
     /** A full page of 20 messages. */

@@ -494,6 +494,7 @@ class NotificationCenterFragment : BaseFragment(), BaseQuickAdapter.OnItemClickL
 
     override fun onDestroy() {
         super.onDestroy()
+        disposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
