@@ -392,15 +392,15 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
         }
 
         if (profileSeeMoreNewBean.getInterests() != null && profileSeeMoreNewBean.getInterests().getIsEditable() != 1) {
-            mBinding.profileCountryLl.setClickable(false);
-        } else {
-            mBinding.profileCountryLl.setOnClickListener(this);
-        }
-
-        if (profileSeeMoreNewBean.getVisitedCountries() != null && profileSeeMoreNewBean.getVisitedCountries().getIsEditable() != 1) {
             mBinding.profileInterestLl.setClickable(false);
         } else {
             mBinding.profileInterestLl.setOnClickListener(this);
+        }
+
+        if (profileSeeMoreNewBean.getVisitedCountries() != null && profileSeeMoreNewBean.getVisitedCountries().getIsEditable() != 1) {
+            mBinding.profileCountryLl.setClickable(false);
+        } else {
+            mBinding.profileCountryLl.setOnClickListener(this);
         }
         if (profileSeeMoreNewBean.getFavouriteCuisine() != null && profileSeeMoreNewBean.getFavouriteCuisine().getIsEditable() != 1) {
             mBinding.profileEditCuisineLl.setClickable(false);
@@ -461,7 +461,9 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
                 mBinding.profileEditSexFemaleRb.setChecked(true);
             }
         }
-        mBinding.profileEditIDTv.setText(profileSeeMoreNewBean.getBonIdVo().getBonAppId());
+        if (profileSeeMoreNewBean.getBonIdVo() != null) {
+            mBinding.profileEditIDTv.setText(profileSeeMoreNewBean.getBonIdVo().getBonAppId());
+        }
         // 邮箱
         if (!TextUtils.isEmpty(profileSeeMoreNewBean.getEmail()) && !profileSeeMoreNewBean.getEmail().equals("null")) {
             mBinding.profileEditEmailTv.setText((profileSeeMoreNewBean.getEmail()));
@@ -483,7 +485,9 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
         setLanguage();
         //加载设置语言recycleview
         ProfileSeeMoreNewBean.Property bean = profileSeeMoreNewBean.getLanguage();
-        List<KeyValueVoListBean> listData = new ArrayList<>();
+        // Shares the list of mLanguageAdapter, which the language screen (1006) fills, so a
+        // profile without languages still saves the ones picked there.
+        List<KeyValueVoListBean> listData = mLanguageAdapter.getList();
         if (bean != null && bean.getKeyValueVoList() != null) {
             listData = bean.getKeyValueVoList();
         }
@@ -1205,7 +1209,7 @@ public class ProfileEditActivity extends PublicActivity implements View.OnClickL
             params.addBodyParameter("blogAccount", mBinding.blog.getText().toString().trim());
             params.addBodyParameter("linkinAccount", mBinding.profileEditLinkInTv.getText().toString().trim());
             //保存bonid为1并且bon id没有进行更改
-            if (profileSeeMoreNewBean.getBonIdVo() != null && profileSeeMoreNewBean.getBonIdVo().getIsEditable() == 1 && mOldBonAppId.equals(profileSeeMoreNewBean.getBonIdVo().getBonAppId())) {
+            if (profileSeeMoreNewBean.getBonIdVo() != null && profileSeeMoreNewBean.getBonIdVo().getIsEditable() == 1 && mOldBonAppId.equals(mBinding.profileEditIDTv.getText().toString())) {
                 params.addBodyParameter("bonIdEditAble", "0");
             }
 

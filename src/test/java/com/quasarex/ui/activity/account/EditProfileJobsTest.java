@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import server.BackendStandIn;
+
 /** J53 edit profile, and nationality through country and province. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobsTest {
@@ -88,6 +90,70 @@ public class EditProfileJobsTest {
         edit.findViewById(R.id.profileEditIDTestTv).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ProfileSeeMore009), ShadowToast.getTextOfLatestToast());
         assertNull(backend.backend().last("/users/user/checkBonAppId.json"));
+    }
+
+    /** Interests locked, visited countries open: the countries row opens its choices, the interests row nothing. */
+    @Test
+    public void onlyTheLockedListIsLocked() throws Exception {
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Ada\",\"dinerId\":42,\"headImages\":[],"
+                + "\"ageVo\":{\"isEditable\":1,\"birthday\":\"1990-01-01\"},\"bonIdVo\":{\"bonAppId\":\"ada42\",\"isEditable\":1},"
+                + "\"interests\":{\"isEditable\":0,\"keyValueVoList\":[{\"key\":\"1\",\"value\":\"Wine\"}]},\"visitedCountries\":{\"isEditable\":1}}}");
+        backend.doc("/users/property/all", "{\"code\":1,\"resultObject\":{\"interestsDataList\":{\"keyValueVoList\":[{\"key\":\"1\",\"value\":\"Wine\"}]},"
+                + "\"visitedCountryList\":{\"keyValueVoList\":[{\"key\":\"FR\",\"value\":\"France\"}]}}}");
+        backend.start();
+        Activity edit = editor();
+        StandIn.await(() -> binding(edit).llProfileEdit.isShown());
+        binding(edit).profileInterestLl.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        binding(edit).profileCountryLl.performClick();
+        assertEquals(ProfileMultilyPropertyActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** A profile that comes without its ID block opens in the editor and saves. */
+    @Test
+    public void aProfileWithoutAnIdOpensAndSaves() throws Exception {
+        backend.doc("/users/user/profile-full", "{\"code\":1,\"resultObject\":{\"userName\":\"Ada\",\"dinerId\":42,\"headImages\":[],"
+                + "\"ageVo\":{\"isEditable\":1,\"birthday\":\"1990-01-01\"}}}");
+        backend.doc("/users/user/update-profile", "{\"code\":1}");
+        backend.start();
+        Activity edit = editor();
+        assertEquals("Ada", binding(edit).profileEditNameTv.getText().toString());
+        edit.findViewById(R.id.profileEditSaveTv).performClick();
+        assertEquals("Ada", backend.request("/users/user/update-profile").form.get("userName"));
+    }
+
+    /** An edited ID is saved as an edit: without the flag that says it is unchanged. */
+    @Test
+    public void anEditedIdIsSavedAsAnEdit() throws Exception {
+        backend.doc("/users/user/update-profile", "{\"code\":1}");
+        backend.start();
+        Activity edit = editor();
+        ((TextView) edit.findViewById(R.id.profileEditIDTv)).setText("ada43");
+        edit.findViewById(R.id.profileEditSaveTv).performClick();
+        BackendStandIn.Request saved = backend.request("/users/user/update-profile");
+        assertEquals("ada43", saved.form.get("bonAppId"));
+        assertNull(saved.form.get("bonIdEditAble"));
+    }
+
+    /** A profile without languages: the languages picked on the language screen are saved. */
+    @Test
+    public void languagesPickedForAProfileWithoutAnyAreSaved() throws Exception {
+        backend.doc("/users/property/all", "{\"code\":1,\"resultObject\":{\"languageDataList\":{\"keyValueVoList\":["
+                + "{\"key\":\"en\",\"value\":\"English\"},{\"key\":\"fr\",\"value\":\"French\"}]}}}");
+        backend.doc("/users/user/update-profile", "{\"code\":1}");
+        backend.start();
+        Activity edit = editor();
+        StandIn.await(() -> binding(edit).llProfileEdit.isShown());
+        binding(edit).profileLangLl.performClick();
+        Intent toLanguages = next();
+        ProfileMultilyPropertyActivity languages = (ProfileMultilyPropertyActivity) open(toLanguages);
+        RecyclerView chips = languages.findViewById(R.id.recycle_view);
+        StandIn.await(() -> chips.getChildCount() == 2);
+        chips.getChildAt(1).findViewById(R.id.filter_item).performClick();
+        languages.onClickSureListener(null);
+        shadowOf(edit).receiveResult(toLanguages, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        edit.findViewById(R.id.profileEditSaveTv).performClick();
+        assertEquals("fr", backend.request("/users/user/update-profile").form.get("language"));
     }
 
     /** Nationality: a country with provinces leads to the province list; the choice is confirmed and sent. */
