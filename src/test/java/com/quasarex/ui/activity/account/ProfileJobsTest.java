@@ -218,6 +218,23 @@ public class ProfileJobsTest {
         assertTrue(StandIn.await(() -> !((CheckBox) rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.find_people_item_follow_cb)).isChecked()));
     }
 
+    /** J52: a follow from someone's profile that the server doesn't take shows them not followed again. */
+    @Test
+    public void aFollowFromAProfileTheServerRefusesIsUndone() throws Exception {
+        backend.doc("/user/is_same.json", "{\"resultCode\":1,\"resultObject\":0}");
+        backend.doc("/users/user/profileV2.json", "{\"resultCode\":1,\"resultObject\":{\"userName\":\"Bo\",\"headImage\":\"\","
+                + "\"dinerId\":77,\"isFollowed\":0,\"userProfileCustomListing\":{\"userCustomListingVo\":[{\"listId\":3}]}}}");
+        backend.doc("/follow/followOrCancel.json", "{\"resultCode\":0,\"resultMessage\":\"Try again later\"}").start();
+        AccountUtil.isMeProfileJump(aScreen(), "77");
+        Activity bo = open(next());
+        ProfileTapInView tapIn = bo.findViewById(R.id.tapInView);
+        assertTrue(StandIn.await(() -> tapIn.getTapInType() == 3));
+        tapIn.findViewById(R.id.profileFollowLl).performClick();
+        assertEquals("1", backend.request("/follow/followOrCancel.json").form.get("isAdd"));
+        assertTrue(StandIn.await(() -> tapIn.findViewById(R.id.profileFollowLl).getVisibility() == View.VISIBLE
+                && tapIn.findViewById(R.id.profileFollowedLl).getVisibility() == View.GONE));
+    }
+
     /** J52: an official account's feed of more than one page shows its first page. */
     @Test
     public void officialAccountFeedOfTwoPages() throws Exception {

@@ -276,8 +276,8 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
         BonRPsAdapter ajaxParams = new BonRPsAdapter();
         ajaxParams.addBodyParameter("userId", Constant.getUserEntity().getUserId());
         ajaxParams.addBodyParameter("followDinerId", mOtherProfileId);
-        // The panel flips before the request is sent. isAdd is 0 to unfollow and 1 to follow, and
-        // any other type sends no isAdd.
+        // The panel flips before the request is sent, and flips back if the request fails. isAdd
+        // is 0 to unfollow and 1 to follow, and any other type sends no isAdd.
         if (mType == 4) {
             ajaxParams.addBodyParameter("isAdd", "0");
             mType = 3;
@@ -303,6 +303,9 @@ public class ProfileTapInView extends LinearLayout implements OnClickListener {
                     @Override
                     public boolean onFailure(Throwable t, String strMsg) {
                         mIsFollowing = false;
+                        if (mType == 3 || mType == 4) {
+                            setTapInType(mType == 4 ? 3 : 4);
+                        }
                         return super.onFailure(t, strMsg);
                     }
                 }, false, true);
