@@ -47,6 +47,8 @@ public class AccountCaixiRecommendActivity extends PublicActivity implements Vie
     private List<SuggestedResBean> mList = new ArrayList<>();
     private ResCommendCardAdapter mResCommendCardAdapter;
     private ActivityAccountCaixiRecommendBinding mBinding;
+    /** The submission Done has posted and not yet run: a second tap or leaving the screen drops it. */
+    private Runnable mSubmit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,8 +177,10 @@ public class AccountCaixiRecommendActivity extends PublicActivity implements Vie
             }
             final int finalCount = voteCount;
             // The submission waits the same 2000 ms as the badge so it stays visible before
-            // navigation. The delay also applies when no badge was shown.
-            mBinding.caixiRecommendDoneTv.postDelayed(new Runnable() {
+            // navigation. The delay also applies when no badge was shown. A submission still
+            // waiting from an earlier tap is replaced, so only one is sent.
+            mBinding.caixiRecommendDoneTv.removeCallbacks(mSubmit);
+            mBinding.caixiRecommendDoneTv.postDelayed(mSubmit = new Runnable() {
                 @Override
                 public void run() {
                     // 提交得到的喜欢按数
@@ -201,6 +205,12 @@ public class AccountCaixiRecommendActivity extends PublicActivity implements Vie
                 }
             }, 2000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBinding.caixiRecommendDoneTv.removeCallbacks(mSubmit);
+        super.onDestroy();
     }
 
 }

@@ -22,6 +22,7 @@ import com.quasarex.AppStart;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.ui.activity.MainActivity;
+import com.quasarex.ui.activity.account.chooseinterests.AccountCaixiRecommendActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -171,6 +172,23 @@ public class OnboardingJobsTest {
         assertEquals("1,5,9,11", backend.request("/users/user/updateFavouriteCuisine").form.get("cuisines"));
         assertTrue(StandIn.await(screen::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Done tapped twice on the recommended restaurants saves them once. */
+    @Test
+    public void j08RecommendationsDoneTwiceAreSavedOnce() throws Exception {
+        backend.doc("/recommend/recommend/restaurants", "{\"code\":1,\"resultList\":[{\"restaurantId\":3,\"restaurantName\":\"Red Lantern\"}]}")
+                .doc("/user/save_recommend_restaurant.json", "{\"resultCode\":1}")
+                .start();
+        AccountCaixiRecommendActivity screen = Robolectric.buildActivity(AccountCaixiRecommendActivity.class).setup().get();
+        backend.request("/recommend/recommend/restaurants");
+        StandIn.settle();
+        screen.findViewById(R.id.caixiRecommendDoneTv).performClick();
+        screen.findViewById(R.id.caixiRecommendDoneTv).performClick();
+        assertTrue(backend.request("/user/save_recommend_restaurant.json").form.get("restaurantString").contains("Red Lantern"));
+        assertTrue(StandIn.await(screen::isFinishing));
+        StandIn.settle();
+        assertEquals(1, backend.backend().requests().stream().filter(r -> r.path.equals("/user/save_recommend_restaurant.json")).count());
     }
 
     @Test
