@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.quasarex.R;
 import com.quasarex.StandIn;
 import com.quasarex.TabHosting;
+import com.quasarex.newkotlin.venues.detail.view.VenuesDetailsActivity;
 import com.quasarex.shell.Screens;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.TestPublicApplication;
@@ -309,6 +310,26 @@ public class FeedTest {
         shadowOf(feed.getParent()).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         // back on the Feed tab, the post's row shows the new comment
         assertTrue(StandIn.await(() -> texts(row(latest)).contains("Agreed great")));
+    }
+
+    /** A check-in post without a gift shows its venue's picture, which opens the venue, on its row and its detail. */
+    @Test
+    public void checkInWithoutAGiftOpensItsVenueFromRowAndDetail() throws Exception {
+        String checkIn = OLD_POST.replace("\"id\":\"a2\"", "\"id\":\"k1\"").replace("\"actionType\":2,", "\"actionType\":15,");
+        backend.doc("/activity/latest_activities.json", "{\"code\":1,\"resultList\":[" + checkIn + "]}")
+                .doc("/new_activity/detail.json", "{\"code\":1,\"resultObject\":" + checkIn + "}").start();
+        FeedActivity feed = feedTab();
+        View latest = page(feed, 1);
+        assertTrue(StandIn.await(() -> texts(latest).contains("Noodle Bar")));
+        row(latest).findViewById(R.id.native_activity_right_avatar_iv).performClick();
+        Intent venue = shadowOf(feed.getParent()).getNextStartedActivity();
+        assertEquals(VenuesDetailsActivity.class.getName(), venue.getComponent().getClassName());
+        assertEquals("5", venue.getStringExtra("resId"));
+
+        FeedDetailActivity detail = Robolectric.buildActivity(FeedDetailActivity.class, new Intent().putExtra("mShowUserActivityId", "k1")).setup().get();
+        assertTrue(StandIn.await(() -> texts(detail.getWindow().getDecorView()).contains("So good")));
+        detail.findViewById(R.id.native_activity_right_avatar_iv).performClick();
+        assertEquals("5", shadowOf(detail).getNextStartedActivity().getStringExtra("resId"));
     }
 
     @Test

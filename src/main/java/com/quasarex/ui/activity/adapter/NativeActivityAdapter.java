@@ -1886,15 +1886,15 @@ public class NativeActivityAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * The right thumbnail shows the activity image for type 17, the gift image for type 15, and
-	 * otherwise the first restaurant's thumbnail, with the launcher icon when it is empty. A tap
-	 * opens the first restaurant only when that restaurant and its id exist.
+	 * The right thumbnail shows the activity image for type 17, the gift image for type 15 when it
+	 * carries one, and otherwise the first restaurant's thumbnail, with the launcher icon when it
+	 * is empty. A tap opens the first restaurant only when that restaurant and its id exist.
 	 */
 	private void setResRightAvatar(final int position) {
         if(mList.get(position).getActionType() == 17){
         	ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(
 					mList.get(position).getSimpleActicity().getImageUrl()), viewHolder.native_activity_right_avatar_iv, ImageUtil.avatarOptionsWithEmptyLoading);
-        }else if(mList.get(position).getActionType() == 15){
+        }else if(mList.get(position).getActionType() == 15 && mList.get(position).getGiftVo() != null){
         	ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(
         			mList.get(position).getGiftVo().getGiftImage()), viewHolder.native_activity_right_avatar_iv, ImageUtil.avatarOptionsWithEmptyLoading);
         }else{

@@ -1608,13 +1608,13 @@ public class FeedDetailActivity extends PublicActivity implements
 		}
 	}
 	/**
-	 * Type 17 shows its activity image and type 15 its gift image. Other types show the first
-	 * restaurant's thumbnail, or the launcher icon when it has none.
+	 * Type 17 shows its activity image and type 15 its gift image when it carries one. Other
+	 * types show the first restaurant's thumbnail, or the launcher icon when it has none.
 	 */
 	private void setResRightAvatar(){
 		if (mShowUserActivity.getActionType() == 17) {
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mShowUserActivity.getSimpleActicity().getImageUrl()), native_activity_right_avatar_iv, ImageUtil.avatarOptionsWithEmptyLoading);
-		}else if (mShowUserActivity.getActionType() == 15) {
+		}else if (mShowUserActivity.getActionType() == 15 && mShowUserActivity.getGiftVo() != null) {
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mShowUserActivity.getGiftVo().getGiftImage()), native_activity_right_avatar_iv, ImageUtil.avatarOptionsWithEmptyLoading);
 		} else if (!StringUtil.isEmpty(mShowUserActivity.getRestaurants().get(0).getThumbnail())) {
 			ImageUtil.getImageLoader().displayImage(ImageUtil.parseUrl(mShowUserActivity.getRestaurants().get(0).getThumbnail()), native_activity_right_avatar_iv, ImageUtil.avatarOptionsWithNoAlpha);

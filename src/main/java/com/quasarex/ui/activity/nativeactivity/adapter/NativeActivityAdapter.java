@@ -1925,8 +1925,9 @@ public class NativeActivityAdapter extends BaseAdapter {
     }
 
     /**
-     * The right thumbnail comes from the activity image for 17, the gift image for 15, and
-     * otherwise the first restaurant's thumbnail, with the launcher icon when that is empty.
+     * The right thumbnail comes from the activity image for 17, the gift image for 15 when it
+     * carries one, and otherwise the first restaurant's thumbnail, with the launcher icon when
+     * that is empty.
      */
     private void setResRightAvatar(int position) {
         RequestOptions options = new RequestOptions()
@@ -1934,7 +1935,7 @@ public class NativeActivityAdapter extends BaseAdapter {
                 .dontAnimate();
         if (mList.get(position).getActionType() == 17) {
             Glide.with(mContext).load(ImageUtil.parseUrl(mList.get(position).getSimpleActicity().getImageUrl())).apply(options).into(viewHolder.native_activity_right_avatar_iv);
-        } else if (mList.get(position).getActionType() == 15) {
+        } else if (mList.get(position).getActionType() == 15 && mList.get(position).getGiftVo() != null) {
             Glide.with(mContext).load(ImageUtil.parseUrl(mList.get(position).getGiftVo().getGiftImage())).apply(options).into(viewHolder.native_activity_right_avatar_iv);
         } else if (!StringUtil.isEmpty(mList.get(position).getRestaurants().get(0).getThumbnail())) {
             Glide.with(mContext).load(ImageUtil.parseUrl(mList.get(position).getRestaurants().get(0).getThumbnail())).apply(options).into(viewHolder.native_activity_right_avatar_iv);
