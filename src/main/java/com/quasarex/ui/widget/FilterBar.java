@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quasarex.R;
 import com.quasarex.ui.activity.find.BestOfActivity;
 import com.quasarex.ui.web.ActionPoster;
-import com.quasarex.ui.widget.adapter.FilterDetailsAdapter;
 import com.quasarex.ui.widget.autowraplistview.CustomListView;
 import com.quasarex.ui.widget.autowraplistview.OnItemClickListener;
 import com.quasarex.ui.widget.autowraplistview.OnItemLongClickListener;
@@ -46,8 +46,8 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 	private View filter_filter_ll;
 	private CustomListView filter_detail_lv;
 	private CustomListView filter_by_district_lv;
-	private FilterDetailsAdapter mFirstItemdapter;
-	private FilterDetailsAdapter mSecondItemdapter;
+	private ArrayAdapter<String> mFirstItemdapter;
+	private ArrayAdapter<String> mSecondItemdapter;
 	private View filter_detail_sv;
 	private View filter_four_ll;
 	private View filter_one_ll;
@@ -149,6 +149,11 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 		mDefaultDrawable = R.drawable.bg_yellow_dark_onlick;
 		mDefaultColor = R.color.bg_yellow_pressed;
 		initView(layout);
+		// Each list shows its shared list, one filter_item tag per name, and is told when it is refilled.
+		mFirstItemdapter = new ArrayAdapter<String>(context, R.layout.view_filter_details_item, R.id.filter_item, mSuperListOne);
+		filter_detail_lv.setAdapter(mFirstItemdapter);
+		mSecondItemdapter = new ArrayAdapter<String>(context, R.layout.view_filter_details_item, R.id.filter_item, mSuperListTwo);
+		filter_by_district_lv.setAdapter(mSecondItemdapter);
 		filter_one_ll.setOnClickListener(this);
 		filter_two_ll.setOnClickListener(this);
 		filter_three_ll.setOnClickListener(this);
@@ -363,6 +368,7 @@ public class FilterBar extends LinearLayout implements View.OnClickListener {
 			} else if (mFilterCurrentItem == 3) {
 				mSuperListOne.addAll(mListItemThree);
 			}
+			mFirstItemdapter.notifyDataSetChanged();
 
 			filter_detail_lv.setDividerHeight(10);
 			filter_detail_lv.setDividerWidth(0);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.quasarex.R;
 import com.quasarex.model.DateVo;
+import com.quasarex.ui.widget.autowraplistview.CustomListView;
 import com.quasarex.ui.widget.calendarcard.CalendarCardPager;
 import com.quasarex.ui.widget.calendarcard.CheckableLayout;
 
@@ -23,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Rules of the meet filter's calendar card and price range bar, and the wallet's password pad. */
+/** Rules of the meet filter's calendar card and price range bar, the wallet's password pad and the filter bar. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
 
@@ -114,6 +116,21 @@ public class WidgetRulesTest {
         assertEquals("0-0", told.get(told.size() - 1));
         drag(bar, pad, pad + 400);
         assertEquals("0-400", told.get(told.size() - 1));
+    }
+
+    /** The filter bar's second tab lists its names, and a name tapped is told with its tab and place. */
+    @Test
+    public void filterBarTabTwoListsItsNamesToPick() {
+        FilterBar bar = new FilterBar(screen);
+        List<String> told = new ArrayList<>();
+        bar.setOnFilterBarClickListener((view, itemName, filterItem, position, listName) -> told.add(itemName + "@" + filterItem + ":" + position));
+        bar.setItemData(null, Arrays.asList("Near", "Far"), Arrays.asList("Top"), 0);
+        screen.setContentView(bar);
+        bar.findViewById(R.id.filter_two_ll).performClick();
+        CustomListView names = bar.findViewById(R.id.filter_detail_lv);
+        assertEquals(2, names.getChildCount());
+        names.getChildAt(1).performClick();
+        assertEquals("Far@2:1", told.get(told.size() - 1));
     }
 
     @Test
