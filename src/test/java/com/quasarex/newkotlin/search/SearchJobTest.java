@@ -369,6 +369,16 @@ public class SearchJobTest {
         assertEquals("fish & chips", backend.request("/search/restaurant/do_search").form.get("name"));
     }
 
+    /** The places list, opened over the search box, sends a key with a space and an ampersand whole. */
+    @Test
+    public void placesSendAKeyWithAnAmpersandWhole() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultCode\":1,\"resultList\":[]}").start();
+        SearchActivity host = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                SearchPlacesFragment.Companion.newInstance("{\"key\":\"fish & chips\",\"paramList\":[]}")).commitNow();
+        assertEquals("fish & chips", backend.request("/search/restaurant/do_search").form.get("name"));
+    }
+
     /** The venue results' map outside China: the Google map search, once it has asked for its filter menu. */
     private SearchGoogleMapActivity openGoogleMapSearch() throws Exception {
         backend.doc("/restaurant/city/searchMenu", "{\"code\":1,\"message\":\"\",\"body\":{\"groupList\":["

@@ -34,6 +34,7 @@ import com.quasarex.newkotlin.search.model.prompt.Parameter
 import com.quasarex.newkotlin.search.presenter.SearchPlacesPresenter
 import com.quasarex.newkotlin.search.views.iviews.ISearchPlacesView
 import com.quasarex.newkotlin.spdata.SPMenuFilterManager
+import com.quasarex.newkotlin.util.UrlUtils
 import com.quasarex.ui.activity.PublicApplication
 import com.quasarex.ui.activity.account.login.LoginOne
 import com.quasarex.ui.activity.find.RestaurantDetailsActivity
@@ -114,7 +115,7 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
                     }
                 }
                 if(!TextUtils.isEmpty(parameter!!.key)){
-                    // Unlike the filter values, the name value is inserted without URL encoding.
+                    // The key is kept as given; filterData URL-encodes it into the query.
                     name = "&name=" + parameter!!.key
                 }
             }
@@ -219,10 +220,10 @@ class SearchPlacesFragment : BaseFragment(),ISearchPlacesView, RadioGroup.OnChec
     private fun filterData(){
         LogUtil.i("请求params:$param")
         // The request URL is searchPlace=1, then the filter fragments, then the name fragment,
-        // then the page. For example, param "&area=12", name "&name=pizza" and page 2 give
-        // ".../do_search?searchPlace=1&area=12&name=pizza&page=2". The last argument is true only
-        // for the first page.
-        var serachUrl = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1$param$name&page=$currentPage"
+        // then the page; the name's text is URL-encoded. For example, param "&area=12", name
+        // "&name=pizza" and page 2 give ".../do_search?searchPlace=1&area=12&name=pizza&page=2".
+        // The last argument is true only for the first page.
+        var serachUrl = "@ALAN_NEW@/search/restaurant/do_search?searchPlace=1$param${UrlUtils.encodeNameParam(name)}&page=$currentPage"
         LogUtil.i("请求params1:$serachUrl")
         searchPlacesPresenter.showSearchPlaceData(mContext,serachUrl,currentPage <= 1)
     }
