@@ -35,7 +35,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     /**
      * Views that show the unread count (BottomBar, ProfileNewActivity) register here and are told
-     * after each saved message count.
+     * after each saved message count; ProfileNewActivity removes itself when it is destroyed.
      */
     private static final List<OnNewMessageListener> newMessageListeners = new ArrayList<OnNewMessageListener>();
 
@@ -51,6 +51,10 @@ public class PushReceiver extends BroadcastReceiver {
         if (!newMessageListeners.contains(listener)) {
             newMessageListeners.add(listener);
         }
+    }
+
+    public static void removeNewMessageListener(OnNewMessageListener listener) {
+        newMessageListeners.remove(listener);
     }
 
     private static void notifyNewMessage(Bundle bundle) {

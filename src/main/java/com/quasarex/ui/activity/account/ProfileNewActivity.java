@@ -1182,6 +1182,12 @@ public class ProfileNewActivity extends PublicActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        PushReceiver.removeNewMessageListener(this);
+        super.onDestroy();
+    }
+
     private void setDefaultView() {
         // Emptying mUserId makes later feed loads return before sending a request.
         mUserId = "";
