@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -258,7 +257,7 @@ public class SearchJobTest {
         backend.doc("/search/restaurant/do_search", fullPage(10, "{\"restaurantId\":%d,\"name\":\"Place %<d\",\"cnName\":\"Place %<d\",\"location\":\"\",\"percentVotes\":\"\"}"))
                 .doc("/search/diner/do_search", fullPage(20, "{\"dinerId\":%d,\"userName\":\"Person %<d\"}"))
                 .doc("/search/list/do_search", fullPage(20, "{\"listId\":%d,\"listName\":\"List %<d\"}")).start();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SearchActivity host = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Fragment places = SearchPlacesFragment.Companion.newInstance("");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, places).commitNow();
         pageOnToNoResults(places, R.id.swipe_places, "/search/restaurant/do_search", "Place 0");
