@@ -27,6 +27,7 @@ import com.quasarex.newkotlin.search.views.SearchActivity;
 import com.quasarex.ui.activity.MainActivity;
 import com.quasarex.ui.activity.find.AddReviewActivity;
 import com.quasarex.ui.activity.find.SearchDetailsActivity;
+import com.quasarex.ui.activity.find.SearchVenuesMainActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -78,6 +79,31 @@ public class SearchTest {
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("6", review.getStringExtra("mResId"));
+    }
+
+    /**
+     * The newer venue results, opened to pick a nearby venue for a review: the screen's extras set its
+     * title and its sort by distance, hide the filters, and a picked row opens the review.
+     */
+    @Test
+    public void newResultsOpenedToReviewNearbyPickTheVenue() throws Exception {
+        backend.doc("/search/restaurant/do_search", "{\"code\":1,\"resultList\":[{\"restaurantId\":5,\"name\":\"Lotus House\"}]}")
+                .doc("/restaurant/city/findQueryMenu", new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("stubs/server-data/restaurant/city/findQueryMenu.json")), "UTF-8")).start();
+        appStartsAndStoresMenus(); // all four menus, which these results read
+        Intent intent = new Intent().putExtra(SearchVenuesMainActivity.EXTRAN_BUNDLE_NEW_KEY_OF_IS_NEW_SEARCH_TYPE, true)
+                .putExtra("type", "GPSRequired").putExtra("extras", "postReview");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        SearchVenuesMainActivity screen = Robolectric.buildActivity(SearchVenuesMainActivity.class, intent).setup().get();
+        assertEquals("distance.asc", backend.request("/search/restaurant/do_search").form.get("sort"));
+        assertEquals(screen.getString(R.string.SearchDetailsActivity020), Screens.text(screen, R.id.search_detail_lable_tv));
+        assertEquals(View.GONE, screen.findViewById(R.id.search_detail_rg).getVisibility());
+        StandIn.await(() -> Screens.withText(screen.getWindow().getDecorView(), "Lotus House", true) != null);
+        ListView list = screen.findViewById(R.id.search_restaurant_resault_lv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("5", review.getStringExtra("mResId"));
     }
 
     /**

@@ -216,4 +216,18 @@ public class SearchRestaurantQuery extends BaseQuery {
 	public void setLang(Integer lang) {
 		this.lang = lang;
 	}
+
+	/**
+	 * The search's URL parameters, "userIdStr=...&distance=...&limit=20". An unset field prints
+	 * "null", which callers remove; SearchResQuery adds the box corners.
+	 */
+	@Override
+	public String toString() {
+		return "userIdStr=" + userIdStr + "&distance=" + distance + "&latitude=" + latitude + "&longitude=" + longitude
+				+ "&name=" + name + "&sort=" + sort + "&isNewOpen=" + isNewOpen + "&cuisine=" + cuisine
+				+ "&neighborhood=" + neighborhood + "&price=" + price + "&promotionTypes=" + promotionTypes
+				+ "&bookingAvailable=" + bookingAvailable + "&menuAvailable=" + menuAvailable + "&onMyWishlist=" + onMyWishlist
+				+ "&cityId=" + cityId + "&appVersion=" + appVersion + "&appVersionCode=" + appVersionCode
+				+ "&globalAgentType=" + globalAgentType + "&lang=" + lang + "&page=" + getPage() + "&limit=" + getLimit();
+	}
 }

@@ -251,6 +251,8 @@ public class SearchVenuesResultNewFragment extends PublicFragment implements Abs
 
         ControlManager.loadAndUpdateMenuFilter();
         //判断是否由GPS进入此界面
+        mIntentType = getArguments() == null ? null : getArguments().getString("type");
+        mIntentExtras = getArguments() == null ? null : getArguments().getString("extras");
         if ("GPSRequired".equals(mIntentType)) {
             isGPSRequired = true;
         }
